@@ -1,0 +1,8 @@
+package `in`.brileren.latomapp.Bookings.Adapter
+
+/**
+ * Callback for a removed service, identified by its id.
+ */
+interface ServicesInterface {
+    fun onItemRemoved(serviceId: String)
+}

@@ -1,0 +1,13 @@
+package `in`.brileren.latomapp.Bookings.Zoom
+
+import java.net.MalformedURLException
+import org.json.JSONException
+
+/**
+ * Exactly one of the two callbacks fires per request, or none if the connection itself fails.
+ */
+interface ZoomUserListener {
+    @Throws(MalformedURLException::class, JSONException::class)
+    fun onSuccess(user_id:String)
+    fun onError(error:String)
+}

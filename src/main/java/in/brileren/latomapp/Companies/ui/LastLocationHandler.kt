@@ -1,0 +1,26 @@
+package `in`.brileren.latomapp.Companies.ui
+
+import android.location.Location
+import `in`.brileren.latomapp.Services.Data.SearchLocationInterface
+import kotlin.jvm.internal.Ref
+
+class LastLocationHandler(
+    private val company: AddCompany,
+    private val queryString: Ref.ObjectRef<String?>,
+    private val adapter: AddCompany.LocationSelectAdapter
+) : (Location?) -> Unit {
+    /**
+     * A null last location ends the lookup silently, and the loading flag stays set.
+     */
+    override fun invoke(it: Location?) {
+        if (it != null) {
+            // The query must be non-null when this runs, or the forced unwrap throws.
+            company.getHereMapSuggestedLocs(
+                it.latitude.toString(),
+                it.longitude.toString(),
+                queryString.element!!,
+                SuggestionCallbackSimple(adapter, company) as SearchLocationInterface
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package `in`.brileren.latomapp.Companies.ui
+
+import android.location.Location
+import `in`.brileren.latomapp.Services.Data.SearchLocationInterface
+import kotlin.jvm.internal.Ref
+
+class LastLocationHandlerFallback(
+    private val company: AddCompany,
+    private val queryString: Ref.ObjectRef<String?>,
+    private val adapter: AddCompany.LocationSelectAdapter
+) : (Location?) -> Unit {
+    /**
+     * A null location skips the lookup, and the loading flag is left set.
+     */
+    override fun invoke(it: Location?) {
+        if (it != null) {
+            // Fed the Logged callback; the query reference must still hold a non-null value.
+            company.getHereMapSuggestedLocs(
+                it.latitude.toString(),
+                it.longitude.toString(),
+                queryString.element!!,
+                SuggestionCallbackLogged(adapter, company) as SearchLocationInterface
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package `in`.brileren.latomapp
+
+import com.google.firebase.database.DataSnapshot
+import `in`.brileren.latomapp.Users.Data.User
+import kotlin.jvm.internal.Ref
+
+/**
+ * Stores the decoded User into the shared reference, which becomes null when the snapshot cannot
+ * be mapped.
+ */
+private class CurrentUserCallback : (DataSnapshot) -> Unit {
+    private val currentUser: Ref.ObjectRef<User>;
+    constructor(currentUser: Ref.ObjectRef<User>){
+        this.currentUser = currentUser;
+    }
+    override fun invoke(dataSnapshot: DataSnapshot) {
+        val user: User? = dataSnapshot.getValue(User::class.java)
+        currentUser.element = user
+
+
+    }
+}

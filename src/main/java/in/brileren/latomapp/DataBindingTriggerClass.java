@@ -1,0 +1,6 @@
+package in.brileren.latomapp;
+
+/**
+ * Trigger Data Binding
+ */
+public class DataBindingTriggerClass{}

@@ -1,0 +1,88 @@
+package `in`.brileren.latomapp.Invoicing.Data
+
+import java.io.Serializable
+
+/**
+ * Quantity, rate and total are kept as text, so any arithmetic on them needs parsing first. Only
+ * itemTaxable is a Boolean.
+ */
+class InvoiceItems : Serializable {
+
+    var id: Long = 0
+
+    var billItemNo: String = ""
+
+    var invoiceId: String = ""
+
+    var itemTitle: String = ""
+
+    var itemDesc: String? = null
+
+    var itemQty: String? = null
+
+    var itemRate: String? = null
+
+    var itemTaxable: Boolean? = null
+
+    var itemTotal: String? = null
+
+    var companyId: String? = null
+
+    /**
+     * This leaves id at 0 and every nullable field null, with the three required strings empty.
+     */
+    constructor() {
+        billItemNo = ""
+        invoiceId = ""
+        itemTitle = ""
+    }
+
+    constructor(
+        id: Long,
+        billItemNo: String,
+        invoiceId: String,
+        itemTitle: String,
+        itemDesc: String?,
+        itemQty: String?,
+        itemRate: String?,
+        itemTaxable: Boolean?,
+        itemTotal: String?,
+        companyId: String?
+    ) {
+        this.id = id
+        this.billItemNo = billItemNo
+        this.invoiceId = invoiceId
+        this.itemTitle = itemTitle
+        this.itemDesc = itemDesc
+        this.itemQty = itemQty
+        this.itemRate = itemRate
+        this.itemTaxable = itemTaxable
+        this.itemTotal = itemTotal
+        this.companyId = companyId
+    }
+
+    /**
+     * This form has no id, so id stays 0.
+     */
+    constructor(
+        billItemNo: String,
+        invoiceId: String,
+        itemTitle: String,
+        itemDesc: String?,
+        itemQty: String?,
+        itemRate: String?,
+        itemTaxable: Boolean?,
+        itemTotal: String?,
+        companyId: String?
+    ) {
+        this.billItemNo = billItemNo
+        this.invoiceId = invoiceId
+        this.itemTitle = itemTitle
+        this.itemDesc = itemDesc
+        this.itemQty = itemQty
+        this.itemRate = itemRate
+        this.itemTaxable = itemTaxable
+        this.itemTotal = itemTotal
+        this.companyId = companyId
+    }
+}

@@ -1,0 +1,50 @@
+package `in`.brileren.latomapp.Invoicing.ui
+
+import android.util.Log
+import com.google.firebase.database.DataSnapshot
+import `in`.brileren.latomapp.Invoicing.Data.InvAnalyticsModel
+import `in`.brileren.latomapp.Invoicing.Data.Invoice
+
+/**
+ * Same analytics adjustment as the Execute4 callback, but on success it updates the in-memory
+ * status copies through Execute5_1.
+ */
+internal class AddInvoiceUpdateAnalyticsExecute5(private val invoice:Invoice?,private val statusTag:String,private val addInvoice:AddInvoice):(DataSnapshot)->Unit {
+    override fun invoke(datasnapshot: DataSnapshot) {
+        val analytics = datasnapshot.getValue(InvAnalyticsModel::class.java)
+        Log.i("Anal", "$analytics")
+        // Without an analytics record nothing is posted and the invoice status stays unchanged.
+        if(analytics!=null) {
+            val postVal = HashMap<String, Any>()
+            // invoiceStatus still holds the old status here, since Execute5_1 sets it to statusTag
+            // only after the write.
+            if (invoice!!.invoiceStatus == "UNPAID" && statusTag == "PAID") { //Changing invoice status from UNPAID to PAID
+                postVal["totalIncome"] = (analytics.totalIncome!!).toDouble() + invoice.invoiceTotal!!
+                postVal["totalPending"] = (analytics.totalPending!!).toDouble() - invoice.invoiceTotal!!
+            } else if (invoice.invoiceStatus == "PAID" && statusTag == "UNPAID") { //Changing from PAID to UNPAID
+                // Example: income 600, pending 200, total 100 gives income 500 and pending 300.
+                postVal["totalIncome"] = (analytics.totalIncome!!).toDouble() - invoice.invoiceTotal!!
+                postVal["totalPending"] = (analytics.totalPending!!).toDouble() + invoice.invoiceTotal!!
+            } else if (statusTag == "DELETE") { //Deleting an Invoice
+                if (invoice.invoiceStatus == "PAID") { //Deleting a PAID invoice
+                    postVal["totalIncome"] = (analytics.totalIncome!!).toDouble() - invoice.invoiceTotal!!
+                } else if (invoice.invoiceStatus == "UNPAID") { //Deleting a UNPAID invoice
+                    postVal["totalPending"] = (analytics.totalPending!!).toDouble() - invoice.invoiceTotal!!
+                }
+                // The count is written back as a Double, not an integer.
+                postVal["totalInvoices"] = (analytics.totalInvoices!!).toDouble() - 1
+            }
+
+            // The maps for the two other-status cases are empty, yet the success callback still
+            // sets the status.
+            datasnapshot.ref.updateChildren(postVal).addOnSuccessListener(
+                AddInvoiceUpdateAnalyticsExecute5_1(
+                    invoice,
+                    statusTag,
+                    addInvoice
+                )
+            )
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package `in`.brileren.latomapp.Invoicing.ui
+
+import com.google.firebase.database.DataSnapshot
+import `in`.brileren.latomapp.Invoicing.Data.InvAnalyticsModel
+import `in`.brileren.latomapp.Invoicing.Data.Invoice
+
+class AnalyticsExecute2(
+    private val invoice: Invoice?,
+    private val statusTag: String,
+    private val addInvoice: AddInvoice
+) : (DataSnapshot) -> Unit {
+    
+    override fun invoke(dataSnapshot: DataSnapshot) {
+        // A missing analytics node gives null, and then nothing is written and the status stays as
+        // it was.
+        val snapshot = dataSnapshot.getValue(InvAnalyticsModel::class.java)
+        if (snapshot != null) {
+            val analytics = snapshot
+            val map = hashMapOf<String, Any>()
+            
+            when {
+                // The old status is read before the success callback overwrites it. For example, a
+                // 500 invoice going UNPAID to PAID moves 500 from pending to income.
+                invoice!!.invoiceStatus == "UNPAID" && statusTag == "PAID" -> {
+                    map["totalIncome"] = analytics.gettotalIncome()!!.toDouble() + invoice.invoiceTotal!!
+                    map["totalPending"] = analytics.gettotalPending()!!.toDouble() - invoice.invoiceTotal!!
+                }
+                invoice.invoiceStatus == "PAID" && statusTag == "UNPAID" -> {
+                    map["totalIncome"] = analytics.gettotalIncome()!!.toDouble() - invoice.invoiceTotal!!
+                    map["totalPending"] = analytics.gettotalPending()!!.toDouble() + invoice.invoiceTotal!!
+                }
+                // On delete, the total that held the invoice drops by its amount, and the count
+                // drops by one.
+                statusTag == "DELETE" -> {
+                    when {
+                        invoice.invoiceStatus == "PAID" -> map["totalIncome"] = analytics.gettotalIncome()!!.toDouble() - invoice.invoiceTotal!!
+                        invoice.invoiceStatus == "UNPAID" -> map["totalPending"] = analytics.gettotalPending()!!.toDouble() - invoice.invoiceTotal!!
+                    }
+                    // The count is sent as a Double even though it counts invoices.
+                    map["totalInvoices"] = analytics.gettotalInvoices()!!.toDouble() - 1
+                }
+            }
+            
+            // Any other status pair leaves the map empty, and the status is still updated when
+            // that empty update succeeds.
+            val onSuccess = AnalyticsExecute2Success(invoice, statusTag, addInvoice)
+            dataSnapshot.ref.updateChildren(map).addOnSuccessListener { onSuccess(it) }
+        }
+    }
+}

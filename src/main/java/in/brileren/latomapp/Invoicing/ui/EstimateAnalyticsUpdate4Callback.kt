@@ -1,0 +1,23 @@
+package `in`.brileren.latomapp.Invoicing.ui
+
+import `in`.brileren.latomapp.Invoicing.Data.Estimate
+
+/**
+ * Applies the new status to both estimate objects once the analytics write has succeeded.
+ */
+class EstimateAnalyticsUpdate4Callback(
+    private val addEstimate: AddEstimate,
+    private val statusTag: String,
+    private val estimate: Estimate?
+) : (Void?) -> Unit {
+    override fun invoke(aVoid: Void?) {
+        putData()
+    }
+
+    private fun putData() {
+        var addedEstimate = addEstimate
+        // This throws if AddEstimate has no existing estimate.
+        addedEstimate.existingEstimate!!.estimateStatus = statusTag
+        estimate!!.estimateStatus = statusTag
+    }
+}

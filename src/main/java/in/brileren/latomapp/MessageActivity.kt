@@ -1,0 +1,6 @@
+package `in`.brileren.latomapp
+
+/**
+ * Log tag for this file.
+ */
+private val TAG = "MessageActivity"

@@ -1,0 +1,39 @@
+package `in`.brileren.latomapp.NotificationCenter.ui
+
+import `in`.brileren.latomapp.Bookings.Model.Booking
+import `in`.brileren.latomapp.NotificationCenter.Data.LocalNotifs
+import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
+
+import java.util.Calendar
+
+import kotlin.comparisons.compareValues
+
+// Orders notifications by their timestamp, newest first.
+public class NotificationSortComparator<T : Any?> : Comparator<T> {
+  /**
+   * Keys come from updatedAt or staffId for staff, notifId for local notifications, and creation
+   * time for bookings; anything else uses the current time, so it sorts as newest.
+   */
+  public override fun compare(a: T, b: T): Int {
+    val bKey = if (b is StaffMember) {
+      if ((b as StaffMember).getUpdatedAt()!= null) (b as StaffMember).getUpdatedAt() else (b as StaffMember).getStaffId()
+    } else if (b is LocalNotifs&&(b as LocalNotifs).getNotifId()!= null) {
+      (b as LocalNotifs).getNotifId()
+    } else if (b is Booking) {
+      ((b as Booking).getCreationTime()!!.toDouble()).toLong()
+    } else {
+      Calendar.getInstance().getTimeInMillis()
+    }
+    val aKey = if (a is StaffMember) {
+      if ((a as StaffMember).getUpdatedAt()!= null) (a as StaffMember).getUpdatedAt() else (a as StaffMember).getStaffId()
+    } else if (a is LocalNotifs&&(a as LocalNotifs).getNotifId()!= null) {
+      (a as LocalNotifs).getNotifId()
+    } else if (a is Booking) {
+      ((a as Booking).getCreationTime()!!.toDouble()).toLong()
+    } else {
+      Calendar.getInstance().getTimeInMillis()
+    }
+    // Arguments are swapped so larger keys come first, for example 2000 before 1000.
+    return compareValues(bKey, aKey)
+  }
+}
