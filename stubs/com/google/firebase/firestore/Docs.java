@@ -76,10 +76,10 @@ final class Docs {
 
     /** Writes each dotted field path of an existing document; false when there is no such document. */
     @SuppressWarnings("unchecked")
-    synchronized boolean update(String path, Map<String, Object> fields) {
+    synchronized boolean update(String path, Map<String, ?> fields) {
         Map<String, Object> data = documents.get(path);
         if (data == null) return false;
-        for (Map.Entry<String, Object> e : fields.entrySet()) {
+        for (Map.Entry<String, ?> e : fields.entrySet()) {
             List<String> parts = Arrays.asList(e.getKey().split("\\."));
             Map<String, Object> parent = data;
             for (String part : parts.subList(0, parts.size() - 1)) {

@@ -35,7 +35,7 @@ public class DocumentReference {
     }
 
     /** Writes the given fields (dotted paths reach into maps); fails when the document doesn't exist. */
-    public Task<Void> update(Map<String, Object> fields) {
+    public Task<Void> update(Map<String, ?> fields) {
         if (Docs.INSTANCE.update(path, fields)) return Tasks.forResult(null);
         return Tasks.forException(new FirebaseFirestoreException("NOT_FOUND: No document to update: " + path));
     }
