@@ -40,6 +40,12 @@ public class FlipProgressDialog extends DialogFragment {
     private float maxAlpha = 1f;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout panel = new FrameLayout(getActivity());
         GradientDrawable background = new GradientDrawable();
