@@ -1,7 +1,8 @@
 // Stand-in for pdfcreator's PDFCreatorActivity (com.tejpratapsingh.pdfcreator is not served by
 // any registry). createPDF lays the subclass's header, body views and footer out on A4 pages of
 // an android.graphics.pdf.PdfDocument, writes <cache dir>/pdfcreator/<name>.pdf, shows the pages
-// and hands the file to onNextClicked when the button R.id.buttonSendEmail is pressed.
+// and hands the file to onNextClicked when the button R.id.buttonSendEmail is pressed. Where the
+// host has no PDF backend (Robolectric), the same pages are written as a PDF of page images.
 package com.tejpratapsingh.pdfcreator.activity;
 
 import android.graphics.Bitmap;
@@ -25,12 +26,15 @@ import com.tejpratapsingh.pdfcreator.views.PDFHeaderView;
 import com.tejpratapsingh.pdfcreator.views.PDFTableView;
 import com.tejpratapsingh.pdfcreator.views.basic.PDFView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import in.brileren.latomapp.R;
 
@@ -81,55 +85,122 @@ public abstract class PDFCreatorActivity extends AppCompatActivity {
 
     /** Lays the pages out, writes them to fileName + ".pdf" and reports to listener. */
     protected void createPDF(String fileName, PDFUtil.PDFUtilListener listener) {
-        PdfDocument document = new PdfDocument();
         try {
-            List<View> items = bodyItems(getBodyViews());
+            List<Page> layout = layOut();
             List<Bitmap> previews = new ArrayList<>();
-            int next = 0;
-            int pageIndex = 0;
-            do {
-                View header = wrap(getHeaderView(pageIndex).getView());
-                View footer = wrap(getFooterView(pageIndex).getView());
-                int footerTop = PAGE_HEIGHT - MARGIN - footer.getMeasuredHeight();
-                int y = MARGIN + header.getMeasuredHeight();
-                List<View> onPage = new ArrayList<>();
-                List<Integer> tops = new ArrayList<>();
-                // at least one view a page, so a view taller than a page cannot loop forever
-                while (next < items.size()
-                        && (onPage.isEmpty() || y + items.get(next).getMeasuredHeight() <= footerTop)) {
-                    onPage.add(items.get(next));
-                    tops.add(y);
-                    y += items.get(next).getMeasuredHeight();
-                    next++;
-                }
-                PdfDocument.Page page = document.startPage(
-                        new PdfDocument.PageInfo.Builder(PAGE_WIDTH, PAGE_HEIGHT, pageIndex + 1).create());
-                drawPage(page.getCanvas(), header, footer, footerTop, onPage, tops);
-                document.finishPage(page);
+            for (Page page : layout) {
                 Bitmap preview = Bitmap.createBitmap(PAGE_WIDTH, PAGE_HEIGHT, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(preview);
                 canvas.drawColor(Color.WHITE);
-                drawPage(canvas, header, footer, footerTop, onPage, tops);
+                page.draw(canvas);
                 previews.add(preview);
-                pageIndex++;
-            } while (next < items.size());
-
+            }
             File dir = new File(getCacheDir(), "pdfcreator");
             if (!dir.isDirectory() && !dir.mkdirs()) {
                 throw new IOException("Cannot create " + dir);
             }
             File file = new File(dir, fileName + ".pdf");
             try (OutputStream out = new FileOutputStream(file)) {
-                document.writeTo(out);
+                if (!writePdfDocument(layout, out)) {
+                    writeImagePdf(previews, out);
+                }
             }
             savedPDFFile = file;
             showPreviews(previews);
             listener.pdfGenerationSuccess(file);
         } catch (Exception e) {
             listener.pdfGenerationFailure(e);
+        }
+    }
+
+    // the header, the body views that fit under it and the footer, page by page
+    private List<Page> layOut() {
+        List<View> items = bodyItems(getBodyViews());
+        List<Page> layout = new ArrayList<>();
+        int next = 0;
+        do {
+            int pageIndex = layout.size();
+            Page page = new Page(wrap(getHeaderView(pageIndex).getView()), wrap(getFooterView(pageIndex).getView()));
+            int y = MARGIN + page.header.getMeasuredHeight();
+            // at least one view a page, so a view taller than a page cannot loop forever
+            while (next < items.size()
+                    && (page.views.isEmpty() || y + items.get(next).getMeasuredHeight() <= page.footerTop)) {
+                page.views.add(items.get(next));
+                page.tops.add(y);
+                y += items.get(next).getMeasuredHeight();
+                next++;
+            }
+            layout.add(page);
+        } while (next < items.size());
+        return layout;
+    }
+
+    // false when this host has no PDF backend: its PdfDocument is closed from the start (as under
+    // Robolectric), and nothing was written
+    private static boolean writePdfDocument(List<Page> layout, OutputStream out) throws IOException {
+        PdfDocument document = new PdfDocument();
+        try {
+            for (int i = 0; i < layout.size(); i++) {
+                PdfDocument.Page page;
+                try {
+                    page = document.startPage(new PdfDocument.PageInfo.Builder(PAGE_WIDTH, PAGE_HEIGHT, i + 1).create());
+                } catch (IllegalStateException closed) {
+                    return false;
+                }
+                layout.get(i).draw(page.getCanvas());
+                document.finishPage(page);
+            }
+            document.writeTo(out);
+            return true;
         } finally {
             document.close();
         }
+    }
+
+    // a PDF of one JPEG image a page; objects: 1 catalog, 2 page tree, then page, content and
+    // image of each page
+    private static void writeImagePdf(List<Bitmap> pages, OutputStream out) throws IOException {
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        List<Integer> offsets = new ArrayList<>();
+        ascii(pdf, "%PDF-1.4\n");
+        offsets.add(pdf.size());
+        ascii(pdf, "1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n");
+        StringBuilder kids = new StringBuilder();
+        for (int i = 0; i < pages.size(); i++) {
+            kids.append(3 + 3 * i).append(" 0 R ");
+        }
+        offsets.add(pdf.size());
+        ascii(pdf, "2 0 obj << /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >> endobj\n");
+        String content = "q " + PAGE_WIDTH + " 0 0 " + PAGE_HEIGHT + " 0 0 cm /Im0 Do Q";
+        for (int i = 0; i < pages.size(); i++) {
+            int id = 3 + 3 * i;
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            pages.get(i).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+            offsets.add(pdf.size());
+            ascii(pdf, id + " 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 " + PAGE_WIDTH + " " + PAGE_HEIGHT
+                    + "] /Resources << /XObject << /Im0 " + (id + 2) + " 0 R >> >> /Contents " + (id + 1) + " 0 R >> endobj\n");
+            offsets.add(pdf.size());
+            ascii(pdf, (id + 1) + " 0 obj << /Length " + content.length() + " >> stream\n" + content + "\nendstream endobj\n");
+            offsets.add(pdf.size());
+            ascii(pdf, (id + 2) + " 0 obj << /Type /XObject /Subtype /Image /Width " + PAGE_WIDTH + " /Height " + PAGE_HEIGHT
+                    + " /ColorSpace /DeviceRGB /BitsPerComponent 8 /Filter /DCTDecode /Length " + jpeg.size() + " >> stream\n");
+            jpeg.writeTo(pdf);
+            ascii(pdf, "\nendstream endobj\n");
+        }
+        int xref = pdf.size();
+        StringBuilder table = new StringBuilder("xref\n0 " + (offsets.size() + 1) + "\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            table.append(String.format(Locale.ROOT, "%010d 00000 n \n", offset));
+        }
+        table.append("trailer << /Size ").append(offsets.size() + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n");
+        ascii(pdf, table.toString());
+        pdf.writeTo(out);
+    }
+
+    private static void ascii(ByteArrayOutputStream out, String text) {
+        byte[] bytes = text.getBytes(StandardCharsets.US_ASCII);
+        out.write(bytes, 0, bytes.length);
     }
 
     // body views in order; a table gives its rows one by one so that it can break across pages
@@ -164,20 +235,34 @@ public abstract class PDFCreatorActivity extends AppCompatActivity {
         return box;
     }
 
-    private static void drawPage(Canvas canvas, View header, View footer, int footerTop,
-                                 List<View> views, List<Integer> tops) {
-        drawAt(canvas, header, MARGIN);
-        for (int i = 0; i < views.size(); i++) {
-            drawAt(canvas, views.get(i), tops.get(i));
-        }
-        drawAt(canvas, footer, footerTop);
-    }
+    /** One laid-out page: its header, footer and the body views with their tops. */
+    private static final class Page {
+        final View header;
+        final View footer;
+        final int footerTop;
+        final List<View> views = new ArrayList<>();
+        final List<Integer> tops = new ArrayList<>();
 
-    private static void drawAt(Canvas canvas, View view, int top) {
-        canvas.save();
-        canvas.translate(MARGIN, top);
-        view.draw(canvas);
-        canvas.restore();
+        Page(View header, View footer) {
+            this.header = header;
+            this.footer = footer;
+            this.footerTop = PAGE_HEIGHT - MARGIN - footer.getMeasuredHeight();
+        }
+
+        void draw(Canvas canvas) {
+            drawAt(canvas, header, MARGIN);
+            for (int i = 0; i < views.size(); i++) {
+                drawAt(canvas, views.get(i), tops.get(i));
+            }
+            drawAt(canvas, footer, footerTop);
+        }
+
+        private static void drawAt(Canvas canvas, View view, int top) {
+            canvas.save();
+            canvas.translate(MARGIN, top);
+            view.draw(canvas);
+            canvas.restore();
+        }
     }
 
     private void showPreviews(List<Bitmap> previews) {
