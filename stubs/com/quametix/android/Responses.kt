@@ -17,7 +17,7 @@ class QuametixException(val detail: ErrorDetail) : Exception(detail.message)
 /**
  * The body of [response]; a refusal, read as [errorType], is thrown as a [QuametixException].
  */
-fun <T, E : ErrorDetail> fromResponse(response: ApiResponse<T>, errorType: Class<E>): ApiResult<T> {
+fun <T> fromResponse(response: ApiResponse<T>, errorType: Class<out ErrorDetail>): ApiResult<T> {
     val body = response.body ?: throw QuametixException(
         response.error?.let { errorType.cast(it) } ?: ErrorDetail("empty_response", "No answer.")
     )
