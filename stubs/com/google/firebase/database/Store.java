@@ -272,13 +272,13 @@ final class Store {
         if (json.isJsonObject()) {
             Map<String, Object> map = new HashMap<>();
             for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
-                map.put(e.getKey(), e.getValue());
+                map.put(e.getKey(), fromJson(e.getValue()));
             }
             return toNode(map);
         }
         if (json.isJsonArray()) {
             List<Object> list = new ArrayList<>();
-            for (JsonElement e : json.getAsJsonArray()) list.add(e);
+            for (JsonElement e : json.getAsJsonArray()) list.add(fromJson(e));
             return toNode(list);
         }
         if (json.getAsJsonPrimitive().isBoolean()) return json.getAsBoolean();
