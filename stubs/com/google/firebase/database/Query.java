@@ -66,15 +66,7 @@ public class Query {
         return start(value, null);
     }
 
-    public Query startAt(double value) {
-        return start(value, null);
-    }
-
     public Query endAt(String value) {
-        return end(value, null);
-    }
-
-    public Query endAt(double value) {
         return end(value, null);
     }
 
@@ -83,10 +75,6 @@ public class Query {
     }
 
     public Query equalTo(double value) {
-        return start(value, null).end(value, null);
-    }
-
-    public Query equalTo(boolean value) {
         return start(value, null).end(value, null);
     }
 
@@ -143,10 +131,6 @@ public class Query {
     }
 
     public void removeEventListener(ValueEventListener listener) {
-        Store.INSTANCE.unregister(path, listener);
-    }
-
-    public void removeEventListener(ChildEventListener listener) {
         Store.INSTANCE.unregister(path, listener);
     }
 

@@ -11,14 +11,6 @@ public class CollectionReference extends Query {
         super(path);
     }
 
-    public String getId() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    public String getPath() {
-        return path;
-    }
-
     /** A new document with a generated id (written only when set). */
     public DocumentReference document() {
         return document(Docs.INSTANCE.newId());

@@ -19,10 +19,6 @@ public class DocumentReference {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
-    public String getPath() {
-        return path;
-    }
-
     /** A subcollection of this document. */
     public CollectionReference collection(String collectionPath) {
         return new CollectionReference(path + "/" + Docs.clean(collectionPath));
