@@ -130,6 +130,11 @@ class Users: Serializable {
         return surname
     }
 
+    // the same names in the lower-case form that FireBaseDataStrct.User callers use
+    fun getfirstname(): String = firstname
+
+    fun getlastname(): String = surname
+
     fun setSurName(surname: String){
         this.surname = surname
     }

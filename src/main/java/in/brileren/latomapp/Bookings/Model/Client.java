@@ -1,0 +1,22 @@
+package in.brileren.latomapp.Bookings.Model;
+
+import java.io.Serializable;
+
+/**
+ * The client of a Booking: a user id, or a contact id when type is "guest" (a contact of the
+ * provider's or company's client base rather than an app user).
+ */
+public class Client implements Serializable {
+    private String clientId;
+    private String type;
+
+    public Client() {
+    }
+
+    public String getClientId() { return clientId; }
+    public void setClientId(String clientId) { this.clientId = clientId; }
+    public String getclientId() { return clientId; }
+
+    public String getType() { return type; }
+    public void setType(String type) { this.type = type; }
+}
