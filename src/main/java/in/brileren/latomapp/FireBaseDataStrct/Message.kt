@@ -6,13 +6,14 @@ package `in`.brileren.latomapp.FireBaseDataStrct
  */
 class Message {
 
-    private var message: String = ""
-    private var sender: String = ""
-    private var receiver : String = ""
-    private var timestamp: Long = 0
+    // Plain fields, so callers can read them as properties beside the getters below.
+    @JvmField var message: String = ""
+    @JvmField var sender: String = ""
+    @JvmField var receiver : String = ""
+    @JvmField var timestamp: Long = 0
     private var isSeen: Boolean = false
-    private var url: String = ""
-    private var messageId: String = ""
+    @JvmField var url: String = ""
+    @JvmField var messageId: String = ""
      constructor() {}
     /**
      * The parameter order differs from the field order. sender comes before message, and timestamp
@@ -55,6 +56,8 @@ class Message {
     fun setReceiver(receiver: String?) {
         this.receiver = receiver!!
     }
+
+    val isIsSeen: Boolean @JvmName("isSeenValue") get() = isSeen
 
     fun isIsSeen(): Boolean {
         return isSeen

@@ -6,11 +6,11 @@ package `in`.brileren.latomapp.FireBaseDataStrct
  */
 class UserDirectory() {
     private var id : String  = ""
-    private var userId: String = ""
+    var userId: String = ""
     private var timestamp: Long = 0
     private var name:String =""
     private var email:String  =""
-    private var profileLink :String = ""
+    var profileLink :String = ""
     /**
      * The sender argument is stored as userId.
      */

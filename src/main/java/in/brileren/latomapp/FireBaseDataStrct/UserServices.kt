@@ -7,29 +7,29 @@ import java.io.Serializable
  * including the values inside the provider map.
  */
 class UserServices : Serializable {
-    private var serviceId: String = ""
-    private var serviceImg: String = ""
-    private var serviceTitle: String = ""
-    private var serviceDesc : String? = ""
-    var updatedAt : Long? = null
-    private var price : Long? =0
-    private var duration : String= ""
-    var question1 : String? = null
-    var question2 : String? = null
-    var question3 : String? = null
-    var serviceLocation : String? = null
+    @JvmField var serviceId: String = ""
+    var serviceImg: String = ""
+    var serviceTitle: String = ""
+    var serviceDesc : String? = ""
+    @JvmField var updatedAt : Long? = null
+    var price : Long? =0
+    var duration : String= ""
+    @JvmField var question1 : String? = null
+    @JvmField var question2 : String? = null
+    @JvmField var question3 : String? = null
+    @JvmField var serviceLocation : String? = null
     var serviceCity : String? = null
     private  var serviceCountry : String? = null
     private var serviceCatId : String? = null
     private var bookService : Boolean? = false
     private var enableCoupon : Boolean? = null
     private var displayService : Boolean? = false
-    private  var serviceProviderId : Map<String,Any>?=null
+    var serviceProviderId : Map<String,Any>?=null
     /**
      * Index 1 of SERVICE_TYPE, so a new service defaults to "Offline"; reordering that array
      * silently changes this default.
      */
-    private var serviceType : String = SERVICE_TYPE[1]
+    var serviceType : String = SERVICE_TYPE[1]
     private var serviceTag: String? = null
     private var serviceIndustry: String? = null
     private  var serviceOther: String? = null
@@ -37,7 +37,7 @@ class UserServices : Serializable {
      * Index 0 of SERVICE_STATUS, so new services start as "ACTIVE".
      */
     var status: String? = SERVICE_STATUS[0]
-    var companyID: Long? = null
+    @JvmField var companyID: Long? = null
 
     constructor() {
         serviceId = ""
@@ -268,4 +268,14 @@ class UserServices : Serializable {
         this.serviceCountry = serviceCounrty
     }
 
+
+    // Getter and setter forms of the public fields, and the names some callers read them by.
+    fun getQuestion1(): String? = question1
+    fun getQuestion2(): String? = question2
+    fun getQuestion3(): String? = question3
+    fun getServiceLocation(): String? = serviceLocation
+    fun setCompanyID(companyID: Long?) { this.companyID = companyID }
+    fun setUpdatedAt(updatedAt: Long?) { this.updatedAt = updatedAt }
+    val serviceName: String get() = serviceTitle
+    val description: String? get() = serviceDesc
 }

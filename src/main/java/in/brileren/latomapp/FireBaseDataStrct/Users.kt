@@ -7,32 +7,32 @@ import java.io.Serializable
  * empty strings, never null.
  */
 class Users: Serializable {
-    private var uid: String
-    var profile: String
-    private var search: String
+    var uid: String
+    @JvmField var profile: String
+    @JvmField var search: String
     var status: String
     private var firstname: String
     private var surname: String
-    var role: String
+    @JvmField var role: String
 
-    var cname : String
-    var about : String
+    @JvmField var cname : String
+    @JvmField var about : String
     var userindustry : String
-    var city : String
-    var country : String
-    var primaryEmail : String
-    var website : String
-    var insta : String
-    var twitter : String
-    var youtube : String
-    private var verPhone : String
+    @JvmField var city : String
+    @JvmField var country : String
+    @JvmField var primaryEmail : String
+    @JvmField var website : String
+    @JvmField var insta : String
+    @JvmField var twitter : String
+    @JvmField var youtube : String
+    var verPhone : String
     private var linkedIn : String
     private var profileTitle : String
     /**
      * 0.0 also marks an unset location, so a real point at 0,0 cannot be told apart from missing.
      */
-    private var latt : Double = 0.0
-    private var longi : Double = 0.0
+    @JvmField var latt : Double = 0.0
+    @JvmField var longi : Double = 0.0
     private var bookEnabled : Boolean = false
 
     constructor() {
@@ -134,6 +134,25 @@ class Users: Serializable {
     fun getfirstname(): String = firstname
 
     fun getlastname(): String = surname
+
+    // Property forms of getUID/getFirstName/getSurName; their JVM getters are renamed so they
+    // don't clash with those functions.
+    val UID: String @JvmName("uidValue") get() = uid
+    val firstName: String @JvmName("firstNameValue") get() = firstname
+    val surName: String @JvmName("surNameValue") get() = surname
+
+    // Getter forms of the public fields, as callers use them.
+    fun getProfile(): String = profile
+    fun getCname(): String = cname
+    fun getRole(): String = role
+    fun getAbout(): String = about
+    fun getCity(): String = city
+    fun getCountry(): String = country
+    fun setPrimaryEmail(primaryEmail: String) { this.primaryEmail = primaryEmail }
+    fun getWebsite(): String = website
+    fun getInsta(): String = insta
+    fun getTwitter(): String = twitter
+    fun getYoutube(): String = youtube
 
     fun setSurName(surname: String){
         this.surname = surname

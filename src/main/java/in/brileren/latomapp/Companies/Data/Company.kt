@@ -4,8 +4,8 @@ import java.io.Serializable
 
 class Company : Serializable
 {
-    var companyID: Long? = null
-    var companyName: String? = null
+    @JvmField var companyID: Long? = null
+    @JvmField var companyName: String? = null
     var logoUrl: String? = null
     var shortCompanyDesc: String? = null
     var longCompanyDesc: String? = null
@@ -19,11 +19,11 @@ class Company : Serializable
     var creatorID: String? = null
     var createdAt: Long? = null
     var updatedAt: Long? = null
-    var insta: String? = null
-    var website: String? = null
-    var twitter: String? = null
-    var youtube: String? = null
-    var linkedIn: String? = null
+    @JvmField var insta: String? = null
+    @JvmField var website: String? = null
+    @JvmField var twitter: String? = null
+    @JvmField var youtube: String? = null
+    @JvmField var linkedIn: String? = null
     var profileURLLink: String? = null
 
     // The no-argument constructor leaves every field null, so callers must null-check before use.
@@ -116,5 +116,14 @@ class Company : Serializable
     fun getFounded(): Long? {
         return founded
     }
+
+    // Getter forms of the public fields, as callers use them.
+    fun getCompanyID(): Long? = companyID
+    fun getCompanyName(): String? = companyName
+    fun getInsta(): String? = insta
+    fun getWebsite(): String? = website
+    fun getTwitter(): String? = twitter
+    fun getYoutube(): String? = youtube
+    fun getLinkedIn(): String? = linkedIn
 
 }

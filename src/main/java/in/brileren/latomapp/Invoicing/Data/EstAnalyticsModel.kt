@@ -5,9 +5,9 @@ package `in`.brileren.latomapp.Invoicing.Data
  * before any setter never hit an uninitialised lateinit.
  */
 class EstAnalyticsModel{
-    private lateinit var totalApproved: String
-    private lateinit var totalPending: String
-    private lateinit var totalEstimates: String
+    lateinit var totalApproved: String
+    lateinit var totalPending: String
+    lateinit var totalEstimates: String
 
     constructor(){
         totalApproved = "0"

@@ -22,8 +22,8 @@ class EstimateFireStoreModel: Serializable {
     private var estimateClientName: String? = null
     private var dueDate: Long? = null
     private var othComments: String? = null
-    private var estimateStatus : String? = null
-    private var estimateTotal : Double? = null
+    var estimateStatus : String? = null
+    var estimateTotal : Double? = null
     private var estimateCompanyId : String? = null
     private var estDeleted: Boolean? = null
 

@@ -5,9 +5,9 @@ package `in`.brileren.latomapp.Invoicing.Data
  * meets an uninitialised lateinit.
  */
 class InvAnalyticsModel{
-    private lateinit var totalInvoices: String
-    private lateinit var totalPending: String
-    private lateinit var totalIncome: String
+    lateinit var totalInvoices: String
+    lateinit var totalPending: String
+    lateinit var totalIncome: String
 
     constructor(){
         totalInvoices = "0"

@@ -8,8 +8,8 @@ import java.util.Calendar
  * saved or passed instances were written with.
  */
 class Location: Serializable {
-    var LocationID: String = ""
-    var locationName: String = ""
+    @JvmField var LocationID: String = ""
+    @JvmField var locationName: String = ""
     var address: String = ""
     var city: String? = null
     var creatorID: String? = null
@@ -60,4 +60,9 @@ class Location: Serializable {
         this.updatedAt = updatedAt
     }
 
+
+    // Other forms callers read the id and name by; the stored key stays "LocationID".
+    val locationID: String @JvmName("locationIdValue") get() = LocationID
+    fun getLocationID(): String = LocationID
+    fun getLocationName(): String = locationName
 }

@@ -14,13 +14,13 @@ class StaffMember:Serializable {
         val STAFF_STATUS = arrayOf("PENDING","APPROVED","DISABLED")
     }
     private var bookEnabled:Boolean = false
-    var creatorId:String? = null
+    @JvmField var creatorId:String? = null
     private var latt:Double = 0.0
     private var longi:Double = 0.0
-    var  profile:String = ""
+    @JvmField var  profile:String = ""
     private var search:String =""
-    var firstname :String  =""
-    var surname :String =""
+    @JvmField var firstname :String  =""
+    @JvmField var surname :String =""
     var role :String ="" // user role
     var cname:String =""
     var about:String=""
@@ -35,13 +35,13 @@ class StaffMember:Serializable {
     private var verPhone: String = ""
     private var linkedIn: String = ""
     private var profileTitle: String = ""
-    var staffId:Long?=null
-    var userId:String?=null
+    @JvmField var staffId:Long?=null
+    @JvmField var userId:String?=null
     var memberRole:String?=null
-    var companyId:Long?=null
-    var status:String?=null
+    @JvmField var companyId:Long?=null
+    @JvmField var status:String?=null
     var createdAt:Long?=null
-    var updatedAt:Long?=null
+    @JvmField var updatedAt:Long?=null
     constructor(){}
 
     /**
@@ -150,4 +150,17 @@ class StaffMember:Serializable {
     fun getbookEnabled(): Boolean {
         return bookEnabled
     }
+
+    // Getter forms of the public fields, as callers use them.
+    fun getProfile(): String = profile
+    fun getFirstname(): String = firstname
+    fun setFirstname(firstname: String) { this.firstname = firstname }
+    fun getSurname(): String = surname
+    fun setSurname(surname: String) { this.surname = surname }
+    fun getCreatorId(): String? = creatorId
+    fun getStaffId(): Long? = staffId
+    fun getUserId(): String? = userId
+    fun getCompanyId(): Long? = companyId
+    fun getStatus(): String? = status
+    fun getUpdatedAt(): Long? = updatedAt
 }
