@@ -149,6 +149,7 @@ class Users: Serializable {
     fun getCity(): String = city
     fun getCountry(): String = country
     fun setPrimaryEmail(primaryEmail: String) { this.primaryEmail = primaryEmail }
+    fun getEmail(): String = primaryEmail
     fun getWebsite(): String = website
     fun getInsta(): String = insta
     fun getTwitter(): String = twitter

@@ -9,6 +9,8 @@ import java.io.Serializable;
 public class Client implements Serializable {
     private String clientId;
     private String type;
+    /** Profile picture URL. */
+    private String clientImg;
 
     public Client() {
     }
@@ -19,4 +21,6 @@ public class Client implements Serializable {
 
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
+
+    public String getclientImg() { return clientImg; }
 }

@@ -412,7 +412,7 @@ class AllOrdersAdapter (
                                     FirebaseDatabase.getInstance().reference.child("CompanySettings")
                                         .child(booking.getCompanyId()!!.toString()).child("GeneralSettings").
                                         child(booking.getProvider()!!.getproviderId()!!).get().addOnSuccessListener {
-                                            val settings = it.getValue(SettingsGeneral::class.java)
+                                            val settings = it.getValue(`in`.brileren.latomapp.StaffMembers.Data.StaffGeneralSettings::class.java)
 
                                             if (settings != null) {
                                                 // The Google Calendar setting is checked before

@@ -2,8 +2,8 @@ package `in`.brileren.latomapp.StaffMembers.Data
 
 class StaffGeneralSettings {
     var enableBooking:Boolean? = false
-    var googleCalendar:Boolean? =false
-    var googleMeet:Boolean?=false
+    @JvmField var googleCalendar:Boolean? =false
+    @JvmField var googleMeet:Boolean?=false
     var updatedAt:String?=""
     var userId:String? = ""
     var zoomMeet:Boolean?=false
@@ -33,4 +33,8 @@ class StaffGeneralSettings {
         this.userId = userId
         this.zoomMeet = zoomMeet
     }
+
+    // Getter forms of the two flags, as some callers read them.
+    fun getGoogleCalendar(): Boolean? = googleCalendar
+    fun getGoogleMeet(): Boolean? = googleMeet
 }

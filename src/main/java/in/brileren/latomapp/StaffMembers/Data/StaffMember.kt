@@ -153,6 +153,7 @@ class StaffMember:Serializable {
 
     // Getter forms of the public fields, as callers use them.
     fun getProfile(): String = profile
+    fun getEmail(): String = primaryEmail
     fun getFirstname(): String = firstname
     fun setFirstname(firstname: String) { this.firstname = firstname }
     fun getSurname(): String = surname
