@@ -79,4 +79,7 @@ class UserDirectory() {
     fun setemail(email: String?) {
         this.email = email!!
     }
+
+    // The name as some callers read it.
+    val userName: String get() = name
 }

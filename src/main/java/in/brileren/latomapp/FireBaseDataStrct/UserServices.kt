@@ -277,5 +277,6 @@ class UserServices : Serializable {
     fun setCompanyID(companyID: Long?) { this.companyID = companyID }
     fun setUpdatedAt(updatedAt: Long?) { this.updatedAt = updatedAt }
     val serviceName: String get() = serviceTitle
+    val service: String get() = serviceTitle
     val description: String? get() = serviceDesc
 }

@@ -1,7 +1,7 @@
 package `in`.brileren.latomapp.Bookings.Zoom
 
 /**
- * All fields are lateinit strings; only accessToken is read by the user lookup.
+ * All fields are strings that start empty; only accessToken is read by the user lookup.
  */
 class ZoomAccessToken {
     @JvmField var refreshToken: String = ""

@@ -1,7 +1,7 @@
 package `in`.brileren.latomapp.Bookings.Zoom
 
 /**
- * Fields are lateinit, so reading any of them before assignment throws.
+ * Every field starts empty until it is set.
  */
 class ZoomMeetingData {
     @JvmField var topic: String = ""
