@@ -138,8 +138,12 @@ class Users: Serializable {
     // Property forms of getUID/getFirstName/getSurName; their JVM getters are renamed so they
     // don't clash with those functions.
     val UID: String @JvmName("uidValue") get() = uid
-    val firstName: String @JvmName("firstNameValue") get() = firstname
-    val surName: String @JvmName("surNameValue") get() = surname
+    var firstName: String
+        @JvmName("firstNameValue") get() = firstname
+        @JvmName("firstNameAssign") set(value) { firstname = value }
+    var surName: String
+        @JvmName("surNameValue") get() = surname
+        @JvmName("surNameAssign") set(value) { surname = value }
 
     // Getter forms of the public fields, as callers use them.
     fun getProfile(): String = profile
