@@ -135,9 +135,11 @@ class Users: Serializable {
 
     fun getlastname(): String = surname
 
-    // Property forms of getUID/getFirstName/getSurName; their JVM getters are renamed so they
+    // Property forms of getUID/getFirstName/getSurName; their JVM accessors are renamed so they
     // don't clash with those functions.
-    val UID: String @JvmName("uidValue") get() = uid
+    var UID: String
+        @JvmName("uidValue") get() = uid
+        @JvmName("uidAssign") set(value) { uid = value }
     var firstName: String
         @JvmName("firstNameValue") get() = firstname
         @JvmName("firstNameAssign") set(value) { firstname = value }
