@@ -14,7 +14,7 @@ class EstimateFireStoreModel: Serializable {
      */
     @PrimaryKey(autoGenerate = false)
     private var estNo: String = ""
-    var estimateCreatedAt : Long? = Calendar.getInstance().timeInMillis
+    @JvmField var estimateCreatedAt : Long? = Calendar.getInstance().timeInMillis
     private var updatedAt : Long? = Calendar.getInstance().timeInMillis
     private var userId: String? = null
     private var estimateTitle: String? = null
@@ -162,4 +162,8 @@ class EstimateFireStoreModel: Serializable {
         this.estDeleted = estDeleted
     }
 
+
+    // Getter and setter forms of estimateCreatedAt, as the save and sync code call them.
+    fun getEstimateCreatedAt(): Long? = estimateCreatedAt
+    fun setEstimateCreatedAt(estimateCreatedAt: Long?) { this.estimateCreatedAt = estimateCreatedAt }
 }

@@ -20,7 +20,7 @@ class InvoiceFireStoreModel {
      * This is the only public property. Its accessor is generated, unlike the hand-written pairs
      * for the other fields.
      */
-    var invoiceCreatedAt: Long? = null
+    @JvmField var invoiceCreatedAt: Long? = null
     private var invoiceStatus: String? = null
 
     private var invoiceTotal: Double? = null
@@ -174,4 +174,8 @@ class InvoiceFireStoreModel {
     }
 
 
+
+    // Getter and setter forms of invoiceCreatedAt, as the save and sync code call them.
+    fun getInvoiceCreatedAt(): Long? = invoiceCreatedAt
+    fun setInvoiceCreatedAt(invoiceCreatedAt: Long?) { this.invoiceCreatedAt = invoiceCreatedAt }
 }
