@@ -2,6 +2,7 @@ package `in`.brileren.latomapp.Room
 
 import android.content.Context
 
+import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -26,6 +27,7 @@ import `in`.brileren.latomapp.Invoicing.Data.InvoiceItemsDao
 import `in`.brileren.latomapp.Invoicing.Data.InvoicesDao
 import `in`.brileren.latomapp.Messaging.data.*
 import `in`.brileren.latomapp.Messaging.data.MessageDao
+import `in`.brileren.latomapp.Messaging.ui.MessageEntity
 import `in`.brileren.latomapp.Notes.Data.*
 import `in`.brileren.latomapp.Notes.Data.NoteDao
 import `in`.brileren.latomapp.Tasks.Data.*
@@ -45,11 +47,15 @@ import `in`.brileren.latomapp.favsDirectory.Data.FavsDirectoryDao
  * the data.
  */
 @Database(
-    entities = [NoteData::class, InvoicesData::class, InvoiceItems::class, UserContactData::class, ContactsSyncDetails::class
-        , CompanyContactsData::class, LastSyncToken::class, EstimateItems::class, EstimatesData::class, ContactsUpdate::class,
-        BillingToken::class, UserDetails::class, TasksListData::class, TasksData::class, TaskLastSyncToken::class, TeamMembersData::class,
-        ContactMessages::class, TaskAssignee::class, CalendarListData::class, EventsData::class, AttendeesData::class, CompanyDirectoryData::class],
+    entities = [Note::class, Invoice::class, InvoiceItems::class, Contacts::class, ContactSyncToken::class
+        , CompanyContacts::class, tomnetContact::class, EstimateItems::class, Estimate::class, ContUPDt::class,
+        BillingToken::class, User::class, TasksList::class, Tasks::class, LastSyncToken::class, TeamMember::class,
+        MessageEntity::class, TaskData::class, CalendarList::class, MyEvent::class, EventAttendees::class, FavsDirectory::class],
     version = 17,
+    autoMigrations = [AutoMigration(from = 4, to = 5), AutoMigration(from = 5, to = 6), AutoMigration(from = 6, to = 7),
+        AutoMigration(from = 7, to = 8), AutoMigration(from = 8, to = 9), AutoMigration(from = 9, to = 10),
+        AutoMigration(from = 10, to = 11), AutoMigration(from = 11, to = 12), AutoMigration(from = 12, to = 13),
+        AutoMigration(from = 13, to = 14)],
 
     exportSchema = false
 )

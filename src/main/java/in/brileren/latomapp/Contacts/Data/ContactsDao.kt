@@ -123,6 +123,12 @@ import java.util.Calendar
     @Query("SELECT * FROM contacts ORDER BY name LIMIT :limit OFFSET :offset")
     fun getPaginatedContacts(limit: Int, offset: Int): List<Contacts>
 
+    /**
+     * Contacts who are also users of the app, by a LIKE pattern on the name.
+     */
+    @Query("SELECT * FROM tomnetContact WHERE name LIKE :search ORDER BY name")
+    fun searchNames(search: String): List<tomnetContact>
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertData(contactsData: Contacts)
 

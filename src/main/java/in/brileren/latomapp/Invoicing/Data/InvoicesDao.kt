@@ -40,6 +40,7 @@ interface InvoicesDao{
     fun getFiltInvCount(invoiceStatus: String): Int
     fun getFilterCompanyInvoice(invoiceStatus: String, compId: String): List<Invoice?>
     fun getInvFilterByContact(invoiceStatus: String, contId: String): List<Invoice?>
+    fun getByCompanyFilterContact(invoiceStatus: String, compId: String, contactid: String): List<Invoice>
     fun getFiltInvCountByCompany(invoiceStatus: String, companyId: String): Int
     /**
      * today is a Long, the same type as the invoice date fields.
