@@ -29,6 +29,24 @@ class InvoiceItems : Serializable {
     var companyId: String? = null
 
     /**
+     * The names the invoice editor reads and writes: the item number, description, units and
+     * price are the stored billItemNo, itemDesc, itemQty and itemRate. userId is not stored.
+     */
+    var invoiceItemId: String?
+        get() = billItemNo
+        set(value) { billItemNo = value ?: "" }
+    var itemDescription: String?
+        get() = itemDesc
+        set(value) { itemDesc = value }
+    var itemUnits: String?
+        get() = itemQty
+        set(value) { itemQty = value }
+    var itemPrice: String?
+        get() = itemRate
+        set(value) { itemRate = value }
+    var userId: String? = null
+
+    /**
      * This leaves id at 0 and every nullable field null, with the three required strings empty.
      */
     constructor() {

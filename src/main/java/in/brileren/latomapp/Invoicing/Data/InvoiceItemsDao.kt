@@ -15,5 +15,15 @@ interface InvoiceItemsDao {
 
     fun updateInvItem(invoiceItems: InvoiceItems)
 
+    /**
+     * Counts the items of invoice invId whose item number is itemId.
+     */
+    fun itemExist(invId: String, itemId: String): Int
+
+    /**
+     * Rewrites the item found by its invoice and item number, whatever its row id.
+     */
+    fun updateInvoice_Item(invoiceItems: InvoiceItems)
+
     fun deleteInvItem(invoiceItems: InvoiceItems)
 }

@@ -30,6 +30,8 @@ public final class InvoiceItemsDao_Impl implements InvoiceItemsDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteinvItem;
 
+  private final SharedSQLiteStatement __preparedStmtOfUpdateInvoice_Item;
+
   public InvoiceItemsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfInvoiceItems = new EntityInsertionAdapter<InvoiceItems>(__db) {
@@ -182,6 +184,14 @@ public final class InvoiceItemsDao_Impl implements InvoiceItemsDao {
         // This deletes every item of one invoice in a single statement; a null invId binds NULL,
         // and since "= NULL" is never true in SQL, nothing is deleted.
         final String _query = "DELETE FROM invoiceItems WHERE invoiceID = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateInvoice_Item = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        // The row is found by invoice and item number, the same key itemExist counts on.
+        final String _query = "UPDATE invoiceItems SET itemTitle = ?, itemDesc = ?, itemQty = ?, itemRate = ?, itemTaxable = ?, itemTotal = ?, companyId = ? WHERE invoiceID = ? AND billItemNo = ?";
         return _query;
       }
     };
@@ -528,6 +538,107 @@ public final class InvoiceItemsDao_Impl implements InvoiceItemsDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public int itemExist(final String invId, final String itemId) {
+    final String _sql = "SELECT COUNT(*) FROM invoiceItems WHERE invoiceID = ? AND billItemNo = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    if (invId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, invId);
+    }
+    _argIndex = 2;
+    if (itemId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, itemId);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void updateInvoice_Item(final InvoiceItems invoiceItems) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateInvoice_Item.acquire();
+    int _argIndex = 1;
+    if (invoiceItems.getItemTitle() == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, invoiceItems.getItemTitle());
+    }
+    _argIndex = 2;
+    if (invoiceItems.getItemDesc() == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, invoiceItems.getItemDesc());
+    }
+    _argIndex = 3;
+    if (invoiceItems.getItemQty() == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, invoiceItems.getItemQty());
+    }
+    _argIndex = 4;
+    if (invoiceItems.getItemRate() == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, invoiceItems.getItemRate());
+    }
+    _argIndex = 5;
+    final Integer _tmp = invoiceItems.getItemTaxable() == null ? null : (invoiceItems.getItemTaxable() ? 1 : 0);
+    if (_tmp == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindLong(_argIndex, _tmp);
+    }
+    _argIndex = 6;
+    if (invoiceItems.getItemTotal() == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, invoiceItems.getItemTotal());
+    }
+    _argIndex = 7;
+    if (invoiceItems.getCompanyId() == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, invoiceItems.getCompanyId());
+    }
+    _argIndex = 8;
+    if (invoiceItems.getInvoiceId() == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, invoiceItems.getInvoiceId());
+    }
+    _argIndex = 9;
+    if (invoiceItems.getBillItemNo() == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, invoiceItems.getBillItemNo());
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateInvoice_Item.release(_stmt);
     }
   }
 }

@@ -62,6 +62,16 @@ interface TasksListsDao {
     @Delete
     fun delete(tasklist:TasksList)
 
+    /**
+     * Stores a project created in AddTaskList.
+     */
+    fun addTskList(tasklist:TasksList) = insert(tasklist)
+
+    /**
+     * Stores an edited project.
+     */
+    fun updTSklist(tasklist:TasksList) = update(tasklist)
+
     @Query("select * from tblTaskLists where taskListId=:taskListId")
     fun getTskListName(taskListId:String):TasksList
 

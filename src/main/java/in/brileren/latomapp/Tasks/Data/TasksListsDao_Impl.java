@@ -1759,4 +1759,14 @@ public final class TasksListsDao_Impl implements TasksListsDao {
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
+
+  @Override
+  public void addTskList(final TasksList tasklist) {
+    TasksListsDao.DefaultImpls.addTskList(TasksListsDao_Impl.this, tasklist);
+  }
+
+  @Override
+  public void updTSklist(final TasksList tasklist) {
+    TasksListsDao.DefaultImpls.updTSklist(TasksListsDao_Impl.this, tasklist);
+  }
 }
