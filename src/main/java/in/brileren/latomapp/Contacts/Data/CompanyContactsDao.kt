@@ -116,7 +116,7 @@ import java.util.Calendar
     fun updateNewContact(id:Int?,label:String)
 
     @Query("update contacts set favorite = :fav where id  = :id")
-    fun updatefav(id: String, fav:Boolean)
+    fun updatefav(id: String?, fav:Boolean)
 
     @Query("update contacts set rawId = :contactId where user_id  = :id")
     fun updateContactId(contactId: String, id:Int)

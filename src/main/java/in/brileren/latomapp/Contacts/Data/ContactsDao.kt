@@ -103,7 +103,7 @@ import java.util.Calendar
     fun updatelatomId(id:String,brilerenId:String)
 
     @Query("Update contacts set contactapp_id = :label where user_id = :id")
-    fun updateContact(id:String,label:String)
+    fun updateContact(id:String?,label:String)
 
     /**
      * A null id matches no rows because comparison with NULL is never true.
@@ -112,7 +112,7 @@ import java.util.Calendar
     fun updateNewContact(id:Int?,label:String)
 
     @Query("update contacts set favorite = :fav where id  = :id")
-    fun updatefav(id: String, fav:Boolean)
+    fun updatefav(id: String?, fav:Boolean)
 
     @Query("update contacts set contactapp_id = :contactId where user_id  = :id")
     fun updateContactId(contactId: String, id:Int)

@@ -25,7 +25,7 @@ import androidx.room.Update
     fun gettomnetContactbyId(firebase_id: String): Int
 
     @Query("SELECT * from tomnetContacts WHERE firebase_id = :firebaseId")
-    fun gettomnetDetailsbyId(firebaseId: String): tomnetContact
+    fun gettomnetDetailsbyId(firebaseId: String?): tomnetContact
 
     /**
      * EXISTS always yields one row, so this returns false instead of throwing when nothing

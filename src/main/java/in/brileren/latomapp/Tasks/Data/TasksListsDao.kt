@@ -33,7 +33,7 @@ interface TasksListsDao {
     fun getTListCompArchive(companyId:String):List<TasksList>
 
     @Query("select * from tblTaskLists where taskListId=:taskListId")
-    fun getTskListById(taskListId:String):TasksList
+    fun getTskListById(taskListId:String?):TasksList
 
     /**
      * Only the title is selected, so the other TasksList fields stay at their defaults.
@@ -73,7 +73,7 @@ interface TasksListsDao {
     fun updTSklist(tasklist:TasksList) = update(tasklist)
 
     @Query("select * from tblTaskLists where taskListId=:taskListId")
-    fun getTskListName(taskListId:String):TasksList
+    fun getTskListName(taskListId:String?):TasksList
 
 
     @Query("delete from tblTaskLists where taskListId=:taskListId")
