@@ -1,11 +1,15 @@
 package `in`.brileren.latomapp.Contacts.Data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
  /**
   * Serializable update record; label defaults to "ACCOUNT UPDATE" unless set.
   */
+ @Entity(tableName = "contUPDt")
  class ContUPDt: Serializable {
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
      /**
       * lateinit, so the no-arg constructor leaves it unset and reading it throws until assigned.

@@ -1,14 +1,19 @@
 package `in`.brileren.latomapp.Contacts.Data
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
  * Open and Serializable so subclasses can be passed between components; text fields default to
  * empty strings and not null, so a missing value reads as "".
  */
+@Entity(tableName = "contactsdata", indices = [Index(value = ["primaryId"], unique = true)])
 open class Contacts : Serializable {
     var id: Int = 0
     var name:String? = ""
+    @PrimaryKey(autoGenerate = true)
     var primaryId: Int= 0
     var type: String?= null
     var createdBy: String?= null

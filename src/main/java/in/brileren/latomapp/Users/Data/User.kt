@@ -5,7 +5,6 @@ import java.io.Serializable
 //user class
 class User() : Serializable {
     var userFId: String=""
-        private set
     /**
      * Numbering defaults to 100 when the no-argument constructor is used and the values are never
      * set.
