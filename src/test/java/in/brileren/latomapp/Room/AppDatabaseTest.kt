@@ -2,6 +2,7 @@ package `in`.brileren.latomapp.Room
 
 import `in`.brileren.latomapp.Contacts.Data.CompanyContacts
 import `in`.brileren.latomapp.Contacts.Data.Contacts
+import `in`.brileren.latomapp.Invoicing.Data.Estimate
 import `in`.brileren.latomapp.Invoicing.Data.Invoice
 import `in`.brileren.latomapp.Invoicing.Data.InvoiceItems
 import `in`.brileren.latomapp.Messaging.ui.MessageEntity
@@ -53,7 +54,7 @@ class AppDatabaseTest {
     }
 
     @Test
-    fun invoiceNumberingAndStatus() {
+    fun invoiceAndEstimateNumberingAndStatus() {
         db.UserDetailsDao().addUser(User().apply { userFId = "u1"; invNo = 100; estNo = 100 })
         db.UserDetailsDao().updateInvNo(101, "u1")
         assertEquals(101, db.UserDetailsDao().getUser("u1").invNo)
@@ -64,6 +65,14 @@ class AppDatabaseTest {
         invoices.updateStatus("101", "PAID")
         assertEquals(listOf("101"), invoices.getByCompanyFilterContact("PAID", "c1", "k1").map { it!!.invNo })
         assertEquals(0, invoices.getFiltInvCount("DRAFT"))
+
+        db.UserDetailsDao().updateEstNo(102, "u1")
+        assertEquals(102, db.UserDetailsDao().getUser("u1").estNo)
+        val estimates = db.EstimatesDao()
+        estimates.addEstimate(Estimate("E1", "u1", "Quote", "k1", "Kim", null, null, 1L, 2L, "SENT", 90.0, null))
+        estimates.updateStatus("E1", "ACCEPTED")
+        assertEquals(listOf("E1"), estimates.getFilterEstimate("ACCEPTED").map { it.estNo })
+        assertEquals(0, estimates.getFiltEstCount("SENT"))
 
         // An edited line item is found and rewritten by invoice and item number.
         val items = db.InvoiceItemsDao()
