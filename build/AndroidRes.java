@@ -12,7 +12,8 @@
 // and writes Robolectric's com/android/tools/test_config.properties.
 //
 // Before that, copies the app's sources (src=) less the paths listed in excluded= (one path a line,
-// relative to src/main/java, '#' starts a comment) into appSrc=, the source root that Maven compiles.
+// relative to src/main/java, '#' starts a comment) into appSrc=, the source root that Maven compiles;
+// likewise the tests (testSrc=, lines starting with src/test/java/) into testAppSrc=.
 //
 // Usage: java AndroidRes.java key=value ...   (see main for keys)
 import java.io.*;
@@ -28,7 +29,8 @@ public class AndroidRes {
 
   public static void main(String[] args) throws Exception {
     for (String a : args) { int i = a.indexOf('='); opt.put(a.substring(0, i), a.substring(i + 1)); }
-    if (opt.containsKey("src")) copySources(Paths.get(opt.get("src")), Paths.get(req("appSrc")), Paths.get(req("excluded")));
+    if (opt.containsKey("src")) copySources(Paths.get(opt.get("src")), Paths.get(req("appSrc")), Paths.get(req("excluded")), "src/main/java/");
+    if (opt.containsKey("testSrc")) copySources(Paths.get(opt.get("testSrc")), Paths.get(req("testAppSrc")), Paths.get(req("excluded")), "src/test/java/");
     Path aarList = Paths.get(req("aarList"));
     Path manifest = Paths.get(req("manifest")).toAbsolutePath();
     Path appRes = Paths.get(req("res"));
@@ -141,7 +143,7 @@ public class AndroidRes {
   }
 
   /** Copies src to dst, leaving out the files that the exclusion list names. */
-  static void copySources(Path src, Path dst, Path excluded) throws IOException {
+  static void copySources(Path src, Path dst, Path excluded, String prefix) throws IOException {
     Set<String> skip = new HashSet<>();
     if (Files.exists(excluded))
       for (String l : Files.readAllLines(excluded, StandardCharsets.UTF_8)) {
@@ -149,18 +151,19 @@ public class AndroidRes {
         if (!x.isEmpty()) skip.add(x);
       }
     deleteTree(dst);
+    Files.createDirectories(dst);
     int n = 0;
-    try (Stream<Path> s = Files.walk(src)) {
+    if (Files.isDirectory(src)) try (Stream<Path> s = Files.walk(src)) {
       for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
         String rel = src.relativize(f).toString().replace(File.separatorChar, '/');
-        if (skip.contains(rel) || skip.contains("src/main/java/" + rel)) continue;
+        if (skip.contains(prefix + rel) || (prefix.equals("src/main/java/") && skip.contains(rel))) continue;
         Path o = dst.resolve(rel);
         Files.createDirectories(o.getParent());
         Files.copy(f, o, StandardCopyOption.REPLACE_EXISTING);
         n++;
       }
     }
-    System.out.println("[android-res] " + n + " source files copied, " + skip.size() + " excluded");
+    System.out.println("[android-res] " + n + " files of " + src + " copied");
   }
 
   static String req(String k) { String v = opt.get(k); if (v == null) fail("missing " + k + "="); return v; }
