@@ -130,7 +130,7 @@ class AddTaskRunner(private val mainActivity: MainActivity, private val tasklist
                 }
             // Success handling receives the snapshot, priority and due time explicitly rather than
             // reading them from the activity later.
-            finTask.addOnSuccessListener(AddTaskSuccessHandler(mainActivity,db, mTaskDB,taskPriority, cmptlDT))
+            finTask.addOnSuccessListener(AddTaskCompletion(mainActivity,db, mTaskDB,taskPriority, cmptlDT))
                 .addOnFailureListener { }
             // A cancelled write shows an error toast; this is posted through runOnUiThread because
             // Toast needs the UI thread.

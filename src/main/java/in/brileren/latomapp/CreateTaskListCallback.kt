@@ -10,7 +10,7 @@ import java.util.Calendar
  * Creates the default "Personal" task list only when the checking query returns nothing, so a user
  * gets at most one from this path.
  */
-private class CreateTaskListCallback : (QuerySnapshot) -> Unit {
+internal class CreateTaskListCallback : (QuerySnapshot) -> Unit {
     private val  activity: MainActivity;
     private val updtLong: Calendar;
     private val tlID: String;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Stores the decoded User into the shared reference, which becomes null when the snapshot cannot
  * be mapped.
  */
-private class CurrentUserCallback : (DataSnapshot) -> Unit {
+internal class CurrentUserCallback : (DataSnapshot) -> Unit {
     private val currentUser: Ref.ObjectRef<User>;
     constructor(currentUser: Ref.ObjectRef<User>){
         this.currentUser = currentUser;

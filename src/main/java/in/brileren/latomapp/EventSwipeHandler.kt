@@ -23,7 +23,7 @@ class EventSwipeHandler : SwipeToArchiveCallBack{
         val adapter = recyclerView.adapter
         val position = viewHolder.absoluteAdapterPosition
         activity.updateEventData(position)
-        activity.listOfEvents.remove(position)
+        activity.listOfEvents.removeAt(position)
         adapter!!.notifyItemRemoved(position)
 
     }

@@ -22,3 +22,15 @@ fun Context.showToast(message: String)
 {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
+
+/**
+ * Call form with the context as the first argument, as the screens call it; same check as
+ * [Context.hasPermission].
+ */
+fun hasPermission(context: Context, permission: String): Boolean = context.hasPermission(permission)
+
+/**
+ * Call form with the context as the first argument; shows the same short toast as
+ * [Context.showToast].
+ */
+fun showToast(context: Context, message: String) = context.showToast(message)

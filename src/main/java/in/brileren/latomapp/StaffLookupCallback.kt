@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Opens the staff profile for the first match of the query, preferring the live StaffMembers
  * record in the Realtime Database.
  */
-private class StaffLookupCallback : (QuerySnapshot) -> Unit {
+internal class StaffLookupCallback : (QuerySnapshot) -> Unit {
     private val staffmember: Ref.ObjectRef<StaffMember>;
     private val activity: MainActivity;
     private val userId:String;

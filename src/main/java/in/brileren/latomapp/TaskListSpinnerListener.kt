@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import `in`.brileren.latomapp.Tasks.Data.TasksList
 import `in`.brileren.latomapp.databinding.MainCreateTaskBinding
 
-private class TaskListSpinnerListener : AdapterView.OnItemSelectedListener {
+internal class TaskListSpinnerListener : AdapterView.OnItemSelectedListener {
     private val tskBinding: MainCreateTaskBinding;
     private val activity: MainActivity;
     constructor(tskBinding: MainCreateTaskBinding, activity: MainActivity){

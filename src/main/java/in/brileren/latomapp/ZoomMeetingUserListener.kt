@@ -114,7 +114,7 @@ class ZoomMeetingUserListener(
                             addOnSuccessListener{
                                 // Runs only after Firestore accepts the update; failures are
                                 // ignored.
-                                zoomUpdateCallback(it)
+                                ZoomMeetingSuccessNoOp(it)
                             }
                             addOnFailureListener{
 
