@@ -149,7 +149,7 @@ class CustomEmailLoginActivity : AppCompatActivity() {
                         override fun onDataChange(snapshot: com.google.firebase.database.DataSnapshot) {
                             if (snapshot.exists()) {
                                 // A local row for this uid goes straight to the splash screen.
-                                // Otherwise the profile is pulled from UsersCompany first.
+                                // Otherwise the profile is pulled from UserInvoiceDetails first.
                                 if (db.UserDetailsDao().userExists(userId)) {
                                     val intent = android.content.Intent(
                                         this@CustomEmailLoginActivity,
@@ -163,7 +163,7 @@ class CustomEmailLoginActivity : AppCompatActivity() {
 
                                 } else {
                                     com.google.firebase.database.FirebaseDatabase.getInstance().reference
-                                        .child("UsersCompany")
+                                        .child("UserInvoiceDetails")
                                         .child(userId).addListenerForSingleValueEvent(object :
                                             com.google.firebase.database.ValueEventListener {
                                             override fun onDataChange(snapshot: com.google.firebase.database.DataSnapshot) {

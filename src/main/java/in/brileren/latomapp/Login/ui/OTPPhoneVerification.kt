@@ -362,7 +362,7 @@ class OTPPhoneVerification : AppCompatActivity() {
                                             if (usersRef != null) {
                                                 // The local user store decides the branch: if this
                                                 // uid is already cached, MainActivity opens at once;
-                                                // if not, the UsersCompany record is fetched and
+                                                // if not, the UserInvoiceDetails record is fetched and
                                                 // saved locally first.
                                                 if(`in`.brileren.latomapp.Users.Data.UserDetailsDao().userExists(firebaseUser!!.uid)){
                                                     val intent = Intent(this@OTPPhoneVerification, MainActivity::class.java)
@@ -373,13 +373,13 @@ class OTPPhoneVerification : AppCompatActivity() {
                                                     startActivity(intent)
                                                     finish()
                                                 }else{
-                                                    val refCompUsers = FirebaseDatabase.getInstance().reference.child("UsersCompany").child(firebaseUser!!.uid)
+                                                    val refCompUsers = FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails").child(firebaseUser!!.uid)
 
                                                     refCompUsers.addListenerForSingleValueEvent(object : ValueEventListener{
                                                         override fun onDataChange(snapshot: DataSnapshot) {
                                                             if(snapshot.exists()){
                                                                 val userCompDet = snapshot.getValue(User::class.java)
-                                                                // A UsersCompany snapshot that does not map to User
+                                                                // A UserInvoiceDetails snapshot that does not map to User
                                                                 // gives null and is skipped, so MainActivity still
                                                                 // opens without a local record.
                                                                 userCompDet?.let { `in`.brileren.latomapp.Users.Data.UserDetailsDao().addUser(it) }

@@ -302,7 +302,7 @@ class SetupBilling : AppCompatActivity() {
     {
         // Without a signed-in user there is no node to read, so nothing is synced.
         if(firebaseUser==null) return
-        val onlineDataRef = FirebaseDatabase.getInstance().getReference().child("UsersCompany").child(firebaseUser!!.uid)
+        val onlineDataRef = FirebaseDatabase.getInstance().getReference().child("UserInvoiceDetails").child(firebaseUser!!.uid)
         onlineDataRef.addListenerForSingleValueEvent(object: ValueEventListener
         {
             override fun onDataChange(snapshot: DataSnapshot)
@@ -327,7 +327,7 @@ class SetupBilling : AppCompatActivity() {
                         val onlineDataMap = HashMap<String, Any?>()
                         onlineDataMap.put("updatedAt", EditBusinessDetails.dateFormat.format(Date()))
                         FirebaseDatabase.getInstance().reference
-                            .child("UsersCompany").child(firebaseUser!!.uid)
+                            .child("UserInvoiceDetails").child(firebaseUser!!.uid)
                             .updateChildren(onlineDataMap)
                             .addOnSuccessListener { }
                     }
@@ -419,7 +419,7 @@ class SetupBilling : AppCompatActivity() {
                             val onlineDataMap = HashMap<String, Any?>()
                             onlineDataMap.put("logoUrl", logoUrl)
                             val onlineDataRef = FirebaseDatabase.getInstance().reference
-                                .child("UsersCompany").child(firebaseUser!!.uid)
+                                .child("UserInvoiceDetails").child(firebaseUser!!.uid)
                             // The in-memory and local logoUrl change only after the realtime
                             // database write succeeds. If that write fails, both keep the old
                             // value.
