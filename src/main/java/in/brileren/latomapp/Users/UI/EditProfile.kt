@@ -272,23 +272,23 @@ class EditProfile : AppCompatActivity() {
                         editProfileSurname?.setText(user.getSurName())
                         // Keeps the current image URL so it can be deleted when the image is
                         // removed or replaced.
-                        userProfileDelExisting = "${user.getProfile()}"
-                        editCompName?.setText(user.getCname())
-                        editDesigName?.setText(user.getRole())
-                        editUserDesc?.setText(user.getAbout())
+                        userProfileDelExisting = "${user.profile}"
+                        editCompName?.setText(user.cname)
+                        editDesigName?.setText(user.role)
+                        editUserDesc?.setText(user.about)
                         editProfileTitle?.setText(user.getprofileTitle())
-                        editLocation.setText(user.getCity())
-                        editUserCountry.setText(user.getCountry())
+                        editLocation.setText(user.city)
+                        editUserCountry.setText(user.country)
                         // Kept only to write the value back unchanged on save, since
                         // updateChildren includes it in the map.
                         bookEnabledStatus= user.getbookEnabled()
-                        if (user.getProfile().isNullOrEmpty()) {
+                        if (user.profile.isNullOrEmpty()) {
                             removeImg.visibility = View.GONE
                             Picasso.get().load(R.drawable.defusericon).placeholder(R.drawable.defusericon).fit()
                                 .centerCrop().into(editProfileImage)
                         } else {
                             removeImg.visibility = View.VISIBLE
-                            Picasso.get().load(user.getProfile()).placeholder(R.drawable.defusericon).fit()
+                            Picasso.get().load(user.profile).placeholder(R.drawable.defusericon).fit()
                                 .centerCrop().into(editProfileImage)
                         }
 
@@ -359,14 +359,14 @@ class EditProfile : AppCompatActivity() {
                 usersReference!!.updateChildren(map).addOnCompleteListener { task ->
 
                     if (task.isSuccessful) {
-                        val userDetailsDao=`in`.brileren.latomapp.Users.Data.UserDetailsDao()
+                        val userDetailsDao=AppDatabase.getDatabase(this).UserDetailsDao()
                         val fromDatabase=userDetailsDao.getUser(firebaseUser!!.uid)
                         if(fromDatabase!=null){
-                            fromDatabase.setFname(firstName)
-                            fromDatabase.setSname(surName)
-                            fromDatabase.setCity(city)
-                            fromDatabase.setCountry(country)
-                            `in`.brileren.latomapp.Users.Data.UserDetailsDao().updateUser(fromDatabase)
+                            fromDatabase.fname = firstName
+                            fromDatabase.sname = surName
+                            fromDatabase.city = city
+                            fromDatabase.country = country
+                            AppDatabase.getDatabase(this).UserDetailsDao().updateUser(fromDatabase)
                         }
                         startActivity(Intent(context, MyProfilePrimary::class.java))
                     }
@@ -433,7 +433,7 @@ class EditProfile : AppCompatActivity() {
                             val roomDb = AppDatabase.getDatabase(this)
                             // The local row is read here but not changed, so the Room copy keeps
                             // its old values until the profile is saved.
-                            val userDetailsDao = `in`.brileren.latomapp.Users.Data.UserDetailsDao()
+                            val userDetailsDao = AppDatabase.getDatabase(this).UserDetailsDao()
                             userDetailsDao.getUser(firebaseUser!!.uid)
 
 

@@ -78,13 +78,13 @@ class EditProfile3 : AppCompatActivity() {
                         val WebsiteView = findViewById<TextView>(R.id.edit_website)
                         // A snapshot that exists but cannot map to Users throws here; null field
                         // values show as empty text.
-                        WebsiteView?.text = user!!.getWebsite()
+                        WebsiteView?.text = user!!.website
                         val InstaView = findViewById<TextView>(R.id.edit_instaId)
-                        InstaView?.text = user!!.getInsta()
+                        InstaView?.text = user!!.insta
                         val TwitterView = findViewById<TextView>(R.id.edit_twitterId)
-                        TwitterView?.text = user!!.getTwitter()
+                        TwitterView?.text = user!!.twitter
                         val YoutubeView = findViewById<TextView>(R.id.edit_youtubeId)
-                        YoutubeView?.text = user!!.getYoutube()
+                        YoutubeView?.text = user!!.youtube
                         val LinkedInView = findViewById<TextView>(R.id.edit_linkedInId)
                         LinkedInView?.text = user!!.getlinkedIn()
                     }
@@ -120,9 +120,7 @@ class EditProfile3 : AppCompatActivity() {
             val LinkedInView = findViewById<TextView>(R.id.edit_linkedInId)
             val linkedin = LinkedInView?.text.toString()
 
-            // Both links are built from the insta field, so the twitter field's own text never
-            // goes into a URL here.
-            val twitterW = "https://m.twitter.com/$insta"
+            val twitterW = "https://m.twitter.com/$twitter"
             val instaW = "https://m.instagram.com/$insta"
 
             //condition to check if the user submitted data is a valid url or not
@@ -134,7 +132,7 @@ class EditProfile3 : AppCompatActivity() {
                 val alertDialogs = builders.create()
                 alertDialogs.setCanceledOnTouchOutside(false)
                 alertDialogs.show()
-            } else if (insta != "" && !checkIfIsValidUrl(twitterW)) {
+            } else if (insta != "" && !checkIfIsValidUrl(instaW)) {
                 val builders = AlertDialog.Builder(this)
                 builders.setTitle("Format error")
                 builders.setMessage("Please only enter your instagram ID")
@@ -142,7 +140,7 @@ class EditProfile3 : AppCompatActivity() {
                 val alertDialogs = builders.create()
                 alertDialogs.setCanceledOnTouchOutside(false)
                 alertDialogs.show()
-            } else if (twitter != "" && !checkIfIsValidUrl(instaW)) {
+            } else if (twitter != "" && !checkIfIsValidUrl(twitterW)) {
                 val builders = AlertDialog.Builder(this)
                 builders.setTitle("Format error")
                 builders.setMessage("Please only enter your twitter ID")

@@ -164,7 +164,7 @@ class VisitUserProfile : AppCompatActivity() {
                 // This needs user to be loaded already; tapping before the profile fetch completes
                 // makes user!! throw. The id 0 is passed as the first field, and the timestamp is
                 // in epoch milliseconds.
-                favsDao.insert(FavsDirectory(0,firebaseUser!!.uid,userVisitId,null,null,nameShare,user!!.getProfile(),Calendar.getInstance().timeInMillis,user!!.getprofileTitle()))
+                favsDao.insert(FavsDirectory(0,firebaseUser!!.uid,userVisitId,null,null,nameShare,user!!.profile,Calendar.getInstance().timeInMillis,user!!.getprofileTitle()))
                 findViewById<ImageView>(R.id.favUsers).setImageResource(R.drawable.favorite_user)
                 findViewById<ImageView>(R.id.favUsers).imageTintList=getColorStateList(R.color.colorAccent)
 
@@ -202,10 +202,8 @@ class VisitUserProfile : AppCompatActivity() {
         userVisitId = intent.getStringExtra("visit_id").toString()
         val visitprofiledesc = findViewById<TextView>(R.id.view_profile_descTitle)
 
-        // The current user's id goes in as the first argument. Inside saveVisitedProfile that
-        // value is named visitedId, so the record is stored under UserVisitedProfiles/<visited
-        // profile id>/<current user id>.
-        saveVisitedProfile(firebaseUser!!.uid,userVisitId)
+        // The record is stored under UserVisitedProfiles/<current user id>/<visited profile id>.
+        saveVisitedProfile(userVisitId,firebaseUser!!.uid)
         addToVisitors(firebaseUser!!.uid,userVisitId)
 
         val databaseReference = FirebaseDatabase.getInstance().reference.child("Users").child(
@@ -228,17 +226,17 @@ class VisitUserProfile : AppCompatActivity() {
 
                     // A null profile URL leaves the ImageView untouched. Only an empty string
                     // loads the default icon.
-                    if (user!!.getProfile()!=null) {
-                        if (user!!.getProfile()!!.isNotEmpty()) {
-                            Picasso.get().load(user!!.getProfile()).placeholder(R.drawable.defusericon).fit().centerCrop().into(profileViewPhoto)
+                    if (user!!.profile!=null) {
+                        if (user!!.profile!!.isNotEmpty()) {
+                            Picasso.get().load(user!!.profile).placeholder(R.drawable.defusericon).fit().centerCrop().into(profileViewPhoto)
                         } else {
                             Picasso.get().load(R.drawable.defusericon).error(R.drawable.defusericon).into(profileViewPhoto)
                         }
                     }
 
 
-                    val  companyName = user!!.getCname()
-                    val  role = user!!.getRole()
+                    val  companyName = user!!.cname
+                    val  role = user!!.role
                     // This is built before the null checks, so a missing value would appear as the
                     // text "null". It is shown only when both values are non-empty.
                     val  userCompanyRole="$role at $companyName"
@@ -259,8 +257,8 @@ class VisitUserProfile : AppCompatActivity() {
                         cname.visibility=View.GONE
                     }
 
-                    if (user!!.getAbout()!=null && user!!.getAbout()!!.isNotEmpty()) {
-                        profiledesc.text = user!!.getAbout()
+                    if (user!!.about!=null && user!!.about!!.isNotEmpty()) {
+                        profiledesc.text = user!!.about
                     }else{
                         profiledesc.visibility=View.GONE
                     }
@@ -276,8 +274,8 @@ class VisitUserProfile : AppCompatActivity() {
                         visitprofiledesc.visibility = View.GONE
                     }
 
-                    val cit:String?=user!!.getCity()
-                    val countryName=user!!.getCountry()
+                    val cit:String?=user!!.city
+                    val countryName=user!!.country
                     // Only the city is checked, so a missing country shows up as ", null" after
                     // the city.
                     val vuLocation="$cit, $countryName"
@@ -299,10 +297,10 @@ class VisitUserProfile : AppCompatActivity() {
                     // These fields are read by the click listeners set up in onCreate. Until this
                     // runs they hold "" or a previous value, so the links only work after the
                     // load.
-                    web = user!!.getWebsite()
-                    twit = user!!.getTwitter()
-                    inst = user!!.getInsta()
-                    yt = user!!.getYoutube()
+                    web = user!!.website
+                    twit = user!!.twitter
+                    inst = user!!.insta
+                    yt = user!!.youtube
                     lIn = user!!.getlinkedIn()
 
 
@@ -359,7 +357,7 @@ class VisitUserProfile : AppCompatActivity() {
             findViewById<ImageView>(R.id.favUsers).imageTintList=getColorStateList(R.color.colorAccent)
             // The profile is loaded asynchronously, so the cached details are only refreshed once it is available
             if (user != null) {
-                userFav.profileLink=user!!.getProfile()
+                userFav.profileLink=user!!.profile
                 userFav.profileTitle=user!!.getprofileTitle()
                 userFav.name = nameShare
                 favsDao.update(userFav)
