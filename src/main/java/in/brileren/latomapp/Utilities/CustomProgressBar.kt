@@ -33,4 +33,10 @@ object CustomProgressBar {
         dialog.setMaxAlpha(1.0f)
         return dialog
     }
+
+    /**
+     * Property form of [getProgressDialog], as some screens read it; a new dialog on every read.
+     */
+    val progressDialog: FlipProgressDialog
+        get() = getProgressDialog()
 }

@@ -296,14 +296,14 @@ class NewProfileData : AppCompatActivity() {
                 // The local Room row stores only the name, city and country. Role, company, about
                 // and profile title go only to Firebase.
                 AppDatabase.getDatabase(this).UserDetailsDao().addUser(
-                    User(
-                        userid = firebaseUser!!.uid,
-                        Firstname = firstName,
-                        Surname = surName,
-                        City = userLoc,
-                        Country = cont,
-                        Timestamp = EditBusinessDetails.dateFormat.format(Date())
-                    )
+                    User().apply {
+                        userFId = firebaseUser!!.uid
+                        fname = firstName
+                        sname = surName
+                        city = userLoc
+                        country = cont
+                        updatedAt = EditBusinessDetails.dateFormat.format(Date())
+                    }
                 )
                 val mapData: HashMap<String, Any> = HashMap()
                 mapData["firstname"] = firstName
