@@ -54,7 +54,7 @@ class ProfileServicesAdapter(private val context: Context, private val servicesL
             // currValue; if the record is missing or the read fails, the price text stays as it
             // was set for this row before.
             FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails")
-                .child(data.getserviceProviderId().toString()).get().addOnSuccessListener {
+                .child(data.getserviceProviderId()!!.keys.toList()[0]).get().addOnSuccessListener {
                     if (it.exists()){
                         val currencyObject = it.getValue(User::class.java)
                         currencyObject?.let {
@@ -209,7 +209,7 @@ class ProfileServicesAdapter(private val context: Context, private val servicesL
         val urlParms = LinkedHashMap<String,Any?>()
 
         urlParms["title"] = services.getserviceTitle() ?: ""
-        urlParms["title"] = "${urlParms["title"]} | ${serviceProvider.firstName} ${serviceProvider.surName}"
+        urlParms["title"] = "${urlParms["title"]} | ${serviceProvider.getFirstName()} ${serviceProvider.getSurName()}"
 
         urlParms["description"] = services.getserviceDesc() ?: ""
 

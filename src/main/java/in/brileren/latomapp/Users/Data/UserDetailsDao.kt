@@ -12,7 +12,7 @@ interface UserDetailsDao {
      * Stores the image location for the given user; userFId may be null here, unlike in the
      * numbering updates.
      */
-    fun storeImgUri(userFId: String?,uri:String)
+    fun storeImgUri(userFId: String?,uri:String?)
     fun getUser(userFid:String?):User
     fun userExists(userFid: String): Boolean
 
