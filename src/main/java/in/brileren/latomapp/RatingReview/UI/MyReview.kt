@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RatingBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -30,6 +31,9 @@ import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.RatingReview.Data.ServiceRatings
 import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
 import `in`.brileren.latomapp.Utilities.IDGenerator
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 class MyReview : AppCompatActivity() {
 
@@ -67,6 +71,7 @@ class MyReview : AppCompatActivity() {
 
         review = intent.getSerializableExtra("review") as? ServiceRatings
         service = intent.getSerializableExtra("service") as? UserServices
+        serviceId = service?.getserviceId()
 
 
         // Without a stored company the signed-in user's uid keys the document, and firebaseUser!!
@@ -84,8 +89,7 @@ class MyReview : AppCompatActivity() {
         }
 
 
-        // serviceId is never assigned in this class, so this lookup is skipped and service comes
-        // only from the "service" intent extra.
+        // The service named by the "service" extra is read again from its stored document.
         if (serviceId != null) {
             if (companyId != null) {
                 val collectionReference: CollectionReference =
@@ -173,7 +177,7 @@ class MyReview : AppCompatActivity() {
 
     /**
      * Checks run in order title, empty review, then the short-review flag; a review that passes
-     * all three is not written anywhere.
+     * all three is stored under Reviews, where the service's reviews are read from.
      */
     private fun saveReview() {
         val postTitle: Editable? = findViewById<EditText>(R.id.edit_rev_title).text
@@ -189,6 +193,19 @@ class MyReview : AppCompatActivity() {
                     "Please enter a review that is more than 50 characters.",
                     Toast.LENGTH_SHORT
                 ).show()
+            } else {
+                val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(Date())
+                val reviewId = review?.getreviewId() ?: newId ?: IDGenerator(12).nextId().toString()
+                val rating = ServiceRatings(
+                    reviewId, findViewById<RatingBar>(R.id.reviewRating).rating.toInt(), reviewContent.toString(),
+                    review?.getcreatedAt() ?: now, now, firebaseUser!!.uid,
+                    service?.getserviceProviderId()?.keys?.firstOrNull() ?: "", serviceId ?: "",
+                    companyId ?: "", review?.getbookingId() ?: "", postTitle.toString()
+                )
+                usersReference!!.collection("Reviews").document(reviewId).set(rating).addOnSuccessListener {
+                    Toast.makeText(this, "Review saved.", Toast.LENGTH_SHORT).show()
+                    finish()
+                }
             }
         }
     }
@@ -230,7 +247,7 @@ class MyReview : AppCompatActivity() {
                     // If several staff documents match, each overwrites the same views, so the
                     // last one returned is what stays on screen.
                     for (member: StaffMember in mem) {
-                        if (member.getProfile().isNullOrEmpty())
+                        if (member.profile.isNullOrEmpty())
                         {
                             val profilePic : ShapeableImageView = findViewById(R.id.providerImg)
                             profilePic.visibility = View.GONE
@@ -243,11 +260,11 @@ class MyReview : AppCompatActivity() {
                             val profilePic : ShapeableImageView = findViewById(R.id.providerImg)
                             profilePic.visibility = View.VISIBLE
                             val profilePic2 : ImageView = findViewById(R.id.providerImg)
-                            Picasso.get().load(member.getProfile()).placeholder(R.drawable.ic_services_24)
+                            Picasso.get().load(member.profile).placeholder(R.drawable.ic_services_24)
                                 .fit().centerCrop().into(profilePic2)
                         }
                         val staffName : TextView = findViewById(R.id.serviceProviderName)
-                        staffName.setText(member.getFirstname()+" "+member.getSurname())
+                        staffName.setText(member.firstname+" "+member.surname)
                     }
                 }
             }
@@ -263,7 +280,7 @@ class MyReview : AppCompatActivity() {
                     // that mapping yields null.
                     val member: StaffMember = dataSnapshot.getValue(StaffMember::class.java)!!
 
-                    if (member.getProfile().isNullOrEmpty())
+                    if (member.profile.isNullOrEmpty())
                     {
                         val profilePic : ShapeableImageView = findViewById(R.id.providerImg)
                         profilePic.visibility = View.GONE
@@ -276,11 +293,11 @@ class MyReview : AppCompatActivity() {
                         val profilePic : ShapeableImageView = findViewById(R.id.providerImg)
                         profilePic.visibility = View.VISIBLE
                         val profilePic2 : ImageView = findViewById(R.id.providerImg)
-                        Picasso.get().load(member.getProfile()).placeholder(R.drawable.ic_services_24)
+                        Picasso.get().load(member.profile).placeholder(R.drawable.ic_services_24)
                             .fit().centerCrop().into(profilePic2)
                     }
                     val staffName : TextView = findViewById(R.id.serviceProviderName)
-                    staffName.setText(member.getFirstname()+" "+member.getSurname())
+                    staffName.setText(member.firstname+" "+member.surname)
 
                 }
             }
