@@ -364,7 +364,7 @@ class OTPPhoneVerification : AppCompatActivity() {
                                                 // uid is already cached, MainActivity opens at once;
                                                 // if not, the UserInvoiceDetails record is fetched and
                                                 // saved locally first.
-                                                if(`in`.brileren.latomapp.Users.Data.UserDetailsDao().userExists(firebaseUser!!.uid)){
+                                                if(db.UserDetailsDao().userExists(firebaseUser!!.uid)){
                                                     val intent = Intent(this@OTPPhoneVerification, MainActivity::class.java)
                                                     // NEW_TASK with CLEAR_TASK removes the login screens
                                                     // from the back stack, so Back from MainActivity
@@ -382,7 +382,7 @@ class OTPPhoneVerification : AppCompatActivity() {
                                                                 // A UserInvoiceDetails snapshot that does not map to User
                                                                 // gives null and is skipped, so MainActivity still
                                                                 // opens without a local record.
-                                                                userCompDet?.let { `in`.brileren.latomapp.Users.Data.UserDetailsDao().addUser(it) }
+                                                                userCompDet?.let { db.UserDetailsDao().addUser(it) }
                                                                 val intent = Intent(this@OTPPhoneVerification, MainActivity::class.java)
                                                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                                                 startActivity(intent)
