@@ -130,7 +130,8 @@ class AddTaskRunner(private val mainActivity: MainActivity, private val tasklist
                 }
             // Success handling receives the snapshot, priority and due time explicitly rather than
             // reading them from the activity later.
-            finTask.addOnSuccessListener(AddTaskCompletion(mainActivity,db, mTaskDB,taskPriority, cmptlDT))
+            val completion = AddTaskCompletion(mainActivity,db, mTaskDB,taskPriority, cmptlDT)
+            finTask.addOnSuccessListener { completion(it) }
                 .addOnFailureListener { }
             // A cancelled write shows an error toast; this is posted through runOnUiThread because
             // Toast needs the UI thread.

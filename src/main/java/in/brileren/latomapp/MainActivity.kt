@@ -269,11 +269,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         handleDeepLink(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (intent != null) {
-            handleDeepLink(intent)
-        }
+        handleDeepLink(intent)
     }
 
     override fun onResume() {
@@ -303,7 +301,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         navHeader.drawerProfileImage.setOnClickListener { startActivity(Intent(this, MyProfilePrimary::class.java)) }
         navHeader.drawerUsername.setOnClickListener { startActivity(Intent(this, MyProfilePrimary::class.java)) }
         // The companies the user belongs to are chosen from the companies list
-        navHeader.switchMode.setOnClickListener { startActivity(Intent(this, ViewCompanies::class.java)) }
+        navHeader.switchMode?.setOnClickListener { startActivity(Intent(this, ViewCompanies::class.java)) }
     }
 
     /**
@@ -504,11 +502,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             invFire.setinvNo(dupInvoice.invNo)
             invFire.setinvoiceStatus(dupInvoice.invoiceStatus)
             invFire.setinvoiceTotal(dupInvoice.invoiceTotal)
-            invFire.setInvoiceCreatedAt(dupInvoice.invoiceCreatedAt)
             invFire.setupdatedAt(dupInvoice.updatedAt)
             firestore.collection("Users").document(firebaseUser!!.uid).collection("Invoices").document(dupInvoice.invNo)
-                .set(invFire).addOnSuccessListener(InvoiceDuplicateAction(db, dupInvoice, items, this, invUser))
-                .addOnSuccessListener { displayInvoices() }
+                .set(invFire).addOnSuccessListener {
+                    InvoiceDuplicateAction(db, dupInvoice, items, this, invUser)(it)
+                    displayInvoices()
+                }
         }
     }
 
@@ -743,8 +742,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             tsklst.projectType = "Project"
             tsklst.teamMember = "Owner"
             tsklst.tlClientName = userNM
-            firestore.collection("TaskLists").document(tlID).set(model)
-                .addOnSuccessListener(AddTaskListInsert(AppDatabase.getDatabase(this), tsklst))
+            val insert = AddTaskListInsert(AppDatabase.getDatabase(this), tsklst)
+            firestore.collection("TaskLists").document(tlID).set(model).addOnSuccessListener { insert(it) }
             dialog.dismiss()
         }
         dialog.show()

@@ -35,7 +35,7 @@ class UserDetailsSnapshotHandler(private val mainActivity: MainActivity, private
             // tlID is both the document id and the stored taskListId, so the two always match.
             val writeBatch = FirebaseFirestore.getInstance().collection("TaskLists").document(tlID).set(taskListDB)
             writeBatch
-                .addOnSuccessListener(UserDetailsNoOpHandler)
+                .addOnSuccessListener { UserDetailsNoOpHandler(it) }
                 .addOnFailureListener { }
         }
     }

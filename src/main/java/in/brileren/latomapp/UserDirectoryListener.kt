@@ -46,7 +46,7 @@ class UserDirectoryListener : ValueEventListener{
             // On failure the exception message is only logged, so the user gets no feedback.
             FirebaseDatabase.getInstance().reference.child("UserDirectory")
                 .child(usrDirId.toString())
-                .setValue(usrDirRecord).addOnSuccessListener(UserDirectoryLogHandler)
+                .setValue(usrDirRecord).addOnSuccessListener { UserDirectoryLogHandler(it) }
                 .addOnFailureListener { exception -> Log.i("user directory", exception.message.toString()) }
         }
     }

@@ -254,10 +254,9 @@ class WelcomeActivity : AppCompatActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (intent != null)
-            handleDeepLink(intent)
+        handleDeepLink(intent)
     }
 
     private fun handleDeepLink(intent: Intent) {

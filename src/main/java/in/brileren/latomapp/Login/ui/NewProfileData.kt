@@ -296,13 +296,13 @@ class NewProfileData : AppCompatActivity() {
                 // The local Room row stores only the name, city and country. Role, company, about
                 // and profile title go only to Firebase.
                 AppDatabase.getDatabase(this).UserDetailsDao().addUser(
-                    User().apply {
-                        userFId = firebaseUser!!.uid
-                        fname = firstName
-                        sname = surName
-                        city = userLoc
-                        country = cont
-                        updatedAt = EditBusinessDetails.dateFormat.format(Date())
+                    User().also {
+                        it.userFId = firebaseUser!!.uid
+                        it.fname = firstName
+                        it.sname = surName
+                        it.city = userLoc
+                        it.country = cont
+                        it.updatedAt = EditBusinessDetails.dateFormat.format(Date())
                     }
                 )
                 val mapData: HashMap<String, Any> = HashMap()

@@ -206,7 +206,7 @@ class ProfileServicesAdapter(private val context: Context, private val servicesL
     private fun shareServiceLink(services: UserServices, view: View) {
 
         // LinkedHashMap keeps the keys in insertion order, title then description.
-        val urlParms = LinkedHashMap<String,Any?>()
+        val urlParms = HashMap<String,String>()
 
         urlParms["title"] = services.getserviceTitle() ?: ""
         urlParms["title"] = "${urlParms["title"]} | ${serviceProvider.getFirstName()} ${serviceProvider.getSurName()}"
@@ -215,7 +215,7 @@ class ProfileServicesAdapter(private val context: Context, private val servicesL
 
         // Requires a signed-in user; with no current user this throws.
         CompanyServicesAdapter.generateDynamicLink(context,services.getserviceId()!!,false,false,
-            FirebaseAuth.getInstance().currentUser!!.uid,null,true,null, urlParms = urlParms
+            FirebaseAuth.getInstance().currentUser!!.uid,null,true,null, data = urlParms
         )
     }
 

@@ -130,7 +130,7 @@ class UserProfileServicesAdapter (
         }
 
         holder.shareService.setOnClickListener {
-            val socialmap = LinkedHashMap<String, Any>()
+            val socialmap = HashMap<String, String>()
             socialmap.put("title", services.getserviceTitle() ?: "")
             // Overwrites the "title" entry, appending the provider's full name, e.g. "Yoga | Ann
             // Lee".
