@@ -27,10 +27,12 @@ fun Context.showToast(message: String)
  * Call form with the context as the first argument, as the screens call it; same check as
  * [Context.hasPermission].
  */
+@JvmName("hasPermissionOf")
 fun hasPermission(context: Context, permission: String): Boolean = context.hasPermission(permission)
 
 /**
  * Call form with the context as the first argument; shows the same short toast as
  * [Context.showToast].
  */
+@JvmName("showToastOf")
 fun showToast(context: Context, message: String) = context.showToast(message)

@@ -132,18 +132,18 @@ class NewProfileData : AppCompatActivity() {
         val country: TextView = findViewById(R.id.edit_nuser_country)
 
         // The success callback is the only place that dismisses the progress dialog, which is not
-        // cancelable. onLocationError only shows a toast, so the dialog stays up after a location
-        // error.
+        // cancelable. The error callback only shows a toast, so the dialog stays up after a
+        // location error.
         currentLocationComponent = CurrentLocationComponent(
-            context = this,
-            onLocationSuccess = { currentLocation ->
+            this,
+            { currentLocation ->
                 val cityName = getCityName(currentLocation.latitude, currentLocation.longitude)
                 val countryName = getCountryName(currentLocation.latitude, currentLocation.longitude)
                 location.setText(cityName)
                 country.setText(countryName)
                 progressBar.dismiss()
             },
-            onLocationError = { errorMessage ->
+            { errorMessage ->
                 Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show()
             }
         )
@@ -297,7 +297,7 @@ class NewProfileData : AppCompatActivity() {
                 // and profile title go only to Firebase.
                 AppDatabase.getDatabase(this).UserDetailsDao().addUser(
                     User().also {
-                        it.userFId = firebaseUser!!.uid
+                        it.setUserFId(firebaseUser!!.uid)
                         it.fname = firstName
                         it.sname = surName
                         it.city = userLoc

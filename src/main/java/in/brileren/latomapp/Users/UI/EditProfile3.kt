@@ -96,17 +96,17 @@ class EditProfile3 : AppCompatActivity() {
             // The company's fields come from the passed object, not the database, so they show the
             // values at the moment the intent was built.
             companyReference = FirebaseDatabase.getInstance().reference.child("Companies")
-                    .child(company!!.getCompanyID()!!.toString())
+                    .child(company!!.companyID!!.toString())
             val WebsiteView = findViewById<TextView>(R.id.edit_website)
-            WebsiteView?.text = company!!.getWebsite() ?: ""
+            WebsiteView?.text = company!!.website ?: ""
             val InstaView = findViewById<TextView>(R.id.edit_instaId)
-            InstaView?.text = company!!.getInsta() ?: ""
+            InstaView?.text = company!!.insta ?: ""
             val TwitterView = findViewById<TextView>(R.id.edit_twitterId)
-            TwitterView?.text = company!!.getTwitter() ?: ""
+            TwitterView?.text = company!!.twitter ?: ""
             val YoutubeView = findViewById<TextView>(R.id.edit_youtubeId)
-            YoutubeView.text = company!!.getYoutube() ?: ""
+            YoutubeView.text = company!!.youtube ?: ""
             val LinkedInView = findViewById<TextView>(R.id.edit_linkedInId)
-            LinkedInView.text = company!!.getLinkedIn() ?: ""
+            LinkedInView.text = company!!.linkedIn ?: ""
         }
         findViewById<ImageView>(R.id.user_profile_save3).setOnClickListener {
             val WebsiteView = findViewById<TextView>(R.id.edit_website)
