@@ -103,7 +103,7 @@ import java.util.Calendar
     fun updatelatomId(id:String,brilerenId:String)
 
     @Query("Update contacts set contactapp_id = :label where user_id = :id")
-    fun updateContact(id:String,label:String)
+    fun updateContact(id:String?,label:String)
 
     /**
      * A null id matches no rows because comparison with NULL is never true.
@@ -112,7 +112,7 @@ import java.util.Calendar
     fun updateNewContact(id:Int?,label:String)
 
     @Query("update contacts set favorite = :fav where id  = :id")
-    fun updatefav(id: String, fav:Boolean)
+    fun updatefav(id: String?, fav:Boolean)
 
     @Query("update contacts set contactapp_id = :contactId where user_id  = :id")
     fun updateContactId(contactId: String, id:Int)
@@ -122,6 +122,12 @@ import java.util.Calendar
      */
     @Query("SELECT * FROM contacts ORDER BY name LIMIT :limit OFFSET :offset")
     fun getPaginatedContacts(limit: Int, offset: Int): List<Contacts>
+
+    /**
+     * Contacts who are also users of the app, by a LIKE pattern on the name.
+     */
+    @Query("SELECT * FROM tomnetContact WHERE name LIKE :search ORDER BY name")
+    fun searchNames(search: String): List<tomnetContact>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertData(contactsData: Contacts)
