@@ -220,7 +220,7 @@ class EditProfile3 : AppCompatActivity() {
             } else {
                 // Locale.ROOT keeps lower-casing independent of the device locale, such as Turkish
                 // dotted and dotless i.
-                val urlArray = urlStr.toLowerCase(Locale.ROOT).split(".").toTypedArray()
+                val urlArray = urlStr.lowercase(Locale.ROOT).split(".").toTypedArray()
                 if (urlArray.contains("www")) true else false
             }
         } catch (e: Exception) {
