@@ -38,5 +38,5 @@ object CustomProgressBar {
      * Property form of [getProgressDialog], as some screens read it; a new dialog on every read.
      */
     val progressDialog: FlipProgressDialog
-        get() = getProgressDialog()
+        @JvmName("newProgressDialog") get() = getProgressDialog()
 }
