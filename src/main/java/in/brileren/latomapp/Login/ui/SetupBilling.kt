@@ -103,7 +103,7 @@ class SetupBilling : AppCompatActivity() {
         setSupportActionBar(findViewById(R.id.toolbar_addbilldetlog) as androidx.appcompat.widget.Toolbar)
         supportActionBar!!.title = ""
 
-        user_comp_logo = findViewById(R.id.user_comp_logolog)
+        user_comp_logo = findViewById(R.id.userCompLogolog)
 
         stateBillName = findViewById(R.id.stateBillNamelog)
         billingSurname = findViewById(R.id.billingSurnamelog)
@@ -119,7 +119,7 @@ class SetupBilling : AppCompatActivity() {
         invPaymentDets = findViewById(R.id.invPaymentDetslog)
         taxValue = findViewById(R.id.taxValuelog)
         currSymSpin = findViewById(R.id.currSymSpinlog)
-        removeImageBill = findViewById(R.id.removeImageBilllog)
+        removeImageBill = findViewById(R.id.remove_imageBilllog)
 
         val db = AppDatabase.getDatabase(this).UserDetailsDao()
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
@@ -362,7 +362,7 @@ class SetupBilling : AppCompatActivity() {
         builder.setMessage("Are you sure you want to remove image?")
         builder.setPositiveButton(android.R.string.yes) { _, _ ->
             // remove the user image
-            findViewById<ImageView>(R.id.user_comp_logolog).setImageResource(R.drawable.ic_baseline_whatshot_24)
+            findViewById<ImageView>(R.id.userCompLogolog).setImageResource(R.drawable.ic_baseline_whatshot_24)
             // The screen closes one second later, so the placeholder is visible briefly first.
             Handler(mainLooper).postDelayed({
                 finish()
@@ -442,22 +442,22 @@ class SetupBilling : AppCompatActivity() {
             // RESULT_OK is taken to mean the intent carries the picked file's URI. The preview is
             // shown before the upload finishes.
             val fileUri = data!!.data
-            findViewById<ShapeableImageView>(R.id.user_comp_logolog).setImageURI(fileUri)
+            findViewById<ShapeableImageView>(R.id.userCompLogolog).setImageURI(fileUri)
             uploadImageToDatabase(fileUri!!)
             updateImage = true
-            findViewById<ImageButton>(R.id.removeImageBilllog).visibility = View.VISIBLE
+            findViewById<ImageButton>(R.id.remove_imageBilllog).visibility = View.VISIBLE
 
         } else if (resultCode == ImagePicker.RESULT_ERROR) {
             updateImage = false
             removedImage = true
-            findViewById<ShapeableImageView>(R.id.user_comp_logolog).setImageResource(R.drawable.ic_baseline_whatshot_24)
-            findViewById<ImageButton>(R.id.removeImageBilllog).visibility = View.GONE
+            findViewById<ShapeableImageView>(R.id.userCompLogolog).setImageResource(R.drawable.ic_baseline_whatshot_24)
+            findViewById<ImageButton>(R.id.remove_imageBilllog).visibility = View.GONE
             Toast.makeText(this, ImagePicker.getError(data), Toast.LENGTH_SHORT).show()
         } else {
             updateImage = false
             removedImage = true
-            findViewById<ShapeableImageView>(R.id.user_comp_logolog).setImageResource(R.drawable.ic_baseline_whatshot_24)
-            findViewById<ImageButton>(R.id.removeImageBilllog).visibility = View.GONE
+            findViewById<ShapeableImageView>(R.id.userCompLogolog).setImageResource(R.drawable.ic_baseline_whatshot_24)
+            findViewById<ImageButton>(R.id.remove_imageBilllog).visibility = View.GONE
             Toast.makeText(this, "Task Cancelled", Toast.LENGTH_SHORT).show()
         }
     }
