@@ -57,7 +57,7 @@ private class CompanyLookupCallback : (DocumentSnapshot) -> Unit {
                              val currentStaff: StaffMember? = snapshot.getValue(
                                  StaffMember::class.java
                              )
-                             if (currentStaff!!.getUserId() == providerId
+                             if (currentStaff!!.userId == providerId
                              ) staffMemberObj = currentStaff
                          }
                          // Shown when the company has staff but none of them has the provider's

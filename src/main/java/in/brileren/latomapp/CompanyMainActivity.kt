@@ -129,7 +129,7 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
     private val CMPLTBY_CAL_ID = 456
     private var rvBookings: RecyclerView? = null
 
-    var bookingsList: MutableList<Booking?> = mutableListOf()
+    var bookingsList: MutableList<Booking> = mutableListOf()
     private val FORMAT = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
     private val UTC_TIMEZONE = TimeZone.getTimeZone("UTC")
 
@@ -561,9 +561,9 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
                 docRef!!.whereGreaterThanOrEqualTo("date", FORMAT.format(calendar.time)
                 ).whereLessThanOrEqualTo("date", FORMAT.format(newCalendar.time)).get()
                     .addOnSuccessListener(
-                        todaysBookingsHandler(
+                        TodaysBookingsHandler(
                             this@CompanyMainActivity
-                        )
+                        )::invoke
                     ).addOnFailureListener {
                     }
             }
@@ -576,7 +576,7 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
                 findViewById<LinearLayout>(R.id.nohometaskslayout).visibility = View.VISIBLE
             }else {
                 if (bookingsList.size > 1) {
-                    bookingsList.sortWith(displayBookingsComparator())
+                    bookingsList.sortWith(BookingDateComparator<Booking>())
                 }
                 findViewById<LinearLayout>(R.id.nohometaskslayout).visibility = View.GONE
             }
@@ -813,11 +813,11 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
                                     FirebaseFirestore.getInstance().collection("UserServices").document(companyId.toString())
                                         .collection("Services").document(serviceId)
                                         .get().addOnSuccessListener(
-                                            deepLinkCompanyServiceHandler(
+                                            DeepLinkCompanyHandler(
                                                 companyId,
                                                 this,
                                                 providerId
-                                            )
+                                            )::invoke
                                         )
 
                                 } else {
@@ -866,10 +866,10 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
                                 FirebaseFirestore.getInstance().collection("UserServices")
                                     .document(providerId).collection("Services").document(serviceId)
                                     .get().addOnSuccessListener(
-                                        deepLinkProviderHandler(
+                                        DeepLinkProviderHandler(
                                             providerId,
                                             this
-                                        )
+                                        )::invoke
                                     )
 
                             }
@@ -912,7 +912,7 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             handleDeepLink(intent)
@@ -950,7 +950,7 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
         val totLeads = contactInstance.getPipeCountByCompany("Lead", companyId!!).toString()
         findViewById<TextView>(R.id.totLeadsComp).text = totLeads
 
-        val invoicesInstance = `in`.brileren.latomapp.Invoicing.Data.InvoicesDao()
+        val invoicesInstance = db.InvoicesDao()
         val totInv = invoicesInstance.getFiltInvCountByCompany("UNPAID",companyId!!).toString()
         findViewById<TextView>(R.id.totInv).text = totInv
 
@@ -1032,10 +1032,10 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
                         settingsObject["googleCalendar"] = true
                         settingsObject["googleMeet"] = true
                         //Save settings
-                        FirebaseDatabase.getInstance().reference.child("CompanySettings").child(companyId!!).child("GeneralSettings")
+                        FirebaseDatabase.getInstance().reference.child("CompanySettings").child(companyId!!)
                             .child(firebaseUser!!.uid)
                             .setValue(settingsObject).addOnSuccessListener(
-                                settingsSavedCallback())
+                                SettingsUpdatedLogger::invoke)
                     }
                     mybookingsAdapter.recoverPendingEvent(null, null)
                 }
@@ -1075,13 +1075,13 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
                 val timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                 timeFormat.timeZone = BookingDateSelect.UTC_TIMEZONE
                 val calendar = Calendar.getInstance()
-                calendar[Calendar.DAY_OF_MONTH] = -7
+                calendar.add(Calendar.DAY_OF_MONTH, -7)
 
                 Log.i("deleteNotifDate", timeFormat.format(calendar.time).toString())
                 FirebaseFirestore.getInstance().collection("Bookings").whereEqualTo("provider.providerId", userId)
                     .whereLessThan("date", timeFormat.format(calendar.time).toString())
                     .whereEqualTo("notificationStatus", "UNREAD")
-                    .get().addOnSuccessListener(deleteOldNotifsCallback())
+                    .get().addOnSuccessListener(DeleteOldReadNotifs::invoke)
 
         }
     }

@@ -211,7 +211,7 @@ class CompanyProvidersAdapter(
 
                 // This cast works because LinkedHashMap is a subclass of HashMap, and it keeps the
                 // insertion order of the entries.
-                CompanyServicesAdapter.generateDynamicLink(context,services.getserviceId(),true,true,provider.userId,company.companyID!!.toString(),true,company.profileURLLink,socialTitle as HashMap<String, Any?>)
+                CompanyServicesAdapter.generateDynamicLink(context,services.getserviceId(),true,true,provider.userId,company.companyID!!.toString(),true,company.profileURLLink,socialTitle as HashMap<String, String>)
             }else{
                 CompanyProfile.generateDynamicLink(context,company,provider.userId)
             }

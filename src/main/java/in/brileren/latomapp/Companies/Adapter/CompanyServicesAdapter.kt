@@ -326,7 +326,7 @@ public class CompanyServicesAdapter(private val context:Context, private val ser
     private fun addBookInitiatedCount(coId:String, userId:String){
         val dbRef = FirebaseDatabase.getInstance().reference
         dbRef.child("CompanyAnalytics").
-        child(coId).child("Staff").child(userId).get().addOnSuccessListener {
+        child(coId).child("staff").child(userId).get().addOnSuccessListener {
             var setData : CompanyStaffAnalytic
             if(it.exists()){
                 // The snapshot exists, so getValue is expected to map it. The count is only
@@ -386,7 +386,7 @@ public class CompanyServicesAdapter(private val context:Context, private val ser
 
     companion object{
         public fun generateDynamicLink(context:Context, serviceId:String?, isCompany:Boolean, isTeamMember:Boolean, providerId:String?, companyId: String?, isSelectProvider:Boolean, companyProfileLink:String?, data: HashMap<String, String>){
-            val progress = CustomProgressBar.progressDialog
+            val progress = CustomProgressBar.getProgressDialog()
             // The cast means the context must be an Activity. Any other context throws
             // ClassCastException here, before the try block.
             progress.show((context as Activity).fragmentManager,"Loading, Please wait..")

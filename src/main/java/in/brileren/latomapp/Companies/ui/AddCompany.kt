@@ -653,7 +653,7 @@ class AddCompany : AppCompatActivity() {
     }
 
     internal fun addCreatorAsDefaultStaff(company: Company) {
-        val userReference = FirebaseDatabase.getInstance().reference
+        val userReference = FirebaseDatabase.getInstance().reference.child("Users").child(firebaseUser!!.uid)
 
         // Staff creation runs only when the read snapshot exists; a cancelled read does nothing.
         userReference.addListenerForSingleValueEvent(object : ValueEventListener {
@@ -665,8 +665,7 @@ class AddCompany : AppCompatActivity() {
                     // GlobalScope is not tied to this activity, so the work keeps running after
                     // the activity finishes.
                     GlobalScope.launch {
-                        addCreatorDefaultStaff(context = this@AddCompany,
-                            curCompany = company, user = user)
+                        addCreatorAsDefaultStaffOnDataChange(company, user)
 
                     }
 
@@ -706,9 +705,20 @@ class AddCompany : AppCompatActivity() {
             //adding location to the company
             FirebaseFirestore.getInstance()
                     .collection("Locations")
-                    .document(location.locationID!!)
+                    .document(location.LocationID)
                     .set(location)
                     .addOnSuccessListener { }
+        }
+    }
+
+    /**
+     * Puts the creator of a new company on the FREE plan (Subscriptions/Users/{uid}, the record
+     * CrmContacts reads) unless the creator already has a subscription; it grants no paid term.
+     */
+    internal fun companyAutoSubscribe(company: Company) {
+        val subscription = FirebaseDatabase.getInstance().reference.child("Subscriptions").child("Users").child(company.creatorID!!)
+        subscription.get().addOnSuccessListener {
+            if (!it.exists()) subscription.setValue(mapOf("subscriptionType" to "FREE"))
         }
     }
 
@@ -716,7 +726,7 @@ class AddCompany : AppCompatActivity() {
     internal fun getHereMapSuggestedLocs(lat: String, long: String, query: String,
                                          locInterface: SearchLocationInterface) {
         // The search runs in GlobalScope, and results are returned through locInterface.
-        GlobalScope.launch { suggestedLocsCoroutine(lat, long, query,
+        GlobalScope.launch { getHereMapSuggestedLocations(lat, long, query,
                 locInterface)}
     }
 
@@ -756,7 +766,7 @@ class AddCompany : AppCompatActivity() {
         }
 
         override fun getFilter(): Filter {
-            return locationFilter(this, this@AddCompany)
+            return LocationFilter(this, this@AddCompany)
         }
 
         init {

@@ -8,9 +8,8 @@ internal object AddCompanyVisitsCountHandler: (DataSnapshot) -> Unit {
     override fun invoke(snapshot: DataSnapshot) {
         val analytic = if(snapshot.exists()){
             val analytic = snapshot.getValue(CompanyAnalytic::class.java)!!
-            // A null stored total stays null here rather than restarting at 1; only a missing node
-            // starts the count at 1.
-            analytic.totalVisits = analytic.totalVisits?.plus(1)
+            // Only a missing node starts the count at 1.
+            analytic.totalVisits = analytic.totalVisits + 1
             analytic
         }else{
             val analytic = CompanyAnalytic()

@@ -11,7 +11,7 @@ import java.util.Calendar
  * Builds a staff record for the current user in the new company, then writes it to Firestore and
  * to the Realtime Database.
  */
-private suspend fun AddCompany.addCreatorAsDefaultStaffOnDataChange(company: Company, user: Users) {
+internal suspend fun AddCompany.addCreatorAsDefaultStaffOnDataChange(company: Company, user: Users) {
     val addStaff=StaffMember(
             Calendar.getInstance().timeInMillis,
             firebaseUser!!.uid,

@@ -210,7 +210,7 @@ class AddTeamMember : AppCompatActivity() {
 
         altAdminSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-                newAdminId = allStaffMembers[position].staffId?.toString()
+                newAdminId = allStaffMembers.filter { it.memberRole != StaffMember.STAFF_TYPE[2] }[position].staffId?.toString()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -379,7 +379,7 @@ class AddTeamMember : AppCompatActivity() {
 
         override fun getItemId(position: Int): Long {
             // The row id is the contact's own id, not its position.
-            return mContact!![position].id
+            return mContact!![position].id.toLong()
         }
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {

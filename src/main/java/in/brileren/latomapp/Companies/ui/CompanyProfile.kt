@@ -92,8 +92,8 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
     private lateinit var header: View
     var company: Company? = null
 
-    private var rvCompanyProviders: RecyclerView? = null
-    private var currentUserStaffMember: StaffMember? = null
+    var rvCompanyProviders: RecyclerView? = null
+    var currentUserStaffMember: StaffMember? = null
     var companyId: String? = null
     var firebaseUser: FirebaseUser? = null
     var toggle: ActionBarDrawerToggle? = null
@@ -104,15 +104,15 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
     val companyServicesList: MutableList<UserServices> = ArrayList()
     val duplicateCompanyServicesList: MutableList<UserServices> = ArrayList()
     private var servicesAdapter: CompanyServicesAdapter? = null
-    private var providersAdapter: CompanyProvidersAdapter? = null
+    var providersAdapter: CompanyProvidersAdapter? = null
 
     private lateinit var servicesFilterSpinner: SearchableSpinner
-    private lateinit var providerNameFilterSpinner: SearchableSpinner
+    lateinit var providerNameFilterSpinner: SearchableSpinner
     private lateinit var locTypeFilterSpinner: SearchableSpinner
 
-    private var layoutStyle: Boolean = false
+    var layoutStyle: Boolean = false
     private var companyVisitId: String = ""
-    private var companySettings: CompanyProfileSettings? = null
+    var companySettings: CompanyProfileSettings? = null
 
     var nameShare: String = ""
     var desigShare: String = ""
@@ -903,9 +903,9 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
                                 providersAdapter = CompanyProvidersAdapter(
                                     this,
                                     providersList,
-                                    companyServicesList,
-                                    null,
-                                    currentUserStaffMember, company!!
+                                    company!!,
+                                    layoutStyle,
+                                    null, currentUserStaffMember
                                 )
                                 rvCompanyProviders!!.adapter = providersAdapter
                             }.addOnFailureListener {

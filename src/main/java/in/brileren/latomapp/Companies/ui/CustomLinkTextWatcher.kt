@@ -6,7 +6,7 @@ import com.google.firebase.database.FirebaseDatabase
 import kotlin.jvm.internal.Ref
 
 /**
- * Ref.BooleanRef is shared with SearchResultHandler so both sides see one in-flight flag; at most
+ * Ref.BooleanRef is shared with CustomLinkSearchCallback so both sides see one in-flight flag; at most
  * one lookup runs at a time.
  */
 class CustomLinkTextWatcher(
@@ -25,7 +25,7 @@ class CustomLinkTextWatcher(
                 .orderByChild("profileURLLink")
                 .equalTo(txt.toString())
                 .get()
-                .addOnSuccessListener(SearchResultHandler(isSearching, addCompany))
+                .addOnSuccessListener(CustomLinkSearchCallback(isSearching, addCompany)::invoke)
                 .addOnFailureListener { isSearching.element = false }
         } else {
             addCompany.compCustomLink.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)

@@ -17,13 +17,13 @@ class ImageUploadSuccessHandler(private val addCompany: AddCompany) : (Uri) -> U
             .error(R.drawable.ic_baseline_corporate_fare_24).into(addCompany.companyLogo)
         // Only an existing company has a record to patch; a new one has no companyID yet, and
         // companyID!! would throw.
-        if (addCompany.isEdit()) {
+        if (addCompany.isEdit) {
             val hashMapCompany = HashMap<String, Any>()
             hashMapCompany["logoUrl"] = uri.toString()
             // updateChildren changes only logoUrl and leaves the other company fields as they are.
             FirebaseDatabase.getInstance().reference.child("Companies")
                 .child(addCompany.company!!.companyID!!.toString()).updateChildren(hashMapCompany)
-                .addOnSuccessListener(LogoUrlUpdatedHandler(addCompany, uri.toString()))
+                .addOnSuccessListener(LogoUrlUpdatedHandler(addCompany, uri.toString())::invoke)
         }
     }
 

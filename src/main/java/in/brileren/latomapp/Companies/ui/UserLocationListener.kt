@@ -62,7 +62,7 @@ class UserLocationListener(
 
                     // lastLocation may succeed with null, which the handler ignores.
                     val location = fusedLocationProviderClient.lastLocation
-                    location.addOnSuccessListener(LastLocationHandler(company, queryString, adapter))
+                    location.addOnSuccessListener(LastLocationHandler(company, queryString, adapter)::invoke)
                 }
             }
         } else {
@@ -90,7 +90,7 @@ class UserLocationListener(
                     company,
                     queryString,
                     adapter
-                )
+                )::invoke
             )
         }
     }

@@ -244,7 +244,7 @@ class CompBusinessInvSett : Fragment() {
                 // changes it for every other user of EditBusinessDetails.dateFormat too.
                 EditBusinessDetails.dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 user.updatedAt = EditBusinessDetails.dateFormat.format(Date())
-                user.userFId = companyId
+                user.setUserFId(companyId)
                 val database =
                     FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails")
                 database.child(companyId).setValue(user).addOnSuccessListener {

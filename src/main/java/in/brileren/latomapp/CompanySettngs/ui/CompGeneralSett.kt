@@ -265,8 +265,8 @@ class CompGeneralSett : Fragment() {
             ).setBackOff(ExponentialBackOff())
             googleCredential.selectedAccountName = googleSignInAccount?.account?.name
 
-            val transport = generalSettings.getTransport()
-            val jsonFactory = generalSettings.getJsonFactory()
+            val transport = generalSettings.transport
+            val jsonFactory = generalSettings.jsonFactory
 
             mService = Calendar.Builder(
                 transport,

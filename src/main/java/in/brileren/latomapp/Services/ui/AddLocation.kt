@@ -212,7 +212,7 @@ class AddLocation : AppCompatActivity() {
 
             // Looks for any service under this manager that uses the location; the result decides
             // between archive and delete.
-            mRef.whereEqualTo("serviceLocation", location!!.locationID).limit(1).get()
+            mRef.whereEqualTo("serviceLocation", location!!.LocationID).limit(1).get()
                 .addOnSuccessListener { task ->
                     isLocationAssociatedWithService = !task.isEmpty
                 }
@@ -248,7 +248,7 @@ class AddLocation : AppCompatActivity() {
                 location!!.lat = selectedLocation!!.lat
                 location!!.long = selectedLocation!!.long
                 location!!.updatedAt = Calendar.getInstance().timeInMillis
-                location!!.locType = locType
+                location!!.locType = locType!!
 
                 msgTxt += "updated"
 
@@ -263,14 +263,14 @@ class AddLocation : AppCompatActivity() {
 
 
                 FirebaseFirestore.getInstance().collection("Locations")
-                    .document(location!!.locationID!!).update(locDetails)
+                    .document(location!!.LocationID).update(locDetails)
                     .addOnSuccessListener {
                         Toast.makeText(
                             this,
                             "Location $msgTxt successfully",
                             Toast.LENGTH_SHORT
                         ).show()
-                        Log.i("locId", location!!.locationID!!)
+                        Log.i("locId", location!!.LocationID)
                         finish()
                     }
                     .addOnFailureListener {
@@ -315,16 +315,15 @@ class AddLocation : AppCompatActivity() {
                     createdBy,
                     currentManagerId,
                     companyIdLongVal,
-                    locType,
+                    locType!!,
                     locStatus,
-                    latt,
                     longi,
+                    latt,
                     addedOn,
                     updatedOn
                 )
 
-                // The ID key here is "LocationID", capital L, unlike the Location field name.
-                locDetails["LocationID"] = location!!.locationID
+                locDetails["LocationID"] = location!!.LocationID
                 locDetails["address"] = location!!.address
                 locDetails["city"] = location!!.city
                 locDetails["creatorID"] = location!!.creatorID
@@ -343,14 +342,14 @@ class AddLocation : AppCompatActivity() {
 
                 msgTxt += "added"
                 FirebaseFirestore.getInstance().collection("Locations")
-                    .document(location!!.locationID!!).set(locDetails)
+                    .document(location!!.LocationID).set(locDetails)
                     .addOnSuccessListener {
                         Toast.makeText(
                             this,
                             "Location $msgTxt successfully",
                             Toast.LENGTH_SHORT
                         ).show()
-                        Log.i("locId", location!!.locationID!!)
+                        Log.i("locId", location!!.LocationID)
                         finish()
                     }
                     .addOnFailureListener {
@@ -383,7 +382,7 @@ class AddLocation : AppCompatActivity() {
                     val mRef = FirebaseFirestore.getInstance().collection("Locations")
                     if (isLocationAssociatedWithService) { // Set status as ARCHIVED
                         // Archiving only changes the status field to "ARCHIVED".
-                        mRef.document(location!!.locationID!!).update("status", LOC_STATUS[1])
+                        mRef.document(location!!.LocationID).update("status", LOC_STATUS[1])
                             .addOnSuccessListener {
                                 Toast.makeText(
                                     this@AddLocation,
@@ -404,7 +403,7 @@ class AddLocation : AppCompatActivity() {
                             }
                     } else {
                         // Complete removal as its not connected with any Service
-                        mRef.document(location!!.locationID!!).delete()
+                        mRef.document(location!!.LocationID).delete()
                             .addOnSuccessListener {
                                 Toast.makeText(
                                     this@AddLocation,

@@ -11,13 +11,13 @@ suspend fun AddService.loadServiceCategory() {
     if (serviceDetail != null) {
         var catRef : DocumentReference? =null
         ///load the category that has been added
-        if (!getCompanyId().isNullOrEmpty()) {
+        if (!companyId.isNullOrEmpty()) {
             catRef =
                 FirebaseFirestore.getInstance().collection("CompanyServiceCategories")
-                    .document(getCompanyId()!!)
+                    .document(companyId!!)
         } else {
             catRef = FirebaseFirestore.getInstance().collection("UserServiceCategories")
-                .document(getFirebaseUser()!!.uid)
+                .document(firebaseUser!!.uid)
         }
 
         // Without a saved category id the selection is left as it is.
@@ -30,13 +30,13 @@ suspend fun AddService.loadServiceCategory() {
                         //set the position of the saved category
                         var count = 0
                         // count runs one ahead, so count - 1 is the matching category's index in
-                        // getServiceCatList().
-                        for (catPos in getServiceCatList()) {
+                        // serviceCatList.
+                        for (catPos in serviceCatList) {
                             count++
                             if (catPos.getcatId() == cat!!.getcatId()) {
                                 serviceCatSelected.setSelection(count - 1)
                                 serviceCatId =
-                                    getServiceCatList()[count - 1].getcatId()
+                                    serviceCatList[count - 1].getcatId()
                             }
                         }
                         // serviceCatId always ends as the fetched category's id, matched or not.

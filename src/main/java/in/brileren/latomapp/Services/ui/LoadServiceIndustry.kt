@@ -29,14 +29,14 @@ suspend fun AddService.loadServiceIndustry() {
                             //set the position of the industry
                             var count = 0
                             // count is already incremented when compared, so count - 1 is the
-                            // matching entry's index in getServiceIndList(), e.g. a match on the
+                            // matching entry's index in serviceIndList, e.g. a match on the
                             // third entry selects position 2.
-                            for (ind in getServiceIndList()) {
+                            for (ind in serviceIndList) {
                                 count++
                                 if (ind.getindId() == serviceInd!!.getindId()) {
                                     serviceIndSelected.setSelection(count - 1)
                                     serviceIndId =
-                                        getServiceIndList()[count - 1].getindId()
+                                        serviceIndList[count - 1].getindId()
                                 }
                             }
                             // serviceIndId always ends as the fetched industry's id, even if no

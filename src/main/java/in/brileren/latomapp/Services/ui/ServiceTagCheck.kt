@@ -10,7 +10,7 @@ internal class ServiceTagCheck(private val service: AddService) {
         val tag = service.serviceDetail!!.getserviceTag()!!.trim()
         // A blank tag is never looked up, and a failed lookup is ignored.
         if (!tag.isEmpty()) firestore.collection("ServiceTags").document(tag).get()
-            .addOnSuccessListener(ServiceTagSuccess(service)).addOnFailureListener { }
+            .addOnSuccessListener(ServiceTagSnapshotHandler(service)::invoke).addOnFailureListener { }
     }
 
 }

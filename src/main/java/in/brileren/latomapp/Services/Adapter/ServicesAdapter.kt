@@ -1,0 +1,79 @@
+package `in`.brileren.latomapp.Services.Adapter
+
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RatingBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.squareup.picasso.Picasso
+import `in`.brileren.latomapp.Companies.Data.Company
+import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
+import `in`.brileren.latomapp.R
+import `in`.brileren.latomapp.Services.ui.AddService
+import `in`.brileren.latomapp.Services.ui.ViewService
+import java.io.Serializable
+
+/**
+ * The manager's own list of active services (the Services tab of ServicesHome): a tap on the title
+ * views the service with its providers and reviews; the edit button opens AddService for that
+ * service, where it can also be archived. company is null for a provider's own services.
+ */
+class ServicesAdapter(private val context: Context, private val servicesList: List<UserServices>, private val company: Company?) :
+    RecyclerView.Adapter<ServicesAdapter.Holder>() {
+
+    class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val title: TextView = itemView.findViewById(R.id.serviceListTitle)
+        val serviceEdit: TextView = itemView.findViewById(R.id.serviceBook)
+        val serviceDescDur: TextView = itemView.findViewById(R.id.serviceDescDur)
+        val serviceLoca: TextView = itemView.findViewById(R.id.serviceLoca)
+        val serviceList: RelativeLayout = itemView.findViewById(R.id.serviceList)
+        val ratingBar: RatingBar = itemView.findViewById(R.id.ratingBar)
+        val shareService: TextView = itemView.findViewById(R.id.shareTxt)
+        val shareIcon: ImageView = itemView.findViewById(R.id.shareIcon)
+        val servicePrice: TextView = itemView.findViewById(R.id.servicePrice)
+        val servImagePro: ImageView = itemView.findViewById(R.id.servImagePro)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        return Holder(LayoutInflater.from(parent.context).inflate(R.layout.serviceslayout, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = servicesList[position]
+        holder.title.text = item.getserviceTitle()
+        holder.serviceLoca.text = item.getserviceType()
+        val duration = item.getduration().toIntOrNull() ?: 0
+        holder.serviceDescDur.text = if (duration == 0) "" else "$duration mins"
+        holder.servicePrice.text = if (item.getprice() == null || item.getprice() == 0L) "Free" else item.getprice().toString()
+        // Sharing is done from the storefront, not from the manager's list
+        holder.shareService.visibility = View.GONE
+        holder.shareIcon.visibility = View.GONE
+        holder.ratingBar.visibility = View.GONE
+        Picasso.get()
+            .load(if (item.getserviceImg().isEmpty()) null else item.getserviceImg())
+            .placeholder(R.drawable.ic_services_24)
+            .fit()
+            .centerCrop()
+            .error(R.drawable.ic_services_24)
+            .into(holder.servImagePro)
+
+        holder.serviceEdit.text = "Edit"
+        holder.serviceEdit.setOnClickListener {
+            val intent = Intent(context, AddService::class.java)
+            intent.putExtra("serviceId", item.getserviceId())
+            context.startActivity(intent)
+        }
+        holder.title.setOnClickListener {
+            val intent = Intent(context, ViewService::class.java)
+            intent.putExtra("service", item as Serializable)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun getItemCount(): Int = servicesList.size
+}
