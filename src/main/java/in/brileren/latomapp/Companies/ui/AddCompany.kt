@@ -314,7 +314,7 @@ class AddCompany : AppCompatActivity() {
         companyDescET.setText(company!!.longCompanyDesc)
         // Needs foundedOptions filled first, which onCreate does before calling this. indexOf
         // returns -1 when the stored year is not in the list.
-        foundedSpinner.setSelection(foundedOptions.indexOf(company!!.founded!!.toString()))
+        foundedSpinner.setSelection(foundedOptions.indexOf(company!!.getFounded()!!.toString()))
         companyAddrTV.setText(company!!.addLine1!!)
         compCustomLink.setText(company!!.profileURLLink)
 
