@@ -802,7 +802,8 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
                         val serviceId = hashmp["serviceId"].toString()
                         val isTeamMember = hashmp["isTeamMember"].toString().toBoolean()
                         val providerId = hashmp["providerId"].toString()
-                        val companyId = BigDecimal(hashmp["companyId"].toString().toDouble().toString()).toPlainString().toString()
+                        // A provider's own link carries no companyId
+                        val companyId = if (hashmp["companyId"] == null) "" else BigDecimal(hashmp["companyId"].toString().toDouble().toString()).toPlainString().toString()
 
                         if (isCompany) {
                             if (isTeamMember) {

@@ -313,16 +313,16 @@ class TeamMembersHome : AppCompatActivity(),
         if (!companyId.isNullOrEmpty()) {
 
             val stfRef = FirebaseDatabase.getInstance().reference.child("StaffMembers")
-            val stfQuery = stfRef.orderByChild("companyId")
+            // One child can order a query: a first-name prefix, then this company's members only;
             // the high private-use character closes the prefix range
-            stfQuery.equalTo(companyId!!.toDouble()).orderByChild("firstname")
+            stfRef.orderByChild("firstname")
                 .startAt(trigger).endAt(trigger+"\uf8ff")
                 .get().addOnSuccessListener {
                     if (it.exists()) {
                         listOfStaffMember.clear()
                         for (members in it.children) {
                             val members = members.getValue(StaffMember::class.java)!!
-                            listOfStaffMember.add(members)
+                            if (members.companyId.toString() == companyId) listOfStaffMember.add(members)
                         }
                         if(listOfStaffMember.filter { sm -> sm.userId == firebaseUser!!.uid }.isNotEmpty()&&
                             listOfStaffMember.filter { sm -> sm.userId == firebaseUser!!.uid }[0].memberRole == StaffMember.STAFF_TYPE[0]) {
@@ -347,7 +347,7 @@ class TeamMembersHome : AppCompatActivity(),
     override fun onQueryTextSubmit(query: String?): Boolean {
         allTeamMemberAdapter.notifyDataSetChanged()
         if (query != null) {
-            searchForTm("%$query%")
+            searchForTm(query)
         }
         return true
     }
@@ -358,7 +358,7 @@ class TeamMembersHome : AppCompatActivity(),
      */
     override fun onQueryTextChange(keyWord: String?): Boolean {
         if (keyWord != null) {
-            searchForTm("%$keyWord%")
+            searchForTm(keyWord)
         }
         return true
     }

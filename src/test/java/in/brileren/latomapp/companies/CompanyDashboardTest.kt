@@ -1,0 +1,123 @@
+package `in`.brileren.latomapp.companies
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.work.WorkManager
+import `in`.brileren.latomapp.Bookings.ui.BookingDateSelect
+import `in`.brileren.latomapp.Bookings.ui.BookingServiceSelect
+import `in`.brileren.latomapp.CompanyMainActivity
+import `in`.brileren.latomapp.Companies.ui.CompanyProfile
+import `in`.brileren.latomapp.Login.ui.IntroSplashScreen
+import `in`.brileren.latomapp.MainActivity
+import `in`.brileren.latomapp.R
+import `in`.brileren.latomapp.Services.ui.AddService
+import `in`.brileren.latomapp.Services.ui.ServicesHome
+import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
+import `in`.brileren.latomapp.companies.CompanyWorld.await
+import `in`.brileren.latomapp.companies.CompanyWorld.db
+import `in`.brileren.latomapp.companies.CompanyWorld.fs
+import `in`.brileren.latomapp.companies.CompanyWorld.idle
+import `in`.brileren.latomapp.companies.CompanyWorld.next
+import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.util.Base64
+
+/** The company dashboard, reached from the start with a saved company, and its shared links. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CompanyDashboardTest {
+    private lateinit var uid: String
+    private var co = 0L
+
+    @Before
+    fun seed() {
+        CompanyWorld.initWork()
+        uid = CompanyWorld.signIn()
+        co = CompanyWorld.company(uid)
+    }
+
+    private fun dashboard(intent: Intent = Intent(CompanyWorld.app, CompanyMainActivity::class.java)): CompanyMainActivity {
+        val activity = Robolectric.buildActivity(CompanyMainActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    @Test
+    fun startOpensDashboardWithTodaysBookingsBadgeQuickAddAndDrawer() {
+        fs.collection("Bookings").document("b$co").set(mapOf("orderId" to "b$co", "companyId" to co,
+            "date" to CompanyWorld.utcNow(), "notificationStatus" to "UNREAD",
+            "provider" to mapOf("providerId" to uid), "client" to mapOf("clientId" to "client1")))
+        val splash = Robolectric.buildActivity(IntroSplashScreen::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        val started = next(splash)!!
+        assertEquals(CompanyMainActivity::class.java.name, started.component!!.className)
+
+        val dash = dashboard(started)
+        await { dash.findViewById<TextView>(R.id.totBookings).text.toString() == "1" }
+        assertEquals("1", dash.findViewById<TextView>(R.id.totBookings).text.toString())
+        assertEquals(View.VISIBLE, dash.findViewById<TextView>(R.id.notiAlert).visibility)
+        assertEquals("1", dash.findViewById<TextView>(R.id.notiAlert).text.toString())
+        assertTrue(WorkManager.getInstance(CompanyWorld.app).getWorkInfosByTag(MainActivity.INVWORKER_TAG).get().isNotEmpty())
+
+        // the quick-add sheet
+        dash.findViewById<View>(R.id.compmain_fab).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mainfabservice).performClick()
+        assertEquals(AddService::class.java.name, next(dash)!!.component!!.className)
+        // the drawer
+        val nav = dash.findViewById<NavigationView>(R.id.nav_view)
+        dash.onNavigationItemSelected(nav.menu.findItem(R.id.navItemCompServices))
+        assertEquals(ServicesHome::class.java.name, next(dash)!!.component!!.className)
+    }
+
+    private fun link(vararg pairs: Pair<String, String>): Intent {
+        val json = pairs.joinToString(",", "{", "}") { "\"${it.first}\":\"${it.second}\"" }
+        val user = Base64.getEncoder().encodeToString(json.toByteArray())
+        return Intent(Intent.ACTION_VIEW, Uri.parse("https://app.profile-site.example/co/lotus?user=$user"))
+    }
+
+    @Test
+    fun sharedLinksOpenTheCompanyTheTeamMembersServiceOrTheProvidersService() {
+        // a company's link opens its storefront
+        var dash = dashboard(link("user" to "$co", "isCompany" to "true", "companyId" to "$co", "isTeamMember" to "false"))
+        var started = next(dash)!!
+        assertEquals(CompanyProfile::class.java.name, started.component!!.className)
+        assertEquals("$co", started.getStringExtra("visit_id"))
+
+        // a team member's service link books that service with that member
+        val sid = CompanyWorld.service(co, listOf(uid))
+        dash = dashboard(link("serviceId" to sid, "providerId" to uid, "companyId" to "$co", "isCompany" to "true", "isTeamMember" to "true"))
+        await { shadowOf(dash).peekNextStartedActivity()?.component?.className == BookingDateSelect::class.java.name }
+        started = next(dash)!!
+        assertEquals(BookingDateSelect::class.java.name, started.component!!.className)
+        assertEquals(uid, (started.getSerializableExtra("serviceProvider") as StaffMember).userId)
+
+        // a link naming someone who is not on the team opens nothing
+        dash = dashboard(link("serviceId" to sid, "providerId" to "stranger", "companyId" to "$co", "isCompany" to "true", "isTeamMember" to "true"))
+        await(1_000) { shadowOf(dash).peekNextStartedActivity() != null }
+        assertEquals(null, next(dash))
+
+        // a provider's own service link (no company) books with that provider
+        val provider = "p$co"
+        db.child("Users").child(provider).setValue(CompanyWorld.user(provider, "Ravi", "K"))
+        fs.collection("UserServices").document(provider).collection("Services").document("s1")
+            .set(mapOf("serviceId" to "s1", "serviceTitle" to "Yoga", "duration" to "30", "status" to "ACTIVE"))
+        dash = dashboard(link("serviceId" to "s1", "providerId" to provider, "isCompany" to "false", "isTeamMember" to "false"))
+        await { shadowOf(dash).peekNextStartedActivity() != null }
+        started = next(dash)!!
+        assertEquals(BookingServiceSelect::class.java.name, started.component!!.className)
+    }
+}

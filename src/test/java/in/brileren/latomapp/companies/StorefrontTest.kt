@@ -1,0 +1,129 @@
+package `in`.brileren.latomapp.companies
+
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.Filterable
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import com.here.autosuggest.local.HereAutosuggestServer
+import `in`.brileren.latomapp.Bookings.ui.BookingDateSelect
+import `in`.brileren.latomapp.CompanyMainActivity
+import `in`.brileren.latomapp.Companies.ui.CompanyProfile
+import `in`.brileren.latomapp.Companies.ui.SelectServiceProvider
+import `in`.brileren.latomapp.Companies.ui.downloadCompanyQRpdf
+import `in`.brileren.latomapp.R
+import `in`.brileren.latomapp.Services.HereMapConfig.Configs
+import `in`.brileren.latomapp.Services.ui.ClientCustomLocation
+import `in`.brileren.latomapp.companies.CompanyWorld.await
+import `in`.brileren.latomapp.companies.CompanyWorld.db
+import `in`.brileren.latomapp.companies.CompanyWorld.fs
+import `in`.brileren.latomapp.companies.CompanyWorld.idle
+import `in`.brileren.latomapp.companies.CompanyWorld.next
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** A company's storefront as a client reaches it, booking from it, and sharing it as its admin. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class StorefrontTest {
+    private lateinit var owner: String
+    private var co = 0L
+
+    @Before
+    fun seed() {
+        CompanyWorld.initWork()
+        Configs.AUTO_SUGGEST_HERE_URL = HereAutosuggestServer.start()
+        owner = CompanyWorld.signIn()
+        co = CompanyWorld.company(owner)
+    }
+
+    private fun storefront(): CompanyProfile {
+        val dash = Robolectric.buildActivity(CompanyMainActivity::class.java).setup().get()
+        await { shadowOf(dash).peekNextStartedActivity() != null }
+        val intent = next(dash)!!
+        assertEquals(CompanyProfile::class.java.name, intent.component!!.className)
+        val profile = Robolectric.buildActivity(CompanyProfile::class.java, intent).setup().get()
+        await { profile.findViewById<RecyclerView>(R.id.rvCompanyServices).adapter?.itemCount == 1 }
+        return profile
+    }
+
+    /** A client (not on the team) who saved this company: the dashboard sends them to its storefront. */
+    private fun client(): String {
+        val uid = CompanyWorld.signIn("client")
+        db.child("Users").child(uid).setValue(CompanyWorld.user(uid, "Kiran", "Das", 12.9716, 77.5946))
+        idle()
+        return uid
+    }
+
+    private fun bookWithProvider(): ClientCustomLocation {
+        val profile = storefront()
+        val services = profile.findViewById<RecyclerView>(R.id.rvCompanyServices)
+        services.layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.serviceBook).performClick()
+        val pick = next(profile)!!
+        assertEquals(SelectServiceProvider::class.java.name, pick.component!!.className)
+        val providers = Robolectric.buildActivity(SelectServiceProvider::class.java, pick).setup().get()
+        val list = providers.findViewById<RecyclerView>(R.id.rvCompanyProviders)
+        await { list.adapter?.itemCount == 1 }
+        list.layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.providerBook).performClick()
+        await { shadowOf(providers).peekNextStartedActivity() != null }
+        val custom = next(providers)!!
+        assertEquals(ClientCustomLocation::class.java.name, custom.component!!.className)
+        return Robolectric.buildActivity(ClientCustomLocation::class.java, custom).setup().get()
+    }
+
+    private fun chooseAddress(screen: ClientCustomLocation, typed: String) {
+        val address = screen.findViewById<AutoCompleteTextView>(R.id.locationAddrTv)
+        (address.adapter as Filterable).filter.filter(typed)
+        await { address.adapter.count > 0 && (address.adapter.getItem(0) as `in`.brileren.latomapp.Services.Data.SuggestedLocation).addressTitle == typed }
+        address.onItemClickListener.onItemClick(ListView(screen).apply { adapter = address.adapter }, null, 0, 0)
+        screen.findViewById<View>(R.id.locationSave).performClick()
+        idle()
+    }
+
+    @Test
+    fun aClientBooksAServiceWithAProviderAtTheirAddressWithin30Km() {
+        // the service is given at the client's own address, near the company
+        fs.collection("Locations").document("loc$co").set(mapOf("LocationID" to "loc$co", "locationName" to "Home visits",
+            "address" to "MG Road", "locType" to "Custom", "status" to "ACTIVE", "companyID" to co, "lat" to 12.9716, "long" to 77.5946))
+        CompanyWorld.service(co, listOf(owner), "Home massage", "loc$co")
+        client()
+        val screen = bookWithProvider()
+
+        // about 290 km away: refused
+        chooseAddress(screen, "Chennai 13.0827,80.2707")
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(next(screen))
+        // about 2 km away: on to the date
+        chooseAddress(screen, "Indiranagar 12.9784,77.6408")
+        val date = next(screen)!!
+        assertEquals(BookingDateSelect::class.java.name, date.component!!.className)
+        assertEquals("Indiranagar 12.9784,77.6408",
+            (date.getSerializableExtra("clientLocation") as `in`.brileren.latomapp.Services.Data.SuggestedLocation).addressTitle)
+    }
+
+    @Test
+    fun theAdminSharesTheStorefrontAsAQrPdf() {
+        CompanyWorld.service(co, listOf(owner))
+        // the admin opens the storefront from the dashboard's bottom bar
+        val dash = Robolectric.buildActivity(CompanyMainActivity::class.java).setup().get()
+        idle()
+        dash.findViewById<View>(R.id.secondItem).performClick()
+        val profile = Robolectric.buildActivity(CompanyProfile::class.java, next(dash)).setup().get()
+        await { profile.findViewById<RecyclerView>(R.id.rvCompanyServices).adapter?.itemCount == 1 }
+        profile.findViewById<View>(R.id.shareProfileRefer).performClick()
+        await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.linkQRPdf) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.linkQRPdf).performClick()
+        val pdf = next(profile)!!
+        assertEquals(downloadCompanyQRpdf::class.java.name, pdf.component!!.className)
+        assertTrue(pdf.getStringExtra("shortLink")!!.isNotEmpty())
+    }
+}
