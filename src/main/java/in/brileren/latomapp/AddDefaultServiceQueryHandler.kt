@@ -21,8 +21,8 @@ internal class AddDefaultServiceQueryHandler(
             defaultService.setserviceProviderId(serviceProviders)
             // The current epoch millis becomes both the service id and the document key below.
             defaultService.setServiceId(Calendar.getInstance().timeInMillis.toString())
-            defaultService.companyID = null
-            defaultService.updatedAt = Calendar.getInstance().timeInMillis
+            defaultService.setCompanyID(null)
+            defaultService.setUpdatedAt(Calendar.getInstance().timeInMillis)
             // The id was set two lines above, so the non-null assertion holds.
             ref.document(defaultService.getserviceId()!!)
                 .set(defaultService)

@@ -57,7 +57,7 @@ private class CompanyLookupCallback : (DocumentSnapshot) -> Unit {
                              val currentStaff: StaffMember? = snapshot.getValue(
                                  StaffMember::class.java
                              )
-                             if (currentStaff!!.userId == providerId
+                             if (currentStaff!!.getUserId() == providerId
                              ) staffMemberObj = currentStaff
                          }
                          // Shown when the company has staff but none of them has the provider's

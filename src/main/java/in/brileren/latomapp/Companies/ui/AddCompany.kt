@@ -705,7 +705,7 @@ class AddCompany : AppCompatActivity() {
             //adding location to the company
             FirebaseFirestore.getInstance()
                     .collection("Locations")
-                    .document(location.LocationID)
+                    .document(location.locationID!!)
                     .set(location)
                     .addOnSuccessListener { }
         }

@@ -36,7 +36,7 @@ class ServiceLocationAdapter(private val context: Context, private val locationL
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = locationList[position]
 
-        holder.title.setText(item.locationName)
+        holder.title.setText(item.getLocationName())
         holder.title.setOnClickListener {
             val intent = Intent(context,AddLocation::class.java)
             // The cast picks the Serializable putExtra overload and throws on tap if Location does

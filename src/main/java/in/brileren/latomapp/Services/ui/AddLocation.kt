@@ -212,7 +212,7 @@ class AddLocation : AppCompatActivity() {
 
             // Looks for any service under this manager that uses the location; the result decides
             // between archive and delete.
-            mRef.whereEqualTo("serviceLocation", location!!.LocationID).limit(1).get()
+            mRef.whereEqualTo("serviceLocation", location!!.locationID).limit(1).get()
                 .addOnSuccessListener { task ->
                     isLocationAssociatedWithService = !task.isEmpty
                 }
@@ -263,14 +263,14 @@ class AddLocation : AppCompatActivity() {
 
 
                 FirebaseFirestore.getInstance().collection("Locations")
-                    .document(location!!.LocationID).update(locDetails)
+                    .document(location!!.locationID!!).update(locDetails)
                     .addOnSuccessListener {
                         Toast.makeText(
                             this,
                             "Location $msgTxt successfully",
                             Toast.LENGTH_SHORT
                         ).show()
-                        Log.i("locId", location!!.LocationID)
+                        Log.i("locId", location!!.locationID!!)
                         finish()
                     }
                     .addOnFailureListener {
@@ -323,7 +323,8 @@ class AddLocation : AppCompatActivity() {
                     updatedOn
                 )
 
-                locDetails["LocationID"] = location!!.LocationID
+                // The ID key here is "LocationID", capital L, unlike the Location field name.
+                locDetails["LocationID"] = location!!.locationID
                 locDetails["address"] = location!!.address
                 locDetails["city"] = location!!.city
                 locDetails["creatorID"] = location!!.creatorID
@@ -342,14 +343,14 @@ class AddLocation : AppCompatActivity() {
 
                 msgTxt += "added"
                 FirebaseFirestore.getInstance().collection("Locations")
-                    .document(location!!.LocationID).set(locDetails)
+                    .document(location!!.locationID!!).set(locDetails)
                     .addOnSuccessListener {
                         Toast.makeText(
                             this,
                             "Location $msgTxt successfully",
                             Toast.LENGTH_SHORT
                         ).show()
-                        Log.i("locId", location!!.LocationID)
+                        Log.i("locId", location!!.locationID!!)
                         finish()
                     }
                     .addOnFailureListener {
@@ -382,7 +383,7 @@ class AddLocation : AppCompatActivity() {
                     val mRef = FirebaseFirestore.getInstance().collection("Locations")
                     if (isLocationAssociatedWithService) { // Set status as ARCHIVED
                         // Archiving only changes the status field to "ARCHIVED".
-                        mRef.document(location!!.LocationID).update("status", LOC_STATUS[1])
+                        mRef.document(location!!.locationID!!).update("status", LOC_STATUS[1])
                             .addOnSuccessListener {
                                 Toast.makeText(
                                     this@AddLocation,
@@ -403,7 +404,7 @@ class AddLocation : AppCompatActivity() {
                             }
                     } else {
                         // Complete removal as its not connected with any Service
-                        mRef.document(location!!.LocationID).delete()
+                        mRef.document(location!!.locationID!!).delete()
                             .addOnSuccessListener {
                                 Toast.makeText(
                                     this@AddLocation,

@@ -432,9 +432,9 @@ class AddService : AppCompatActivity() {
                         findViewById<EditText>(R.id.edit_service_title).setText(serviceDetail!!.getserviceTitle())
                         findViewById<EditText>(R.id.service_Description).setText(serviceDetail!!.getserviceDesc())
 
-                        findViewById<EditText>(R.id.question1).setText(serviceDetail!!.question1)
-                        findViewById<EditText>(R.id.question2).setText(serviceDetail!!.question2)
-                        findViewById<EditText>(R.id.question3).setText(serviceDetail!!.question3)
+                        findViewById<EditText>(R.id.question1).setText(serviceDetail!!.getQuestion1())
+                        findViewById<EditText>(R.id.question2).setText(serviceDetail!!.getQuestion2())
+                        findViewById<EditText>(R.id.question3).setText(serviceDetail!!.getQuestion3())
 
                         // Holds the current image URL. It is saved as serviceImg and is the file
                         // deleted on remove or replace. A null image gives the text "null" here,
@@ -664,13 +664,13 @@ class AddService : AppCompatActivity() {
         if (allCompanyStaffMember.size > 0){
             for(staffMember in allCompanyStaffMember){
                 val staffName = CheckBox(this)
-                staffName.text = staffMember.firstname!! + " " + staffMember.surname!!
-                staffName.isChecked = staffMembBool.toTypedArray().contains(staffMember.userId!!)
+                staffName.text = staffMember.getFirstname()!! + " " + staffMember.getSurname()!!
+                staffName.isChecked = staffMembBool.toTypedArray().contains(staffMember.getUserId()!!)
                 staffName.setPadding(0, convertDpToPixel(10F, this).toInt(), 0, convertDpToPixel(10F, this).toInt())
                 staffName.textSize = 16F
                 staffName.setOnCheckedChangeListener { _, isChecked ->
-                    Log.i("staff", staffMember.userId.toString())
-                    staffMembIds[staffMember.userId!!] = isChecked
+                    Log.i("staff", staffMember.getUserId().toString())
+                    staffMembIds[staffMember.getUserId()!!] = isChecked
                 }
                 serviceProviderContVert.addView(staffName)
             }
@@ -686,12 +686,12 @@ class AddService : AppCompatActivity() {
                         for(s in it.children){
                             val staffMem = s.getValue(StaffMember::class.java)!!
                             // Only members whose status equals STAFF_STATUS[1] are listed.
-                            if (staffMem.status == StaffMember.STAFF_STATUS[1]) {
+                            if (staffMem.getStatus() == StaffMember.STAFF_STATUS[1]) {
                                 // A member with no first name and no surname gets the name from
                                 // their "Users" record. Because that read is asynchronous, these
                                 // rows can appear in a different order from the query.
-                                if (staffMem.firstname.isNullOrEmpty() && staffMem.surname.isNullOrEmpty()) {
-                                    FirebaseDatabase.getInstance().reference.child("Users").child(staffMem.userId!!)
+                                if (staffMem.getFirstname().isNullOrEmpty() && staffMem.getSurname().isNullOrEmpty()) {
+                                    FirebaseDatabase.getInstance().reference.child("Users").child(staffMem.getUserId()!!)
                                         .get()
                                         .addOnSuccessListener { userSnapshot ->
                                             val user = userSnapshot.getValue(User::class.java)!!
@@ -699,12 +699,12 @@ class AddService : AppCompatActivity() {
                                                 allCompanyStaffMember.add(staffMem)
                                                 val staffName = CheckBox(this)
                                                 staffName.text = user.getfirstname() + " " + user.getlastname()
-                                                staffName.isChecked = staffMembBool.toTypedArray().contains(staffMem.userId)
+                                                staffName.isChecked = staffMembBool.toTypedArray().contains(staffMem.getUserId())
                                                 staffName.setPadding(0, convertDpToPixel(10F, this).toInt(), 0, convertDpToPixel(10F, this).toInt())
                                                 staffName.textSize = 16F
                                                 staffName.setOnCheckedChangeListener { _, isChecked ->
-                                                    Log.i("staff", staffMem.userId.toString())
-                                                    staffMembIds[staffMem.userId!!] = isChecked
+                                                    Log.i("staff", staffMem.getUserId().toString())
+                                                    staffMembIds[staffMem.getUserId()!!] = isChecked
                                                 }
                                                 serviceProviderContVert.addView(staffName)
                                                 // The vertical container is attached with the first
@@ -719,13 +719,13 @@ class AddService : AppCompatActivity() {
                                 }else{
                                     allCompanyStaffMember.add(staffMem)
                                     val staffName = CheckBox(this)
-                                    staffName.text = staffMem.firstname!! + " " + staffMem.surname!!
-                                    staffName.isChecked = staffMembBool.toTypedArray().contains(staffMem.userId!!)
+                                    staffName.text = staffMem.getFirstname()!! + " " + staffMem.getSurname()!!
+                                    staffName.isChecked = staffMembBool.toTypedArray().contains(staffMem.getUserId()!!)
                                     staffName.setPadding(0, convertDpToPixel(10F, this).toInt(), 0, convertDpToPixel(10F, this).toInt())
                                     staffName.textSize = 16F
                                     staffName.setOnCheckedChangeListener { _, isChecked ->
-                                        Log.i("staff", staffMem.userId.toString())
-                                        staffMembIds[staffMem.userId!!] = isChecked
+                                        Log.i("staff", staffMem.getUserId().toString())
+                                        staffMembIds[staffMem.getUserId()!!] = isChecked
                                     }
                                     serviceProviderContVert.addView(staffName)
                                     if (serviceProviderContVert.parent != serviceProviderCont) {
@@ -770,7 +770,7 @@ class AddService : AppCompatActivity() {
                     listOfUserLocations.addAll( it.toObjects(Location::class.java) )
                     val tempList = mutableListOf<String>()
                     for ( list in listOfUserLocations ) {
-                        tempList.add( list.locationName )
+                        tempList.add( list.getLocationName() )
                     }
                     listOfLocations = tempList.toTypedArray()
                     // A new adapter is built each time because listOfLocations is replaced by a
@@ -892,7 +892,7 @@ class AddService : AppCompatActivity() {
 
             // The location id is added only when a location was picked.
             if ( selectedLoc != null ) {
-                servicehashmap["serviceLocation"] = selectedLoc!!.LocationID
+                servicehashmap["serviceLocation"] = selectedLoc!!.getLocationID()
             }
 
 

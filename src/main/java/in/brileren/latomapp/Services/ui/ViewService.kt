@@ -144,10 +144,10 @@ class ViewService : AppCompatActivity() {
 
             // A service with no location ID is shown as "Online". Otherwise the label is filled in
             // only if the Locations document exists and deserializes.
-            if(!service!!.serviceLocation.isNullOrEmpty()){
+            if(!service!!.getServiceLocation().isNullOrEmpty()){
                 val locRef: CollectionReference =
                     FirebaseFirestore.getInstance().collection("Locations");
-                locRef.document(service!!.serviceLocation!!).get().addOnSuccessListener { snapshot ->
+                locRef.document(service!!.getServiceLocation()!!).get().addOnSuccessListener { snapshot ->
                     if(snapshot.exists()) {
                         val location = snapshot.toObject(Location::class.java)
                         if(location != null){
