@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
+import com.squareup.picasso.Picasso
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
@@ -36,9 +39,14 @@ object CompanyWorld {
         return FirebaseAuth.getInstance().currentUser!!.uid
     }
 
+    /** WorkManager and Picasso, which the app gets from library manifests that this build does not merge. */
     fun initWork() {
         try {
             WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
+        } catch (already: IllegalStateException) {
+        }
+        try {
+            Picasso.setSingletonInstance(Picasso.Builder(app).build())
         } catch (already: IllegalStateException) {
         }
     }
@@ -102,4 +110,19 @@ object CompanyWorld {
     }
 
     fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** Lays the screen out, as a frame would (a spinner reports its selection during layout). */
+    fun layout(activity: Activity) {
+        val decor = activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+        idle()
+    }
+
+    /** The view of row pos, after laying the list out (lists inside pagers are not laid out on their own). */
+    fun row(list: RecyclerView, pos: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 6000)
+        return list.layoutManager!!.findViewByPosition(pos)!!
+    }
 }

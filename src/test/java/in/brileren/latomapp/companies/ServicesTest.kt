@@ -47,7 +47,7 @@ class ServicesTest {
         val list = home.findViewById<RecyclerView>(R.id.rvServicesList)
         await { list.adapter?.itemCount == 1 }
         assertEquals(1, list.adapter!!.itemCount)
-        val row = list.layoutManager!!.findViewByPosition(0)!!
+        val row = CompanyWorld.row(list, 0)
 
         // the title views the service with its providers and reviews
         row.findViewById<View>(R.id.serviceListTitle).performClick()

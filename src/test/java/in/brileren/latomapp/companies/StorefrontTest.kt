@@ -67,13 +67,13 @@ class StorefrontTest {
     private fun bookWithProvider(): ClientCustomLocation {
         val profile = storefront()
         val services = profile.findViewById<RecyclerView>(R.id.rvCompanyServices)
-        services.layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.serviceBook).performClick()
+        CompanyWorld.row(services, 0).findViewById<View>(R.id.serviceBook).performClick()
         val pick = next(profile)!!
         assertEquals(SelectServiceProvider::class.java.name, pick.component!!.className)
         val providers = Robolectric.buildActivity(SelectServiceProvider::class.java, pick).setup().get()
         val list = providers.findViewById<RecyclerView>(R.id.rvCompanyProviders)
         await { list.adapter?.itemCount == 1 }
-        list.layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.providerBook).performClick()
+        CompanyWorld.row(list, 0).findViewById<View>(R.id.providerBook).performClick()
         await { shadowOf(providers).peekNextStartedActivity() != null }
         val custom = next(providers)!!
         assertEquals(ClientCustomLocation::class.java.name, custom.component!!.className)

@@ -50,15 +50,15 @@ class TeamTest {
         await { list.adapter!!.itemCount == 3 }
         // the row's menu offers "edit", which opens the editor with that member
         val row = (0 until list.adapter!!.itemCount).first {
-            list.layoutManager!!.findViewByPosition(it)!!.findViewById<android.widget.TextView>(R.id.invClientName).text.startsWith(member.firstname)
+            CompanyWorld.row(list, it).findViewById<android.widget.TextView>(R.id.invClientName).text.startsWith(member.firstname)
         }
-        list.layoutManager!!.findViewByPosition(row)!!.findViewById<View>(R.id.staffMemberMenu).performClick()
+        CompanyWorld.row(list, row).findViewById<View>(R.id.staffMemberMenu).performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.staffEdit).performClick()
         val intent = next(team)!!
         assertEquals(AddTeamMember::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(AddTeamMember::class.java, intent).setup().get()
-        idle()
+        CompanyWorld.layout(activity)
         return activity
     }
 
@@ -68,7 +68,7 @@ class TeamTest {
         CompanyWorld.member(co, "u-sita", "Team member", "Sita")
         val edit = editor(fs.collection("StaffMembers").document(ravi.toString()).get().let { idle(); it.result!!.toObject(StaffMember::class.java)!! })
         edit.findViewById<Spinner>(R.id.staffTypeSpinner).setSelection(1) // Manager
-        idle()
+        CompanyWorld.layout(edit)
         edit.findViewById<View>(R.id.staffSave).performClick()
         await { role(ravi) == "Manager" }
         assertEquals("Manager", role(ravi))
@@ -89,11 +89,13 @@ class TeamTest {
         val sita = CompanyWorld.member(co, "u-sita", "Team member", "Sita")
         val edit = editor(admin)
         edit.findViewById<Spinner>(R.id.staffTypeSpinner).setSelection(1) // step down to Manager
+        CompanyWorld.layout(edit)
         val successor = edit.findViewById<Spinner>(R.id.altAdminSpinner)
         await { successor.adapter?.count == 2 }
         assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.altAdminContainer).visibility)
+        CompanyWorld.layout(edit)
         successor.setSelection(1) // Sita, the second non-admin
-        idle()
+        CompanyWorld.layout(edit)
         edit.findViewById<View>(R.id.staffSave).performClick()
         await { role(sita) == "Admin" }
         assertEquals("Admin", role(sita))
@@ -106,7 +108,7 @@ class TeamTest {
         val team = Robolectric.buildActivity(TeamMembersHome::class.java).setup().get()
         val list = team.findViewById<RecyclerView>(R.id.staffMembersRv)
         await { list.adapter!!.itemCount == 2 }
-        val row = (0 until 2).map { list.layoutManager!!.findViewByPosition(it)!! }
+        val row = (0 until 2).map { CompanyWorld.row(list, it) }
             .first { it.findViewById<android.widget.TextView>(R.id.invClientName).text.startsWith("Ravi") }
         row.findViewById<View>(R.id.invClientName).performClick()
         val intent = next(team)!!
@@ -116,7 +118,7 @@ class TeamTest {
         profile.findViewById<androidx.viewpager.widget.ViewPager>(R.id.tmViewPager).currentItem = 1
         val days = profile.findViewById<RecyclerView>(R.id.business_days)
         await { days.adapter?.itemCount == 7 }
-        days.layoutManager!!.findViewByPosition(0)!!.findViewById<android.widget.CheckBox>(R.id.dayCheckbox).performClick()
+        CompanyWorld.row(days, 0).findViewById<android.widget.CheckBox>(R.id.dayCheckbox).performClick()
         profile.findViewById<View>(R.id.saveBookSettings).performClick()
         val saved = CompanyWorld.db.child("AvailabilitySlots").child("u-ravi").child("bookingOptions").child("$co")
         await { saved.get().let { idle(); it.result!!.exists() } }

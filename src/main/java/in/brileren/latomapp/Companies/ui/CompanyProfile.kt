@@ -226,8 +226,8 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
         // which is not empty, so that case also reaches the preferences branch.
         companyVisitId = if (bundle != null && !bundle.getString("visit_id").isNullOrEmpty()) {
             bundle.getString("visit_id")!!
-        } else if (getIntent().getStringExtra("visit_id").toString().isEmpty()) {
-            getIntent().getStringExtra("visit_id").toString()
+        } else if ((getIntent().getStringExtra("visit_id") as String?).toString().isEmpty()) {
+            (getIntent().getStringExtra("visit_id") as String?).toString()
         } else {
             this.getSharedPreferences("Company", Activity.MODE_PRIVATE).getString("companyId", "").toString()
         }
@@ -865,7 +865,7 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
 
     private fun displayProviders() {
         val db = FirebaseFirestore.getInstance()
-        val companyId = intent.getStringExtra("visit_id").toString()
+        val companyId = (intent.getStringExtra("visit_id") as String?).toString()
         FirebaseDatabase.getInstance().reference.child("StaffMembers")
             .orderByChild("companyId").equalTo(companyVisitId.toDouble()).get()
             .addOnSuccessListener {

@@ -21,8 +21,8 @@ class LocationFilter(private val adapter: AddCompany.LocationSelectAdapter, priv
 
         val filterResults = FilterResults()
         if (queryString.element != null && queryString.element!!.isNotEmpty()) {
-            // The cast assumes the input is a String, so any other CharSequence type throws here.
-            queryString.element = charSequence as String?
+            // The field hands in its Editable text, so the query is taken as its string.
+            queryString.element = charSequence?.toString()
             Log.i("isloading", if (company.isLocationLoading) "TRUE" else "false")
             // The loading flag lets only one lookup run at a time; typing during a lookup starts
             // none.

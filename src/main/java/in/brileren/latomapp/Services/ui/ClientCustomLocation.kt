@@ -271,7 +271,7 @@ class ClientCustomLocation : AppCompatActivity() {
                         return filterResults
                     }
                     // The query itself is sent as typed, not lowercased
-                    strCheck = charSequence as String?
+                    strCheck = charSequence?.toString()
                     Log.i("isloading",if (isLocationLoading) "TRUE" else "false")
                     isLocationLoading=true
                     // This Firebase read is asynchronous, so performFiltering does not wait for

@@ -206,7 +206,7 @@ class StaffMemberEditProfileFrament : Fragment() {
             if (surname != null) {
                 surname.text = staffmember!!.surname
             }
-            Picasso.get().load(staffmember!!.profile)
+            Picasso.get().load(staffmember!!.profile.ifEmpty { null })
                 .placeholder(R.drawable.defusericon).fit().centerCrop().into(profile)
 
             // Keeps the old profile URL so that image can be deleted once a new one has uploaded.
