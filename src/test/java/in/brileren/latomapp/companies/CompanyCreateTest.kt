@@ -35,6 +35,7 @@ class CompanyCreateTest {
 
     @Before
     fun seed() {
+        CompanyWorld.initWork()
         Configs.AUTO_SUGGEST_HERE_URL = HereAutosuggestServer.start()
         uid = CompanyWorld.signIn()
         db.child("Users").child(uid).setValue(CompanyWorld.user(uid, "Meera", "Iyer", 12.9716, 77.5946))

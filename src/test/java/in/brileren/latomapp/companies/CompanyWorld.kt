@@ -41,6 +41,8 @@ object CompanyWorld {
 
     /** WorkManager and Picasso, which the app gets from library manifests that this build does not merge. */
     fun initWork() {
+        // spinners report selections as Android does, during layout with the selected view
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         try {
             WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
         } catch (already: IllegalStateException) {
@@ -78,6 +80,7 @@ object CompanyWorld {
             "companyIndustry" to "Wellness", "founded" to 2015, "lat" to 12.9716, "long" to 77.5946,
             "addLine1" to "MG Road", "creatorID" to uid, "logoUrl" to ""))
         member(co, uid, "Admin", "Asha")
+        db.child("Industries").child("i1").setValue(mapOf("indId" to "i1", "industry" to "Professional Training & Coaching"))
         app.getSharedPreferences("Company", Context.MODE_PRIVATE).edit().putString("companyId", co.toString()).commit()
         idle()
         return co

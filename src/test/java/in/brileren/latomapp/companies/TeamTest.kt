@@ -2,7 +2,7 @@ package `in`.brileren.latomapp.companies
 
 import android.view.View
 import android.widget.Spinner
-import androidx.appcompat.widget.SearchView
+import android.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import `in`.brileren.latomapp.CompanyMainActivity
 import `in`.brileren.latomapp.Companies.ui.AddTeamMember

@@ -51,15 +51,17 @@ class AllTeamMemberAdapter(private val context: Context, private val staffMember
         return staffMemberList.size
     }
 
+    private var viewer: StaffMember? = null
+
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val member = staffMemberList[position]
 
         // The whole list is filtered on every bind to find the signed-in user's own entry; its
         // memberRole drives which rows get a menu below.
         val filteredList = staffMemberList.filter { it.userId == userId }
-        // single() throws unless exactly one list entry has the signed-in userId, so the current
-        // user must appear once in staffMemberList before any row binds.
-        val mainStaff = filteredList.single()
+        // The signed-in user's entry is remembered from the full list, since a search or role
+        // filter may leave it out of the list shown.
+        val mainStaff = filteredList.singleOrNull()?.also { viewer = it } ?: viewer!!
         var hidePopup = false
         // A member with no stored first name or surname gets its display data from the realtime
         // "Users" node; the reply arrives later and writes into this holder, which may by then be
