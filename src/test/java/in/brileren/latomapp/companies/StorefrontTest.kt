@@ -125,5 +125,12 @@ class StorefrontTest {
         val pdf = next(profile)!!
         assertEquals(downloadCompanyQRpdf::class.java.name, pdf.component!!.className)
         assertTrue(pdf.getStringExtra("shortLink")!!.isNotEmpty())
+
+        // the PDF is laid out, and "Download" saves it and opens it for viewing
+        val qr = Robolectric.buildActivity(downloadCompanyQRpdf::class.java, pdf).setup().get()
+        idle()
+        qr.findViewById<View>(R.id.buttonSendEmail).performClick()
+        assertTrue(java.io.File(qr.getExternalFilesDir(null), "Lotus Spa's Profile QR Code.pdf").length() > 0)
+        assertEquals(android.content.Intent.ACTION_VIEW, next(qr)!!.action)
     }
 }
