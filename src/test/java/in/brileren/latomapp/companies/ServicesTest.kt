@@ -3,9 +3,16 @@ package `in`.brileren.latomapp.companies
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.Filterable
+import android.widget.ListView
+import com.here.autosuggest.local.HereAutosuggestServer
 import androidx.recyclerview.widget.RecyclerView
 import `in`.brileren.latomapp.CompanyMainActivity
 import `in`.brileren.latomapp.R
+import `in`.brileren.latomapp.Services.HereMapConfig.Configs
+import `in`.brileren.latomapp.Services.ui.AddLocation
 import `in`.brileren.latomapp.Services.ui.AddService
 import `in`.brileren.latomapp.Services.ui.ServicesHome
 import `in`.brileren.latomapp.Services.ui.ViewService
@@ -71,5 +78,30 @@ class ServicesTest {
         val again = Robolectric.buildActivity(ServicesHome::class.java).setup().get()
         idle()
         assertEquals(0, again.findViewById<RecyclerView>(R.id.rvServicesList).adapter?.itemCount ?: 0)
+    }
+
+    @Test
+    fun aLocationIsAddedFromTheCreateSheetWithAHereAddress() {
+        Configs.AUTO_SUGGEST_HERE_URL = HereAutosuggestServer.start()
+        val home = Robolectric.buildActivity(ServicesHome::class.java).setup().get()
+        idle()
+        home.findViewById<View>(R.id.servicehome_fab).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.serviceLocation).performClick()
+        val add = next(home)!!
+        assertEquals(AddLocation::class.java.name, add.component!!.className)
+        val form = Robolectric.buildActivity(AddLocation::class.java, add).setup().get()
+        idle()
+        form.findViewById<EditText>(R.id.edit_loc_title).setText("Koramangala studio")
+        val address = form.findViewById<AutoCompleteTextView>(R.id.locationAddrTv)
+        (address.adapter as Filterable).filter.filter("80 Feet Road 12.9352,77.6245")
+        await { address.adapter.count > 0 }
+        address.onItemClickListener.onItemClick(ListView(form).apply { adapter = address.adapter }, null, 0, 0)
+        form.findViewById<View>(R.id.locationSave).performClick()
+        await { form.isFinishing }
+        val saved = fs.collection("Locations").whereEqualTo("companyID", co).get().let { idle(); it.result!!.documents.single() }
+        assertEquals("Koramangala studio", saved.getString("locationName"))
+        assertEquals(12.9352, (saved.get("lat") as Number).toDouble(), 1e-6)
+        assertEquals(77.6245, (saved.get("long") as Number).toDouble(), 1e-6)
     }
 }

@@ -317,8 +317,8 @@ class AddLocation : AppCompatActivity() {
                     companyIdLongVal,
                     locType!!,
                     locStatus,
-                    longi,
                     latt,
+                    longi,
                     addedOn,
                     updatedOn
                 )
@@ -598,7 +598,7 @@ class AddLocation : AppCompatActivity() {
                     // sent.
                     if (!charString.isNullOrEmpty()) {
                         // User has typed some text
-                        charString = charSequence as String
+                        charString = charSequence.toString()
                         Log.i("isloading", if(isLocationLoading) "TRUE" else "false")
                         if (!isLocationLoading) {
                             isLocationLoading = true
