@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RatingBar
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
@@ -16,6 +15,7 @@ import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Services.ui.AddService
 import `in`.brileren.latomapp.Services.ui.ViewService
+import `in`.brileren.latomapp.databinding.ServiceslayoutBinding
 import java.io.Serializable
 
 /**
@@ -26,21 +26,20 @@ import java.io.Serializable
 class ServicesAdapter(private val context: Context, private val servicesList: List<UserServices>, private val company: Company?) :
     RecyclerView.Adapter<ServicesAdapter.Holder>() {
 
-    class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(R.id.serviceListTitle)
-        val serviceEdit: TextView = itemView.findViewById(R.id.serviceBook)
-        val serviceDescDur: TextView = itemView.findViewById(R.id.serviceDescDur)
-        val serviceLoca: TextView = itemView.findViewById(R.id.serviceLoca)
-        val serviceList: RelativeLayout = itemView.findViewById(R.id.serviceList)
-        val ratingBar: RatingBar = itemView.findViewById(R.id.ratingBar)
-        val shareService: TextView = itemView.findViewById(R.id.shareTxt)
-        val shareIcon: ImageView = itemView.findViewById(R.id.shareIcon)
-        val servicePrice: TextView = itemView.findViewById(R.id.servicePrice)
-        val servImagePro: ImageView = itemView.findViewById(R.id.servImagePro)
+    class Holder(binding: ServiceslayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+        val title: TextView = binding.serviceListTitle
+        val serviceEdit: TextView = binding.serviceBook
+        val serviceDescDur: TextView = binding.serviceDescDur
+        val serviceLoca: TextView = binding.serviceLoca
+        val ratingBar: RatingBar = binding.ratingBar
+        val shareService: TextView = binding.shareTxt
+        val shareIcon: ImageView = binding.shareIcon
+        val servicePrice: TextView = binding.servicePrice
+        val servImagePro: ImageView = binding.servImagePro
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        return Holder(LayoutInflater.from(parent.context).inflate(R.layout.serviceslayout, parent, false))
+        return Holder(ServiceslayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
