@@ -92,8 +92,8 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
     private lateinit var header: View
     var company: Company? = null
 
-    private var rvCompanyProviders: RecyclerView? = null
-    private var currentUserStaffMember: StaffMember? = null
+    var rvCompanyProviders: RecyclerView? = null
+    var currentUserStaffMember: StaffMember? = null
     var companyId: String? = null
     var firebaseUser: FirebaseUser? = null
     var toggle: ActionBarDrawerToggle? = null
@@ -104,15 +104,15 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
     val companyServicesList: MutableList<UserServices> = ArrayList()
     val duplicateCompanyServicesList: MutableList<UserServices> = ArrayList()
     private var servicesAdapter: CompanyServicesAdapter? = null
-    private var providersAdapter: CompanyProvidersAdapter? = null
+    var providersAdapter: CompanyProvidersAdapter? = null
 
     private lateinit var servicesFilterSpinner: SearchableSpinner
-    private lateinit var providerNameFilterSpinner: SearchableSpinner
+    lateinit var providerNameFilterSpinner: SearchableSpinner
     private lateinit var locTypeFilterSpinner: SearchableSpinner
 
-    private var layoutStyle: Boolean = false
+    var layoutStyle: Boolean = false
     private var companyVisitId: String = ""
-    private var companySettings: CompanyProfileSettings? = null
+    var companySettings: CompanyProfileSettings? = null
 
     var nameShare: String = ""
     var desigShare: String = ""
@@ -226,8 +226,8 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
         // which is not empty, so that case also reaches the preferences branch.
         companyVisitId = if (bundle != null && !bundle.getString("visit_id").isNullOrEmpty()) {
             bundle.getString("visit_id")!!
-        } else if (getIntent().getStringExtra("visit_id").toString().isEmpty()) {
-            getIntent().getStringExtra("visit_id").toString()
+        } else if ((getIntent().getStringExtra("visit_id") as String?).toString().isEmpty()) {
+            (getIntent().getStringExtra("visit_id") as String?).toString()
         } else {
             this.getSharedPreferences("Company", Activity.MODE_PRIVATE).getString("companyId", "").toString()
         }
@@ -865,7 +865,7 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
 
     private fun displayProviders() {
         val db = FirebaseFirestore.getInstance()
-        val companyId = intent.getStringExtra("visit_id").toString()
+        val companyId = (intent.getStringExtra("visit_id") as String?).toString()
         FirebaseDatabase.getInstance().reference.child("StaffMembers")
             .orderByChild("companyId").equalTo(companyVisitId.toDouble()).get()
             .addOnSuccessListener {
@@ -903,9 +903,9 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
                                 providersAdapter = CompanyProvidersAdapter(
                                     this,
                                     providersList,
-                                    companyServicesList,
-                                    null,
-                                    currentUserStaffMember, company!!
+                                    company!!,
+                                    layoutStyle,
+                                    null, currentUserStaffMember
                                 )
                                 rvCompanyProviders!!.adapter = providersAdapter
                             }.addOnFailureListener {
