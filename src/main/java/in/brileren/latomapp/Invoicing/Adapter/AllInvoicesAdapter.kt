@@ -24,6 +24,8 @@ import `in`.brileren.latomapp.Invoicing.Data.Invoice
 import `in`.brileren.latomapp.Invoicing.ui.AddInvoice
 import `in`.brileren.latomapp.Invoicing.ui.BillingHome
 import `in`.brileren.latomapp.Invoicing.ui.InvoiceInterface
+import `in`.brileren.latomapp.Invoicing.ui.InvoiceSavedLogger1
+import `in`.brileren.latomapp.Invoicing.ui.InvoiceSavedLogger2
 import `in`.brileren.latomapp.Invoicing.ui.downloadInvoicePdf
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
@@ -91,7 +93,7 @@ class AllInvoicesAdapter(
 
         // The adapter assumes someone is signed in. Binding a row with no current user throws.
         val currUser = FirebaseAuth.getInstance().currentUser!!
-        val current_user = `in`.brileren.latomapp.Users.Data.UserDetailsDao().getUser(currUser.uid)
+        val current_user = db.UserDetailsDao().getUser(currUser.uid)
 
         // The currency prefix is only shown when the user has a non-empty currValue. Otherwise a
         // null total displays as 0.
@@ -179,9 +181,7 @@ class AllInvoicesAdapter(
                         .document(if(invoice.invoiceCompanyId.isNullOrEmpty()) currUser.uid
                         else invoice.invoiceCompanyId!!)
                         .collection("Invoices").document(invoice.invNo).update(invUpdate)
-                    ref.addOnSuccessListener {
-                        Log.i("analytics33", "user invoice saved")
-                    }
+                    ref.addOnSuccessListener(InvoiceSavedLogger1)
                     // This reads the pre-change status because invoice.invoiceStatus is not
                     // modified in this branch. executeAnalytics depends on that to choose the
                     // delta.
@@ -206,9 +206,7 @@ class AllInvoicesAdapter(
                         .document(if(invoice.invoiceCompanyId.isNullOrEmpty()) currUser.uid
                         else invoice.invoiceCompanyId!!)
                         .collection("Invoices").document(invoice.invNo).update(invUpdate)
-                    ref.addOnSuccessListener {
-                        Log.i("analytics33", "user invoice saved")
-                    }
+                    ref.addOnSuccessListener(InvoiceSavedLogger2)
                     updateAnalytics(invoice,status)
                 }
                 if (item == 2) {
@@ -235,11 +233,10 @@ class AllInvoicesAdapter(
                                         val ref = FirebaseFirestore.getInstance()
                                             .collection("Companies")
                                             .document(invoice.invoiceCompanyId!!)
-                                        // Items are kept in a sibling InvItems collection and
-                                        // linked by invoiceID, not nested under the invoice. They
-                                        // have to be queried and deleted separately.
+                                        // Items are kept in a sibling InvItems collection, under
+                                        // InvItems/{invNo}/Items, and are deleted separately.
                                         val delitem = ref.collection("InvItems")
-                                        delitem.whereEqualTo("invoiceID", invoice.invNo).get()
+                                        delitem.document(invoice.invNo).collection("Items").get()
                                             .addOnSuccessListener { snapshot ->
                                                 for (document in snapshot) {
                                                     // Each item document is deleted on its own, without
@@ -279,7 +276,7 @@ class AllInvoicesAdapter(
                                             .collection("Users")
                                             .document(invoice.userId!!)
                                         val delitem = ref.collection("InvItems")
-                                        delitem.whereEqualTo("invoiceID", invoice.invNo).get()
+                                        delitem.document(invoice.invNo).collection("Items").get()
                                             .addOnSuccessListener { snapshot ->
                                                 for (document in snapshot) {
                                                     document.reference.delete()

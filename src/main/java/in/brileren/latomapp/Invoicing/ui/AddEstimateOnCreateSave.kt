@@ -30,7 +30,7 @@ internal class AddEstimateOnCreateSave(
         }
 
         // Item documents are linked by estimate number, not by document id.
-        dbF.collection("EstItems").whereEqualTo("estimateID", addEstimate.estimateEdit!!.estNo)
+        dbF.collection("EstItems").document(addEstimate.estimateEdit!!.estNo).collection("Items")
             .get()
             .addOnSuccessListener(AddEstimateOnCreateItems(db, addEstimate)
             )

@@ -23,11 +23,11 @@ internal class AddEstimateOnCreateUserClientAnalytics(
             val itemsMap = HashMap<String, Any>()
 
             // Move the estimate total between the approved and pending sums when its status or amount changed
-            if ((addEstimate.existingEstimate!!.estimateStatus == "CREATED") && (estAddFirestore.getestimateStatus() == "APPROVED")){
+            if ((addEstimate.existingEstimate!!.estimateStatus == "CREATED") && (estAddFirestore.getestimateStatus() == "ACCEPTED")){
                 itemsMap["totalApproved"] =
                     analytics.gettotalApproved()!!.toDouble() + estAddFirestore.getestimateTotal()!!
                 itemsMap["totalPending"] = analytics.gettotalPending()!!.toDouble() - addEstimate.existingEstimate!!.estimateTotal!!
-            } else if ((addEstimate.existingEstimate!!.estimateStatus == "APPROVED") && (estAddFirestore.getestimateStatus() == "CREATED")){
+            } else if ((addEstimate.existingEstimate!!.estimateStatus == "ACCEPTED") && (estAddFirestore.getestimateStatus() == "CREATED")){
                 itemsMap["totalApproved"] =
                     analytics.gettotalApproved()!!.toDouble() - addEstimate.existingEstimate!!.estimateTotal!!
                 itemsMap["totalPending"] = analytics.gettotalPending()!!.toDouble() + estAddFirestore.getestimateTotal()!!
@@ -35,7 +35,7 @@ internal class AddEstimateOnCreateUserClientAnalytics(
                 // Same status: only the bucket of that status shifts by the difference, e.g. 100
                 // to 150 adds 50.
                 if (addEstimate.existingEstimate!!.estimateTotal != estAddFirestore.getestimateTotal()){
-                    if (addEstimate.existingEstimate!!.estimateStatus == "APPROVED") {
+                    if (addEstimate.existingEstimate!!.estimateStatus == "ACCEPTED") {
                         itemsMap["totalApproved"] = analytics.gettotalApproved()!!.toDouble() - (addEstimate.existingEstimate!!.estimateTotal!!)
                         // Reads back the value just stored to add the new total on top of the
                         // subtracted one.

@@ -126,7 +126,7 @@ class AddEstimateSaver(
                 .child("UserInvoiceAnalytics")
                 .child(addEstimate.firebaseUser!!.uid!!)
                 .child(addEstimate.financialYear.toString())
-                .child("ClientAnalytics")
+                .child("Analytics")
                 .child("estimates")
                 .child(estAddFirestore.getestimateClientId()!!)
                 .get()

@@ -54,6 +54,7 @@ import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import kotlin.properties.Delegates
 
 class AddInvoice : AppCompatActivity() {
@@ -144,48 +145,14 @@ class AddInvoice : AppCompatActivity() {
         // Owner settings load asynchronously. invoiceEdit is only built, and the form only filled,
         // once this read succeeds, so anything touching invoiceEdit or currentUser before then
         // sees null.
-        invoiceRefDown.get().addOnSuccessListener {
-            val userDetailsInvoice = it.getValue(invoiceUserDetails::class.java)
-            if (userDetailsInvoice != null) {
-                currentUser = userDetailsInvoice.user
-                currentUserStaffMember = userDetailsInvoice.staffMember
-            }
-            // An invoice already stored in Room is edited in place. Otherwise a placeholder with
-            // "0" strings and the current timestamps is created below.
-            if (invoice!=null)
-                { invoiceEdit=db.InvoicesDao().getSingleInvoice(invoice!!.invNo)}
-            if (invoiceEdit == null) {
-                // "0" marks an unset text field. editInvoice skips the title when it equals "0".
-                val empty = "0"
-                invoiceEdit = Invoice(
-                    empty,
-                    empty,
-                    empty,
-                    empty,
-                    0,
-                    null,
-                    empty,
-                    null,
-                    calendar.timeInMillis,
-                    updatedDate,
-                    0.0,
-                    0.0,
-                    calendar.timeInMillis,
-                    calendar.timeInMillis,
-
-                    )
-            }
-            // Fills the form from the passed invoice. It relies on the "invoice" extra being
-            // present.
-            editInvoice()
-        }
+        invoiceRefDown.get().addOnSuccessListener(UserSnapshotHandler(this@AddInvoice, db))
         if (invoice!=null)
         {
             existingInvoice=db.InvoicesDao().getSingleInvoice(invoice!!.invNo)
         }
         // adapter for client name suggestions
         val list = ArrayList<Contacts>()
-        // The list starts empty, so suggestions only appear once contacts are added to it.
+        // The list starts empty; InvoiceClientSelectFilter fills it from Room as the user types.
         val custemaneAdapter = ClientSelectAdapter(this@AddInvoice, R.layout.userlatomcontacts, list)
         clientList.setAdapter(custemaneAdapter)
         // number of typed characters before clients are suggested
@@ -257,9 +224,8 @@ class AddInvoice : AppCompatActivity() {
                             // Companies/{companyId}. Both keep the document in Invoices/{invNo}.
                             FirebaseFirestore.getInstance().collection(if (existingInvoice!!.invoiceCompanyId.isNullOrEmpty()) "Users" else "Companies").document(if (existingInvoice!!.invoiceCompanyId.isNullOrEmpty()) firebaseUser!!.uid else existingInvoice!!.invoiceCompanyId!!)
                                 .collection("Invoices").document(existingInvoice!!.invNo).update(
-                                    unpaidupdate).addOnSuccessListener {
-                                }
-                            updateAnalytics(existingInvoice!!,statusTag)
+                                    unpaidupdate).addOnSuccessListener(InvoiceSavedLogger3)
+                            updateInvoiceAnalytics(existingInvoice!!,statusTag)
                         }
                     }
                     if (which==1){
@@ -277,9 +243,8 @@ class AddInvoice : AppCompatActivity() {
 
                             FirebaseFirestore.getInstance().collection(if (existingInvoice!!.invoiceCompanyId.isNullOrEmpty()) "Users" else "Companies").document(if (existingInvoice!!.invoiceCompanyId.isNullOrEmpty()) firebaseUser!!.uid else existingInvoice!!.invoiceCompanyId!!)
                                 .collection("Invoices").document(existingInvoice!!.invNo).update(
-                                    paidupdate).addOnSuccessListener {
-                                }
-                            updateAnalytics(existingInvoice!!,statusTag)
+                                    paidupdate).addOnSuccessListener(InvoiceSavedLogger3)
+                            updateInvoiceAnalytics(existingInvoice!!,statusTag)
                         }
                     }
                     if (which ==2){
@@ -321,30 +286,19 @@ class AddInvoice : AppCompatActivity() {
                                             FirebaseFirestore.getInstance().collection("Companies")
                                                 .document(invoice!!.invoiceCompanyId!!).collection("Invoices")
                                                 .document(invoice!!.invNo).delete()
-                                                .addOnSuccessListener {
-                                                    // Local rows are removed only after the Firestore
-                                                    // delete succeeds. A failed remote delete leaves the
-                                                    // local invoice and its items in place.
-                                                    db.InvoicesDao().deleteInvoice(existingInvoice!!)
-                                                    db.InvoiceItemsDao().deleteInvItem(invoice!!.invNo)
-                                                    db.InvoicesDao().invoiceExists(existingInvoice!!.invNo)
-                                                }
+                                                .addOnSuccessListener(CompanyInvoiceDeleteAction(db, this@AddInvoice))
                                         }
                                         else{
                                             existingInvoice = db.InvoicesDao().getSingleInvoice(invoice!!.invNo)
                                             FirebaseFirestore.getInstance().collection("Users")
                                                 .document(invoice!!.userId!!).collection("Invoices")
                                                 .document(invoice!!.invNo).delete()
-                                                .addOnSuccessListener {
-                                                    db.InvoicesDao().deleteInvoice(existingInvoice!!)
-                                                    db.InvoiceItemsDao().deleteInvItem(invoice!!.invNo)
-                                                    db.InvoicesDao().invoiceExists(existingInvoice!!.invNo)
-                                                }
+                                                .addOnSuccessListener(UserInvoiceDeleteAction(db, this@AddInvoice))
 
                                         }
                                         // Analytics are adjusted right away, without waiting for
                                         // the remote delete to finish.
-                                        updateAnalytics(invoice!!,statusTag)
+                                        updateInvoiceAnalytics(invoice!!,statusTag)
 
                                     }
 
@@ -420,7 +374,7 @@ class AddInvoice : AppCompatActivity() {
                                             createdInvoice.setinvNo(invoiceEdit!!.invNo)
                                             createdInvoice.setinvoiceStatus(invoiceEdit!!.invoiceStatus)
                                             createdInvoice.setinvoiceTotal(invoiceEdit!!.invoiceTotal)
-                                            createdInvoice.setInvoiceCreatedAt(invoiceEdit!!.invoiceCreatedAt)
+                                            createdInvoice.invoiceCreatedAt = invoiceEdit!!.invoiceCreatedAt
                                             createdInvoice.setupdatedAt(invoiceEdit!!.updatedAt)
                                             if (invCompanyId.isNullOrEmpty()){
                                                 invPathRef = FirebaseFirestore.getInstance().collection("Users")
@@ -435,38 +389,7 @@ class AddInvoice : AppCompatActivity() {
                                             // Line items are written only after the header
                                             // document is saved. A failure shows the error and
                                             // writes no items.
-                                            invPathRef!!.set(createdInvoice).addOnSuccessListener {
-
-                                                // Over an empty list the range is 0..-1, so no items
-                                                // are written.
-                                                for(i in 0..(invoiceItems!!.size-1).toInt()) {
-                                                    // Every item gets a fresh id at creation, even if it
-                                                    // already had one.
-                                                    invoiceItems!![i].invoiceItemId = CommonFunctions.getInvoiceItemIdNum()
-                                                    val invItem: MutableMap<String, Any?> = HashMap()
-                                                    invItem["itemId"] = invoiceItems!![i].invoiceItemId
-                                                    invItem["itemTitle"] = invoiceItems!![i].itemTitle
-                                                    invItem["itemDescription"] =invoiceItems!![i].itemDescription
-                                                    invItem["itemUnits"] =invoiceItems!![i].itemUnits!!.toDouble()
-                                                    invItem["itemRate"] = invoiceItems!![i].itemRate!!.toDouble()
-                                                    invItem["itemPrice"] = invoiceItems!![i].itemPrice!!.toDouble()
-                                                    invItem["itemTaxable"] = invoiceItems!![i].itemTaxable
-                                                    invItem["itemTotal"] = invoiceItems!![i].itemTotal!!.toDouble()
-                                                    invItem["itemAddedStamp"] = Calendar.getInstance().timeInMillis
-                                                    // Personal items are tagged with userId and company
-                                                    // items with companyId, which matches the header's
-                                                    // path.
-                                                    if (invCompanyId.isNullOrEmpty()) {
-                                                        invoiceItems!![i].userId= invoiceEdit!!.userId
-                                                        invItem["userId"] = invoiceItems!![i].userId
-                                                        invPathRef!!.collection("LineItems").add(invItem)
-                                                    }
-                                                    else {invoiceItems!![i].companyId= invoiceEdit!!.invoiceCompanyId
-                                                        invItem["companyId"] = invoiceItems!![i].companyId
-                                                        invPathRef!!.collection("LineItems").add(invItem)
-                                                    }
-                                                }
-                                            }.addOnFailureListener { Toast.makeText(this@AddInvoice,it.message.toString(),Toast.LENGTH_SHORT).show() }
+                                            invPathRef!!.set(createdInvoice).addOnSuccessListener(SaveInvoiceAction(db, this@AddInvoice, createdInvoice)).addOnFailureListener { Toast.makeText(this@AddInvoice,it.message.toString(),Toast.LENGTH_SHORT).show() }
 
                                         } catch (e: OperationApplicationException) {
                                             e.printStackTrace()
@@ -495,7 +418,7 @@ class AddInvoice : AppCompatActivity() {
                                         createdInvoice.setinvNo(invoiceEdit!!.invNo)
                                         createdInvoice.setinvoiceStatus(invoiceEdit!!.invoiceStatus)
                                         createdInvoice.setinvoiceTotal(invoiceEdit!!.invoiceTotal)
-                                        createdInvoice.setInvoiceCreatedAt(invoiceEdit!!.invoiceCreatedAt)
+                                        createdInvoice.invoiceCreatedAt = invoiceEdit!!.invoiceCreatedAt
                                         createdInvoice.setupdatedAt(invoiceEdit!!.updatedAt)
                                         // This branch tests for null, while the creation branch
                                         // uses isNullOrEmpty. An empty company id therefore goes
@@ -510,102 +433,7 @@ class AddInvoice : AppCompatActivity() {
                                                 .document(firebaseUser!!.uid).collection("Invoices")
                                                 .document(invoiceEdit!!.invNo)
                                         }
-                                        invPathRef!!.set(createdInvoice).addOnSuccessListener {
-                                            for (j in 0..(invoiceItems!!.size-1).toInt()) {
-                                                // Items are bound to this invoice number before the
-                                                // Room lookup, so the check is keyed on (invoiceId,
-                                                // itemId). A missing id is looked up as "0".
-                                                invoiceItems!![j].invoiceId = invoiceEdit!!.invNo
-
-                                                db.InvoiceItemsDao().itemExist(invoiceItems!![j].invoiceId?:"0",invoiceItems!![j].invoiceItemId?:"0")
-                                                if (db.InvoiceItemsDao().itemExist(invoiceItems!![j].invoiceId?:"0",invoiceItems!![j].invoiceItemId?:"0")==0)
-                                                { //item_id doesn't exist
-                                                    // An item not in Room gets a new id and is inserted.
-                                                    // The Firestore query below then decides between add
-                                                    // and update.
-                                                    invoiceItems!![j].invoiceItemId = CommonFunctions.getInvoiceItemIdNum()
-                                                    db.InvoiceItemsDao().addInvItem(invoiceItems!![j])
-                                                    val invItem: MutableMap<String, Any?> = HashMap()
-
-                                                    // When no remote line item has this id, a new
-                                                    // document is added. Otherwise the document named by
-                                                    // the id is updated.
-                                                    invPathRef!!.collection("LineItems").whereEqualTo("itemId",invoiceItems!![j].invoiceItemId)
-                                                        .get().addOnSuccessListener { invItemEmpty->
-                                                            if (invItemEmpty.isEmpty)
-                                                            {
-                                                                invItem["itemId"] = invoiceItems!![j].invoiceItemId
-                                                                invItem["itemTitle"] = invoiceItems!![j].itemTitle
-                                                                invItem["itemDescription"] =invoiceItems!![j].itemDescription
-                                                                invItem["itemUnits"] =invoiceItems!![j].itemUnits!!.toDouble()
-                                                                invItem["itemRate"] = invoiceItems!![j].itemRate!!.toDouble()
-                                                                invItem["itemPrice"] = invoiceItems!![j].itemPrice!!.toDouble()
-                                                                invItem["itemTaxable"] = invoiceItems!![j].itemTaxable
-                                                                invItem["itemTotal"] = invoiceItems!![j].itemTotal!!.toDouble()
-                                                                invItem["itemAddedStamp"] = Calendar.getInstance().timeInMillis
-                                                                if (invCompanyId.isNullOrEmpty()) {
-                                                                    invItem["userId"] = invoiceEdit!!.userId
-                                                                    invPathRef!!.collection("LineItems").add(invItem)
-                                                                }
-                                                                else {
-                                                                    invoiceItems!![j].companyId= invoiceEdit!!.invoiceCompanyId
-                                                                    invItem["companyId"] = invoiceEdit!!.invoiceCompanyId
-                                                                    invPathRef!!.collection("LineItems").add(invItem)
-                                                                }
-                                                            }
-                                                            else
-                                                            {
-                                                                invItem["itemId"] = invoiceItems!![j].invoiceItemId
-                                                                invItem["itemTitle"] = invoiceItems!![j].itemTitle
-                                                                invItem["itemDescription"] =invoiceItems!![j].itemDescription
-                                                                invItem["itemUnits"] =invoiceItems!![j].itemUnits!!.toDouble()
-                                                                invItem["itemRate"] = invoiceItems!![j].itemRate!!.toDouble()
-                                                                invItem["itemPrice"] = invoiceItems!![j].itemPrice!!.toDouble()
-                                                                invItem["itemTaxable"] = invoiceItems!![j].itemTaxable
-                                                                invItem["itemTotal"] = invoiceItems!![j].itemTotal!!.toDouble()
-                                                                invItem["itemAddedStamp"] = Calendar.getInstance().timeInMillis
-                                                                if (invCompanyId.isNullOrEmpty()) {
-                                                                    invItem["userId"] = invoiceEdit!!.userId
-                                                                    invPathRef!!.collection("LineItems").document(invoiceItems!![j].invoiceItemId!!).update(invItem)
-                                                                }
-                                                                else {
-                                                                    invItem["companyId"] = invoiceEdit!!.invoiceCompanyId
-                                                                    invPathRef!!.collection("LineItems").document(invoiceItems!![j].invoiceItemId!!).update(invItem)
-                                                                }
-                                                            }
-
-                                                        }
-
-                                                }
-                                                else{   //update
-                                                    invoiceItems!![j].invoiceItemId = invoiceItems!![j].invoiceItemId
-                                                    // For items already in Room, the row and the remote
-                                                    // document keyed by the item id are updated.
-                                                    // itemAddedStamp is left unchanged.
-                                                    db.InvoiceItemsDao().updateInvoice_Item(invoiceItems!![j])
-                                                    val invUpdtItem: MutableMap<String, Any?> = HashMap()
-                                                        invUpdtItem["itemId"] = invoiceItems!![j].invoiceItemId
-                                                        invUpdtItem["itemTitle"] = invoiceItems!![j].itemTitle
-                                                        invUpdtItem["itemDescription"] =invoiceItems!![j].itemDescription
-                                                        invUpdtItem["itemUnits"] =invoiceItems!![j].itemUnits!!.toDouble()
-                                                        invUpdtItem["itemRate"] = invoiceItems!![j].itemRate!!.toDouble()
-                                                        invUpdtItem["itemPrice"] = invoiceItems!![j].itemPrice!!.toDouble()
-                                                        invUpdtItem["itemTaxable"] = invoiceItems!![j].itemTaxable
-                                                        invUpdtItem["itemTotal"] = invoiceItems!![j].itemTotal!!.toDouble()
-                                                        if (invCompanyId.isNullOrEmpty()) {
-                                                            invUpdtItem["userId"] = invoiceEdit!!.userId
-                                                            invPathRef!!.collection("LineItems").document(invoiceItems!![j].invoiceItemId!!).update(invUpdtItem)
-                                                        }
-                                                        else {
-                                                            invUpdtItem["companyId"] = invoiceEdit!!.invoiceCompanyId
-
-                                                            invPathRef!!.collection("LineItems").document(invoiceItems!![j].invoiceItemId!!).update(invUpdtItem)
-                                                        }
-
-                                                }
-                                            }
-
-                                        }
+                                        invPathRef!!.set(createdInvoice).addOnSuccessListener(AddInvoiceOnUpdated(db, this@AddInvoice, createdInvoice))
 
                                     }
                                 }
@@ -812,7 +640,7 @@ class AddInvoice : AppCompatActivity() {
         @JvmStatic
         fun start(context: Context, invoice: Invoice?, invoiceItems: InvoiceItems?){
             val intent = Intent(context, AddInvoice::class.java)
-                .putExtra("invoice",invoice).putExtra("invoiceItems",invoiceItems)
+                .putExtra("invoice",invoice).putExtra("invoiceItem",invoiceItems)
             context.startActivity(intent)
         }
         /**
@@ -841,6 +669,21 @@ class AddInvoice : AppCompatActivity() {
         }
 
     }
+    /**
+     * Loads the owner's billing details, then moves the invoice's total between the analytics sums
+     * for this status change through updateAnalyticsExecute.
+     */
+    fun updateInvoiceAnalytics(invoice: Invoice, statusTag: String) {
+        val currUser = Ref.ObjectRef<User?>()
+        if (!invoice.invoiceCompanyId.isNullOrEmpty()) {
+            FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails").child(invoice.invoiceCompanyId!!).get()
+                .addOnSuccessListener(AddInvoiceUpdateAnalytics2(currUser, invoice, this@AddInvoice, statusTag))
+        } else {
+            FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails").child(firebaseUser!!.uid).get()
+                .addOnSuccessListener(AddInvoiceUpdateAnalytics1(currUser, invoice, this@AddInvoice, statusTag))
+        }
+    }
+
     /**
      * Adjusts the stored counters for one status change. UNPAID adds one to the count and the
      * invoice total to the unpaid total, and PAID takes them away. DELETE takes the total off
@@ -1132,24 +975,7 @@ class AddInvoice : AppCompatActivity() {
         }
 
         override fun getFilter(): Filter {
-            return object : Filter() {
-                override fun performFiltering(constraint: CharSequence?): FilterResults {
-                    val results = FilterResults()
-                    // An empty query returns every contact. Otherwise names are matched as
-                    // case-insensitive substrings, and contacts without a name are dropped.
-                    val filtered = if (constraint.isNullOrEmpty()) allContacts
-                        else allContacts.filter { it.name?.contains(constraint, ignoreCase = true) == true }
-                    results.values = filtered
-                    results.count = filtered.size
-                    return results
-                }
-
-                override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-                    @Suppress("UNCHECKED_CAST")
-                    mContact = (results?.values as? List<Contacts>) ?: allContacts
-                    notifyDataSetChanged()
-                }
-            }
+            return InvoiceClientSelectFilter(this, this@AddInvoice)
         }
 
     }
@@ -1184,5 +1010,30 @@ class AddInvoice : AppCompatActivity() {
             val invoiceTitle: TextView = itemView.findViewById(R.id.itemTitleRel)
             val invoiceTotal: TextView = itemView.findViewById(R.id.itemValueRel)
         }
+    }
+}
+
+/**
+ * Moves one invoice's total between the analytics sums for a status change or a delete: the
+ * company, client and staff sums of a company invoice, or the owner's and client sums of a personal
+ * one, in the financial year of the invoice's creation.
+ */
+fun updateAnalyticsExecute(invoice: Invoice, currUser: Ref.ObjectRef<User?>, addInvoice: AddInvoice, statusTag: String) {
+    val year = AddInvoice.getFinancialYear(invoice.invoiceCreatedAt, currUser.element).toString()
+    val root = FirebaseDatabase.getInstance().reference
+    if (!invoice.invoiceCompanyId.isNullOrEmpty()) {
+        val company = root.child("CompanyInvoiceAnalytics").child(invoice.invoiceCompanyId!!).child(year)
+        company.child("Analytics").child("invoices").get()
+            .addOnSuccessListener(AnalyticsExecute1(invoice, statusTag, addInvoice))
+        company.child("ClientAnalytics").child("invoices").child(invoice.invoiceClientId!!).get()
+            .addOnSuccessListener(AnalyticsExecute2(invoice, statusTag, addInvoice))
+        company.child("StaffAnalytics").child("invoices").child(addInvoice.firebaseUser!!.uid).get()
+            .addOnSuccessListener(AnalyticsExecute3(invoice, statusTag, addInvoice))
+    } else {
+        val user = root.child("UserInvoiceAnalytics").child(addInvoice.firebaseUser!!.uid).child(year)
+        user.child("Analytics").child("invoices").get()
+            .addOnSuccessListener(AddInvoiceUpdateAnalyticsExecute4(invoice, statusTag, addInvoice))
+        user.child("Analytics").child("invoices").child(invoice.invoiceClientId!!).get()
+            .addOnSuccessListener(AddInvoiceUpdateAnalyticsExecute5(invoice, statusTag, addInvoice))
     }
 }

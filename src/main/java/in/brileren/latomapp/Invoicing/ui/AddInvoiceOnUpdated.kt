@@ -31,7 +31,7 @@ class AddInvoiceOnUpdated(
         else
             FirebaseFirestore.getInstance().collection("Users").document(addInvoice.firebaseUser!!.uid)).collection(
             "InvItems"
-        ).whereEqualTo("invoiceID", addInvoice.invoiceEdit!!.invNo).get().addOnSuccessListener(
+        ).document(addInvoice.invoiceEdit!!.invNo).collection("Items").get().addOnSuccessListener(
             InvItemsLookup(db, addInvoice)
         )
         // A non-null company id selects the company paths; otherwise every path is keyed by the
@@ -163,7 +163,7 @@ class AddInvoiceOnUpdated(
          * Applies the same income and pending adjustment as the client analytics to the staff
          * member's node, keyed by their userId.
          */
-        private fun setStaffAnalytics(
+        internal fun setStaffAnalytics(
             invoice: AddInvoice,
             invoiceFireStoreModel: InvoiceFireStoreModel,
             staffMember: StaffMember

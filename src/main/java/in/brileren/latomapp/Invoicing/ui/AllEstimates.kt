@@ -41,6 +41,7 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 import `in`.brileren.latomapp.Contacts.Data.CompanyContacts
 import `in`.brileren.latomapp.Contacts.Data.Contacts
+import `in`.brileren.latomapp.Contacts.ui.ContactDetailsHome
 import `in`.brileren.latomapp.Invoicing.Adapter.AllEstimatesAdapter
 import `in`.brileren.latomapp.Invoicing.Data.Estimate
 import `in`.brileren.latomapp.Invoicing.Data.EstimateFireStoreModel
@@ -131,8 +132,8 @@ class AllEstimates : Fragment(), SearchView.OnQueryTextListener, EstimateInterfa
         displayEstimates()
         view.findViewById<ImageButton>(R.id.estimateFilter).setOnClickListener {
             val list = arrayOf(
-                "Paid",
-                "Unpaid",
+                "Created",
+                "Accepted",
                 "Clear Filter"
             )
             val builder: AlertDialog.Builder?
@@ -149,15 +150,15 @@ class AllEstimates : Fragment(), SearchView.OnQueryTextListener, EstimateInterfa
                 builder = null
             }
             builder!!.setTitle("Filter by?")
-            // Item positions map to the list order above: 0 is PAID, 1 is UNPAID, and 2 reloads
+            // Item positions map to the list order above: 0 is CREATED, 1 is ACCEPTED, and 2 reloads
             // without a filter.
             builder.setItems(list) { dialogInterface, i ->
                 if (i == 0) {
-                    BackTitle = "PAID"
+                    BackTitle = "CREATED"
                     filterestimateby(BackTitle)
                 }
                 if (i == 1) {
-                    BackTitle = "UNPAID"
+                    BackTitle = "ACCEPTED"
                     filterestimateby(BackTitle)
                 }
                 if (i == 2) {
@@ -169,7 +170,7 @@ class AllEstimates : Fragment(), SearchView.OnQueryTextListener, EstimateInterfa
     }
 
     /**
-     * BackTitle is the status value passed to the DAO filters, for example "PAID" or "UNPAID".
+     * BackTitle is the status value passed to the DAO filters, for example "CREATED" or "ACCEPTED".
      */
     private fun filterestimateby(BackTitle: String) {
         var estimates: List<Estimate> = listOf()
@@ -344,7 +345,7 @@ class AllEstimates : Fragment(), SearchView.OnQueryTextListener, EstimateInterfa
     companion object {
         @JvmStatic
         fun start(context: Context, contact: Contacts, isEdit: Boolean) {
-            context.startActivity(Intent(context, AllEstimates::class.java).putExtra("contact", contact as Serializable).putExtra("Edit", isEdit))
+            context.startActivity(Intent(context, ContactDetailsHome::class.java).putExtra("contact", contact as Serializable).putExtra("Edit", isEdit))
         }
     }
 
@@ -479,7 +480,7 @@ class AllEstimates : Fragment(), SearchView.OnQueryTextListener, EstimateInterfa
                                     setestNo(singleEst.estNo)
                                     setestimateStatus(singleEst.estimateStatus)
                                     setestimateTotal(singleEst.estimateTotal)
-                                    setEstimateCreatedAt(singleEst.estimateCreatedAt)
+                                    estimateCreatedAt = singleEst.estimateCreatedAt
                                     setupdatedAt(singleEst.updatedAt)
                                 }
                             // This check uses only null, unlike the isNullOrEmpty test above. An
@@ -530,7 +531,7 @@ class AllEstimates : Fragment(), SearchView.OnQueryTextListener, EstimateInterfa
                                                 .collection("Companies")
                                                 .document(
                                                     estCompanyId!!
-                                                ).collection("Estimates")
+                                                ).collection("EstItems")
                                                 .document(singleEst.estNo)
                                     } else {
                                         estItemsDoc =
@@ -538,7 +539,7 @@ class AllEstimates : Fragment(), SearchView.OnQueryTextListener, EstimateInterfa
                                                 .collection("Users")
                                                 .document(
                                                     fbAuth!!.uid
-                                                ).collection("Estimates")
+                                                ).collection("EstItems")
                                                 .document(singleEst.estNo)
                                     }
                                     estimateItemDoc = estItemsDoc!!.collection("Items").document(singleEstItems[i].billItemNo)
@@ -547,7 +548,7 @@ class AllEstimates : Fragment(), SearchView.OnQueryTextListener, EstimateInterfa
                                     // counter value is written once per item.
                                     estimateItemDoc!!.set(estimateItemsFireStoreModel).addOnSuccessListener {
                                         //updates the invoice number for the logged company
-                                        singleEstItems[i].setCompanyId(estCompanyId)
+                                        singleEstItems[i].companyId = estCompanyId
                                         localdb.EstimateItemsDao()
                                             .addEstItem(singleEstItems[i])
                                         if (estCompanyId != null) { //update in company database

@@ -42,6 +42,7 @@ import com.squareup.picasso.Target
 
 import `in`.brileren.latomapp.Contacts.Data.CompanyContacts
 import `in`.brileren.latomapp.Contacts.Data.Contacts
+import `in`.brileren.latomapp.Contacts.ui.ContactDetailsHome
 import `in`.brileren.latomapp.Invoicing.Adapter.AllInvoicesAdapter
 import `in`.brileren.latomapp.Invoicing.Data.Invoice
 import `in`.brileren.latomapp.Invoicing.Data.InvoiceFireStoreModel
@@ -75,7 +76,7 @@ class AllInvoices : Fragment(), SearchView.OnQueryTextListener, InvoiceInterface
     companion object {
         @JvmStatic
         fun start(context: Context, contact: Contacts?, isEdit: Boolean) {
-            val intent = Intent(context, AllInvoices::class.java)
+            val intent = Intent(context, ContactDetailsHome::class.java)
             // The cast to Serializable throws on a null contact, even though the parameter is
             // nullable.
             intent.putExtra("contact", contact as Serializable)

@@ -51,7 +51,7 @@ class AllItems : Fragment(), SearchView.OnQueryTextListener {
             // The "contact" and "Edit" extras are read back from the hosting activity's intent in
             // onCreateView. The cast to Serializable throws when contact is null, so a non-null
             // contact is required despite the nullable parameter.
-            val intent = Intent(context, AllItems::class.java).putExtra("contact", contact as Serializable).putExtra("Edit", isEdit)
+            val intent = Intent(context, BillingHome::class.java).putExtra("contact", contact as Serializable).putExtra("Edit", isEdit)
             context.startActivity(intent)
         }
     }

@@ -21,7 +21,7 @@ internal class CompanyEstimateDeleter(
             .collection("Companies")
             .document(addEstimate.estCompanyId!!)
             .collection("EstItems")
-            .whereEqualTo("estimateID", addEstimate.estimateEdit!!.estNo)
+            .document(addEstimate.estimateEdit!!.estNo).collection("Items")
             .get()
         // Local item rows are deleted and navigation happens only after the remote query succeeds;
         // on failure the message is shown as a toast.

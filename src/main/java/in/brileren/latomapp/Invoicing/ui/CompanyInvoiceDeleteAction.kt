@@ -19,7 +19,7 @@ internal class CompanyInvoiceDeleteAction(
         val documentPath =
             FirebaseFirestore.getInstance().collection("Companies")
                 .document(addInvoice.invCompanyId!!).collection("InvItems")
-        documentPath.whereEqualTo("invoiceID", addInvoice.invoiceEdit!!.invNo)
+        documentPath.document(addInvoice.invoiceEdit!!.invNo).collection("Items")
             .get().addOnSuccessListener { queryDocumentSnapshots ->
                 for (doc in queryDocumentSnapshots) doc.reference.delete()
                 addInvoice.existingInvoice=db.InvoicesDao().getSingleInvoice(addInvoice.invoice!!.invNo)

@@ -157,7 +157,7 @@ class EditBillingSettings : AppCompatActivity() {
             data["currValue"] = currSymSpin.selectedItem.toString()
             data["invOtherDet"] = otherData.text.toString()
             data["taxRate"] = user.taxRate
-            data["usersFId"] = firebaseUser!!.uid
+            data["userFId"] = firebaseUser!!.uid
             data["finYrEnd"] = user.finYrEnd
 
             // The local Room row is looked up only for a personal (non-company) account; for a

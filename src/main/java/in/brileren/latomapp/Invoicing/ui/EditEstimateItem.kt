@@ -65,7 +65,7 @@ class EditEstimateItem : AppCompatActivity() {
             // Opens AddEstimate directly, with index 0, passing a single EstimateItems under the
             // key that onCreate here reads as a list.
             val intent = Intent(context, AddEstimate::class.java)
-            intent.putExtra("estimateEdit", estimate as Serializable?)
+            intent.putExtra("estimate", estimate as Serializable?)
                 .putExtra("estimateItem", estimateItems as Serializable?)
                 .putExtra("index", 0)
             context.startActivity(intent)

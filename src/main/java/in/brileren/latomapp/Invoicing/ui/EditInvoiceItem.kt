@@ -62,7 +62,7 @@ class EditInvoiceItem : AppCompatActivity() {
         @JvmStatic
         fun start(context: Context, invoice: Invoice?, invoiceItems: InvoiceItems?) {
             val starter = Intent(context, AddInvoice::class.java)
-                .putExtra("invoiceEdit", invoice)
+                .putExtra("invoice", invoice)
                 .putExtra("invoiceItem", invoiceItems)
                 .putExtra("index",0)
             context.startActivity(starter)

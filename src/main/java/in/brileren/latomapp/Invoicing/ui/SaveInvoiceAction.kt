@@ -139,7 +139,7 @@ class SaveInvoiceAction(
                 .reference.child("UserInvoiceAnalytics")
                 .child(addInvoice.firebaseUser!!.uid)
                 .child(addInvoice.financialYear.toString())
-                .child("ClientAnalytics")
+                .child("Analytics")
                 .child("invoices")
                 .child(invAddFirestore.getinvoiceClientId()!!)
             dbInvAnalytics.get().addOnSuccessListener(InvoiceAnalyticsUpdater(invAddFirestore))

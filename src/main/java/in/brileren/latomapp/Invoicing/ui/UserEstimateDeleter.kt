@@ -17,7 +17,7 @@ internal class UserEstimateDeleter(private val db: AppDatabase, private val addE
             .collection("Users")
             .document(addEstimate.estimate!!.userId!!)
             .collection("EstItems")
-            .whereEqualTo("estimateID", addEstimate.estimateEdit!!.estNo)
+            .document(addEstimate.estimateEdit!!.estNo).collection("Items")
             .get()
             .addOnSuccessListener { documents ->
                 for (document in documents) {

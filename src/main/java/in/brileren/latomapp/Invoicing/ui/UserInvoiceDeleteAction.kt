@@ -19,7 +19,7 @@ internal class UserInvoiceDeleteAction(
         val documentPath =
             FirebaseFirestore.getInstance().collection("Users")
                 .document(addInvoice.invoice!!.userId!!).collection("InvItems")
-        documentPath.whereEqualTo("invoiceID", addInvoice.invoiceEdit!!.invNo).get()
+        documentPath.document(addInvoice.invoiceEdit!!.invNo).collection("Items").get()
             .addOnSuccessListener { queryDocumentSnapshots ->
                 for (doc in queryDocumentSnapshots) doc.reference.delete()
                 db.InvoiceItemsDao().deleteinvItem(addInvoice.invoice!!.invNo)

@@ -56,7 +56,7 @@ class downloadEstimatePdf : PDFCreatorActivity() {
         // throws.
         estimate = intent.getSerializableExtra("estimate") as Estimate
         val db : AppDatabase = AppDatabase.getDatabase(this)
-        val estimateItemsDao : EstimateItemsDao = `in`.brileren.latomapp.Invoicing.Data.EstimateItemsDao()
+        val estimateItemsDao : EstimateItemsDao = db.EstimateItemsDao()
         // The items are loaded once here and reused by getBodyViews. An empty list would fail
         // there.
         estimateItems = estimateItemsDao.getestItem(estimate.estNo)

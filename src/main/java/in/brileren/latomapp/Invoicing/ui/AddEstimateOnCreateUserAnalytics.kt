@@ -5,34 +5,31 @@ import `in`.brileren.latomapp.Invoicing.Data.EstAnalyticsModel
 import `in`.brileren.latomapp.Invoicing.Data.EstimateFireStoreModel
 
 /**
- * Callback that adjusts the stored approved and pending sums when an estimate is edited, using the
- * estimate's status and total before the edit and after it.
+ * Callback that recomputes the approved and pending sums after an estimate edit, comparing the
+ * existing estimate with the new one.
  */
-internal class AddEstimateTotalsUpdater2(private val addEstimate: AddEstimate, private val estAddFirestore: EstimateFireStoreModel) : (DataSnapshot) -> Unit {
+internal class AddEstimateOnCreateUserAnalytics(private val addEstimate: AddEstimate, private val estAddFirestore: EstimateFireStoreModel) : (DataSnapshot) -> Unit {
     override fun invoke(dSnapshot: DataSnapshot) {
         val estAnalyticsModel = dSnapshot.getValue(EstAnalyticsModel::class.java)
         if (estAnalyticsModel != null) {
             val hashMap = HashMap<String, Any>()
-            // A move from CREATED to APPROVED takes the old total out of pending and adds the new
-            // total to approved; e.g. pending 500, old 100, new 120 gives pending 400 and approved
-            // plus 120.
-            if (addEstimate.existingEstimate!!.estimateStatus == "CREATED" && estAddFirestore.getestimateStatus() == "APPROVED") {
+            // Old total leaves pending and new total joins approved; pending 500, old 100, new 120
+            // gives 400 and approved plus 120.
+            if (addEstimate.existingEstimate!!.estimateStatus == "CREATED" && estAddFirestore.getestimateStatus() == "ACCEPTED") {
                 hashMap["totalApproved"] = estAnalyticsModel.gettotalApproved()!!.toDouble() + estAddFirestore.getestimateTotal()!!
-                hashMap["totalPending"] = (estAnalyticsModel.gettotalPending()!!.toDouble()) - addEstimate.existingEstimate!!.estimateTotal!!
-            } else if (addEstimate.existingEstimate!!.estimateStatus == "APPROVED" && estAddFirestore.getestimateStatus() == "CREATED") {
-                hashMap["totalApproved"] = (estAnalyticsModel.gettotalApproved()!!.toDouble()) - addEstimate.existingEstimate!!.estimateTotal!!
-                hashMap["totalPending"] = estAnalyticsModel.gettotalPending()!!.toDouble() + estAddFirestore.getestimateTotal()!!
-            } else if (addEstimate.existingEstimate!!.estimateTotal != estAddFirestore.getestimateTotal() && addEstimate.existingEstimate!!.estimateStatus == "APPROVED") {
+                hashMap["totalPending"] = estAnalyticsModel.gettotalPending()!!.toDouble() - addEstimate.existingEstimate!!.estimateTotal!!
+            } else if (addEstimate.existingEstimate!!.estimateStatus == "ACCEPTED" && estAddFirestore.getestimateStatus() == "CREATED") {
                 hashMap["totalApproved"] = estAnalyticsModel.gettotalApproved()!!.toDouble() - addEstimate.existingEstimate!!.estimateTotal!!
-                // Reads back the value stored on the line above, so these two lines must stay in
-                // this order.
+                hashMap["totalPending"] = estAnalyticsModel.gettotalPending()!!.toDouble() + estAddFirestore.getestimateTotal()!!
+            } else if (addEstimate.existingEstimate!!.estimateTotal != estAddFirestore.getestimateTotal() && addEstimate.existingEstimate!!.estimateStatus == "ACCEPTED") {
+                hashMap["totalApproved"] = estAnalyticsModel.gettotalApproved()!!.toDouble() - addEstimate.existingEstimate!!.estimateTotal!!
+                // Uses the intermediate value written above, so these lines keep their order.
                 hashMap["totalApproved"] = hashMap["totalApproved"].toString().toDouble() + estAddFirestore.getestimateTotal()!!
             } else if (addEstimate.existingEstimate!!.estimateTotal != estAddFirestore.getestimateTotal() && addEstimate.existingEstimate!!.estimateStatus == "CREATED") {
                 hashMap["totalPending"] = estAnalyticsModel.gettotalPending()!!.toDouble() - addEstimate.existingEstimate!!.estimateTotal!!
                 hashMap["totalPending"] = hashMap["totalPending"].toString().toDouble() + estAddFirestore.getestimateTotal()!!
             }
-            // Only the keys put in the map are written, so a branch that sets one total leaves the
-            // other as it was.
+            // updateChildren writes only the keys present, leaving untouched sums as stored.
             val reference = dSnapshot.ref
             reference.updateChildren(hashMap)
         }

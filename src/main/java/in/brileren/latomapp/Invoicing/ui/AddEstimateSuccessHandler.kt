@@ -6,7 +6,7 @@ import `in`.brileren.latomapp.Invoicing.Data.Estimate
  * This is the same success step as the other callbacks: the new status is set on both estimates
  * once the write succeeds.
  */
-class EstimateAnalyticsUpdate5Callback(
+class AddEstimateSuccessHandler(
     private val addEstimate: AddEstimate,
     private val statusTag: String,
     private val estimate: Estimate?

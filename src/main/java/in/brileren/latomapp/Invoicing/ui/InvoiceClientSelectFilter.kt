@@ -10,7 +10,7 @@ import java.util.Locale
  * Filters contacts by querying Room on the background filter thread, scoped to the invoice's
  * company when one is set.
  */
-class ClientSelectFilter(
+class InvoiceClientSelectFilter(
     private val adapter: AddInvoice.ClientSelectAdapter,
     private val invoice: AddInvoice
 ) : Filter() {

@@ -11,7 +11,7 @@ import java.util.HashMap
  * Callback for a read of an estimates analytics node; folds one newly added estimate into the
  * stored totals.
  */
-class AddEstimateTotalsHandler7(private val estAddFirestore: EstimateFireStoreModel) :
+class CompanyAnalyticsListener(private val estAddFirestore: EstimateFireStoreModel) :
     (DataSnapshot) -> Unit {
     override fun invoke(snapshot: DataSnapshot) {
         // Null when the node does not exist yet, which selects the create path below.

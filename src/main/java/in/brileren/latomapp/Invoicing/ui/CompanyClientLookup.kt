@@ -6,18 +6,18 @@ import `in`.brileren.latomapp.Invoicing.Data.InvAnalyticsModel
 import `in`.brileren.latomapp.Invoicing.Data.InvoiceFireStoreModel
 
 /**
- * Applies the same income and pending adjustment as AddInvoiceAnalyticsUpdate and also merges the
- * result with updateChildren.
+ * Uses the same rules as the update variant, but writes the node with setValue instead of merging.
  */
-internal class AddInvoiceAnalyticsUpdateTwo(private val addInvoice: AddInvoice,private val invAddFirestore: InvoiceFireStoreModel) : Function1<DataSnapshot, Unit> {
+internal class CompanyClientLookup(private val addInvoice: AddInvoice,private val invAddFirestore: InvoiceFireStoreModel) :
+    Function1<DataSnapshot, Unit> {
 
-    override fun invoke(dataSnapshot: DataSnapshot ) {
+    override fun invoke(dataSnapshot: DataSnapshot) {
 
-        // A missing node gives null, and then nothing is written.
+        // A missing node gives null, and then nothing is written at all.
         val forBasicAnalytics = dataSnapshot.getValue(InvAnalyticsModel::class.java)
         if(forBasicAnalytics!=null) {
             val postBasicAnalyticData = HashMap<String, Any>()
-            // If UNPAID becomes PAID, the new total is added to income and the old total leaves
+            // If UNPAID becomes PAID, the new total goes into income and the old total leaves
             // pending. With income 500, pending 300, old 100 and new 120, the results are 620 and
             // 200.
             if (addInvoice.existingInvoice!!.invoiceStatus == "UNPAID" && invAddFirestore.getinvoiceStatus() == "PAID") {
@@ -34,13 +34,13 @@ internal class AddInvoiceAnalyticsUpdateTwo(private val addInvoice: AddInvoice,p
 
             } else if (addInvoice.existingInvoice!!.invoiceTotal != invAddFirestore.getinvoiceTotal()) {
 
-                // If only the total changed, the bucket for the unchanged status is shifted by the
-                // new total minus the old one. For PAID, old 100 and new 150 add 50 to income.
+                // Same status, different total: remove the old amount from that status's bucket,
+                // then add the new one. For UNPAID, pending 300 with old 100 and new 150 ends at
+                // 250.
                 if (addInvoice.existingInvoice!!.invoiceStatus == "PAID") {
                     postBasicAnalyticData["totalIncome"] =
                         forBasicAnalytics.gettotalIncome()!!.toDouble() - addInvoice.existingInvoice!!.invoiceTotal!!
-                    // This builds on the Double written just above, so the two statements cannot
-                    // be swapped.
+                    // This depends on the value stored on the line above, so the order matters.
                     postBasicAnalyticData["totalIncome"] =
                         postBasicAnalyticData["totalIncome"].toString().toDouble() + invAddFirestore.getinvoiceTotal()!!
                 } else if (addInvoice.existingInvoice!!.invoiceStatus == "UNPAID") {
@@ -50,9 +50,9 @@ internal class AddInvoiceAnalyticsUpdateTwo(private val addInvoice: AddInvoice,p
                         postBasicAnalyticData["totalPending"].toString().toDouble() + invAddFirestore.getinvoiceTotal()!!
                 }
             }
-
-            // An empty map changes nothing, and keys that are not listed keep their stored values.
-            dataSnapshot.ref.updateChildren(postBasicAnalyticData)
+            // setValue replaces the whole node, so afterwards it holds only the keys computed
+            // here. The map may be empty.
+            dataSnapshot.ref.setValue(postBasicAnalyticData)
         }
     }
 }

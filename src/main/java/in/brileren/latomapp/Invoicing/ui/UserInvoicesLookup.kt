@@ -6,24 +6,20 @@ import `in`.brileren.latomapp.Invoicing.Data.InvAnalyticsModel
 import `in`.brileren.latomapp.Invoicing.Data.InvoiceFireStoreModel
 
 /**
- * Adjusts the stored income and pending totals when an existing invoice is edited, moving the old
- * total out and the new total in according to the change in status.
+ * Applies the same income and pending adjustment as AddInvoiceAnalyticsUpdate and also merges the
+ * result with updateChildren.
  */
-internal class AddInvoiceAnalyticsUpdate(
-    private val addInvoice: AddInvoice,
-    private val invAddFirestore: InvoiceFireStoreModel
-) : Function1<DataSnapshot, Unit> {
+internal class UserInvoicesLookup(private val addInvoice: AddInvoice,private val invAddFirestore: InvoiceFireStoreModel) : Function1<DataSnapshot, Unit> {
 
-    override fun invoke(dataSnapshot: DataSnapshot) {
+    override fun invoke(dataSnapshot: DataSnapshot ) {
 
         // A missing node gives null, and then nothing is written.
         val forBasicAnalytics = dataSnapshot.getValue(InvAnalyticsModel::class.java)
         if(forBasicAnalytics!=null) {
-
             val postBasicAnalyticData = HashMap<String, Any>()
-            // If UNPAID becomes PAID, the new total is added to income and the old total comes out
-            // of pending. With income 500, pending 300, old 100 and new 120, the results are 620
-            // and 200.
+            // If UNPAID becomes PAID, the new total is added to income and the old total leaves
+            // pending. With income 500, pending 300, old 100 and new 120, the results are 620 and
+            // 200.
             if (addInvoice.existingInvoice!!.invoiceStatus == "UNPAID" && invAddFirestore.getinvoiceStatus() == "PAID") {
                 postBasicAnalyticData["totalIncome"] =
                     forBasicAnalytics.gettotalIncome()!!.toDouble() + invAddFirestore.getinvoiceTotal()!!
@@ -38,14 +34,13 @@ internal class AddInvoiceAnalyticsUpdate(
 
             } else if (addInvoice.existingInvoice!!.invoiceTotal != invAddFirestore.getinvoiceTotal()) {
 
-                // When the status is unchanged but the total differs, only the bucket for that
-                // status moves. For PAID, old 100 and new 150 turn income 500 into 400 and then
-                // 550.
+                // If only the total changed, the bucket for the unchanged status is shifted by the
+                // new total minus the old one. For PAID, old 100 and new 150 add 50 to income.
                 if (addInvoice.existingInvoice!!.invoiceStatus == "PAID") {
                     postBasicAnalyticData["totalIncome"] =
                         forBasicAnalytics.gettotalIncome()!!.toDouble() - addInvoice.existingInvoice!!.invoiceTotal!!
-                    // This reads back the Double stored just above, so the two steps must stay in
-                    // this order.
+                    // This builds on the Double written just above, so the two statements cannot
+                    // be swapped.
                     postBasicAnalyticData["totalIncome"] =
                         postBasicAnalyticData["totalIncome"].toString().toDouble() + invAddFirestore.getinvoiceTotal()!!
                 } else if (addInvoice.existingInvoice!!.invoiceStatus == "UNPAID") {
@@ -55,8 +50,8 @@ internal class AddInvoiceAnalyticsUpdate(
                         postBasicAnalyticData["totalPending"].toString().toDouble() + invAddFirestore.getinvoiceTotal()!!
                 }
             }
-            // With no matching branch the map is empty, which leaves the node unchanged. Keys that
-            // are not in the map are kept.
+
+            // An empty map changes nothing, and keys that are not listed keep their stored values.
             dataSnapshot.ref.updateChildren(postBasicAnalyticData)
         }
     }

@@ -15,7 +15,7 @@ import java.util.HashMap
  * Resolves the current user's staff record, merges in the Realtime Database copy, then adds this
  * estimate to that user's estimate analytics.
  */
-class AddEstimateStaffLookup(
+class StaffLookupListener(
     private val estimate: AddEstimate,
     private val estAddFirestore: EstimateFireStoreModel
 ) : (QuerySnapshot) -> Unit {

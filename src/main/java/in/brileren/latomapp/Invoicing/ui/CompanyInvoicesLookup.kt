@@ -6,20 +6,24 @@ import `in`.brileren.latomapp.Invoicing.Data.InvAnalyticsModel
 import `in`.brileren.latomapp.Invoicing.Data.InvoiceFireStoreModel
 
 /**
- * Uses the same rules as the update variant, but writes the node with setValue instead of merging.
+ * Adjusts the stored income and pending totals when an existing invoice is edited, moving the old
+ * total out and the new total in according to the change in status.
  */
-internal class AddInvoiceAnalyticsSet(private val addInvoice: AddInvoice,private val invAddFirestore: InvoiceFireStoreModel) :
-    Function1<DataSnapshot, Unit> {
+internal class CompanyInvoicesLookup(
+    private val addInvoice: AddInvoice,
+    private val invAddFirestore: InvoiceFireStoreModel
+) : Function1<DataSnapshot, Unit> {
 
     override fun invoke(dataSnapshot: DataSnapshot) {
 
-        // A missing node gives null, and then nothing is written at all.
+        // A missing node gives null, and then nothing is written.
         val forBasicAnalytics = dataSnapshot.getValue(InvAnalyticsModel::class.java)
         if(forBasicAnalytics!=null) {
+
             val postBasicAnalyticData = HashMap<String, Any>()
-            // If UNPAID becomes PAID, the new total goes into income and the old total leaves
-            // pending. With income 500, pending 300, old 100 and new 120, the results are 620 and
-            // 200.
+            // If UNPAID becomes PAID, the new total is added to income and the old total comes out
+            // of pending. With income 500, pending 300, old 100 and new 120, the results are 620
+            // and 200.
             if (addInvoice.existingInvoice!!.invoiceStatus == "UNPAID" && invAddFirestore.getinvoiceStatus() == "PAID") {
                 postBasicAnalyticData["totalIncome"] =
                     forBasicAnalytics.gettotalIncome()!!.toDouble() + invAddFirestore.getinvoiceTotal()!!
@@ -34,13 +38,14 @@ internal class AddInvoiceAnalyticsSet(private val addInvoice: AddInvoice,private
 
             } else if (addInvoice.existingInvoice!!.invoiceTotal != invAddFirestore.getinvoiceTotal()) {
 
-                // Same status, different total: remove the old amount from that status's bucket,
-                // then add the new one. For UNPAID, pending 300 with old 100 and new 150 ends at
-                // 250.
+                // When the status is unchanged but the total differs, only the bucket for that
+                // status moves. For PAID, old 100 and new 150 turn income 500 into 400 and then
+                // 550.
                 if (addInvoice.existingInvoice!!.invoiceStatus == "PAID") {
                     postBasicAnalyticData["totalIncome"] =
                         forBasicAnalytics.gettotalIncome()!!.toDouble() - addInvoice.existingInvoice!!.invoiceTotal!!
-                    // This depends on the value stored on the line above, so the order matters.
+                    // This reads back the Double stored just above, so the two steps must stay in
+                    // this order.
                     postBasicAnalyticData["totalIncome"] =
                         postBasicAnalyticData["totalIncome"].toString().toDouble() + invAddFirestore.getinvoiceTotal()!!
                 } else if (addInvoice.existingInvoice!!.invoiceStatus == "UNPAID") {
@@ -50,9 +55,9 @@ internal class AddInvoiceAnalyticsSet(private val addInvoice: AddInvoice,private
                         postBasicAnalyticData["totalPending"].toString().toDouble() + invAddFirestore.getinvoiceTotal()!!
                 }
             }
-            // setValue replaces the whole node, so afterwards it holds only the keys computed
-            // here. The map may be empty.
-            dataSnapshot.ref.setValue(postBasicAnalyticData)
+            // With no matching branch the map is empty, which leaves the node unchanged. Keys that
+            // are not in the map are kept.
+            dataSnapshot.ref.updateChildren(postBasicAnalyticData)
         }
     }
 }

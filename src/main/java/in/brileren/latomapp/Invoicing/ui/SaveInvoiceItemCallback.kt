@@ -2,7 +2,7 @@ package `in`.brileren.latomapp.Invoicing.ui
 
 import `in`.brileren.latomapp.Room.AppDatabase
 
-internal class InvoiceItemSaveAction(
+internal class SaveInvoiceItemCallback(
     private val addInvoice: AddInvoice,
     private val i: Int,
     private val db: AppDatabase

@@ -9,7 +9,7 @@ import `in`.brileren.latomapp.Invoicing.Data.InvoiceFireStoreModel
  * Callback for a realtime-database read of an analytics node; increments the invoice count and
  * adds this invoice's total to the pending or income figure.
  */
-class AddInvoiceOnCreate9_1_4(private val invoiceFirestore: InvoiceFireStoreModel) : (DataSnapshot) -> Unit {
+class CompanyClientAnalyticsUpdater(private val invoiceFirestore: InvoiceFireStoreModel) : (DataSnapshot) -> Unit {
     override fun invoke(snapshot: DataSnapshot) {
         val data  = snapshot.getValue(InvAnalyticsModel::class.java)
         val map = hashMapOf<String,Any>()

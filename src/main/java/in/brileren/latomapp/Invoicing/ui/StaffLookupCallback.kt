@@ -6,7 +6,7 @@ import com.google.firebase.firestore.QuerySnapshot
 import `in`.brileren.latomapp.Invoicing.Data.InvoiceFireStoreModel
 import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
 
-class AddInvoiceOnCreate9_1_5(private val invoice: AddInvoice,private val invoiceFirestore: InvoiceFireStoreModel) : (QuerySnapshot) -> Unit {
+class StaffLookupCallback(private val invoice: AddInvoice,private val invoiceFirestore: InvoiceFireStoreModel) : (QuerySnapshot) -> Unit {
     override fun invoke(snapshot: QuerySnapshot) {
         // An empty result stops the chain, so staff analytics are not updated.
         if (!snapshot.isEmpty) {

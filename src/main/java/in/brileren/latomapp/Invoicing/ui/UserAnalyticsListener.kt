@@ -11,7 +11,7 @@ import java.util.HashMap
  * Callback for a read of an estimates analytics node; folds one newly added estimate into the
  * stored totals.
  */
-class AddEstimateTotalsHandler3(private val estAddFirestore: EstimateFireStoreModel) :
+class UserAnalyticsListener(private val estAddFirestore: EstimateFireStoreModel) :
     (DataSnapshot) -> Unit {
     override fun invoke(snapshot: DataSnapshot) {
         // Null when the node does not exist yet, which selects the create path below.

@@ -12,7 +12,7 @@ import `in`.brileren.latomapp.Room.AppDatabase
  * Replaces every item of an edited estimate: it deletes the old items it was given, then writes
  * the current list again.
  */
-class AddEstimateItemsReplacer(
+class AddEstimateOnCreateItems(
     private val db: AppDatabase,
     private val addEstimate: AddEstimate
 ) : (QuerySnapshot) -> Unit {

@@ -2,7 +2,7 @@ package `in`.brileren.latomapp.Invoicing.ui
 
 import `in`.brileren.latomapp.Room.AppDatabase
 
-internal class EstimateItemSaver(private val addEstimate: AddEstimate, private val index: Int, private val db: AppDatabase) :
+internal class AddEstimateItemSavedListener(private val addEstimate: AddEstimate, private val index: Int, private val db: AppDatabase) :
     (Void?) -> Unit {
     /**
      * Runs after a remote save and stores the item at this index locally, tagged with the
