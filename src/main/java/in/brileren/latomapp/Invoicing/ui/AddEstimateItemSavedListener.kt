@@ -9,7 +9,7 @@ internal class AddEstimateItemSavedListener(private val addEstimate: AddEstimate
      * estimate's company id.
      */
     override fun invoke(p1: Void?) {
-        addEstimate.estimateItems!![index].setCompanyId(addEstimate.estCompanyId)
+        addEstimate.estimateItems!![index].companyId = addEstimate.estCompanyId
         db.EstimateItemsDao()
             .addEstItem(addEstimate.estimateItems!![index])
     }

@@ -374,7 +374,7 @@ class AddInvoice : AppCompatActivity() {
                                             createdInvoice.setinvNo(invoiceEdit!!.invNo)
                                             createdInvoice.setinvoiceStatus(invoiceEdit!!.invoiceStatus)
                                             createdInvoice.setinvoiceTotal(invoiceEdit!!.invoiceTotal)
-                                            createdInvoice.invoiceCreatedAt = invoiceEdit!!.invoiceCreatedAt
+                                            createdInvoice.setInvoiceCreatedAt(invoiceEdit!!.invoiceCreatedAt)
                                             createdInvoice.setupdatedAt(invoiceEdit!!.updatedAt)
                                             if (invCompanyId.isNullOrEmpty()){
                                                 invPathRef = FirebaseFirestore.getInstance().collection("Users")
@@ -418,7 +418,7 @@ class AddInvoice : AppCompatActivity() {
                                         createdInvoice.setinvNo(invoiceEdit!!.invNo)
                                         createdInvoice.setinvoiceStatus(invoiceEdit!!.invoiceStatus)
                                         createdInvoice.setinvoiceTotal(invoiceEdit!!.invoiceTotal)
-                                        createdInvoice.invoiceCreatedAt = invoiceEdit!!.invoiceCreatedAt
+                                        createdInvoice.setInvoiceCreatedAt(invoiceEdit!!.invoiceCreatedAt)
                                         createdInvoice.setupdatedAt(invoiceEdit!!.updatedAt)
                                         // This branch tests for null, while the creation branch
                                         // uses isNullOrEmpty. An empty company id therefore goes
@@ -548,7 +548,7 @@ class AddInvoice : AppCompatActivity() {
                         db.InvoiceItemsDao().getinvItem(invoice!!.invNo)
                     } else {
                         db.InvoiceItemsDao().getCompanyInvItem(invoice!!.invNo,invCompanyId!!)
-                    }
+                    }.toMutableList()
                 }
             }
             Log.i("item list count1", invoiceItems!!.size.toString())

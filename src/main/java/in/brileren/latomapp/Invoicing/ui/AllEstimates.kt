@@ -480,7 +480,7 @@ class AllEstimates : Fragment(), SearchView.OnQueryTextListener, EstimateInterfa
                                     setestNo(singleEst.estNo)
                                     setestimateStatus(singleEst.estimateStatus)
                                     setestimateTotal(singleEst.estimateTotal)
-                                    estimateCreatedAt = singleEst.estimateCreatedAt
+                                    setEstimateCreatedAt(singleEst.estimateCreatedAt)
                                     setupdatedAt(singleEst.updatedAt)
                                 }
                             // This check uses only null, unlike the isNullOrEmpty test above. An

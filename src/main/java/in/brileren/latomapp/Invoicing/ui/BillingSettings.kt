@@ -78,21 +78,21 @@ class BillingSettings : Fragment() {
         // This check runs before the reads above finish, so the fields show the user from an
         // earlier call, such as an earlier onResume, or nothing the first time.
         if (user != null) {
-            requireView().findViewById<TextView>(R.id.currSym).text = user!!.getCurrValue()
-            if(user!!.getTaxRate()==null) {
+            requireView().findViewById<TextView>(R.id.currSym).text = user!!.currValue
+            if(user!!.taxRate==null) {
                 requireView().findViewById<TextView>(R.id.taxValue).text=""
             }
-            else requireView().findViewById<TextView>(R.id.taxValue).text="${user!!.getTaxRate()}"
+            else requireView().findViewById<TextView>(R.id.taxValue).text="${user!!.taxRate}"
             // The financial year end is stored as epoch millis, and only its month name is shown;
             // a missing value shows Dec.
-            if(user!!.getFinYrEnd()!=null){
+            if(user!!.finYrEnd!=null){
                 val myFormat = SimpleDateFormat("MMM", Locale.getDefault())
                 val cal= Calendar.getInstance()
-                cal.setTimeInMillis(user!!.getFinYrEnd()!!)
+                cal.setTimeInMillis(user!!.finYrEnd!!)
                 requireView().findViewById<TextView>(R.id.yearEndValue).text = myFormat.format(cal.time)
             }
             else requireView().findViewById<TextView>(R.id.yearEndValue).text="Dec"
-            requireView().findViewById<TextView>(R.id.invPaymentDets).text = user!!.getInvOtherDet()
+            requireView().findViewById<TextView>(R.id.invPaymentDets).text = user!!.invOtherDet
         }
     }
     /**

@@ -30,42 +30,42 @@ class InvItemsLookup(
 
         // The Room items are removed at once, but they come back only as each Firestore write
         // succeeds. If a write fails, that item is missing from Room.
-        db.InvoiceItemsDao().deleteinvItem(addInvoice.invoiceEdit!!.getInvNo())
+        db.InvoiceItemsDao().deleteinvItem(addInvoice.invoiceEdit!!.invNo)
 
         for (i in 0 until addInvoice.invoiceItems!!.size) {
             // First step is to add bill no in invoice items
             val invItemNo = i + 1
-            addInvoice.invoiceItems!![i].setInvoiceId(addInvoice.invoiceEdit!!.getInvNo())
+            addInvoice.invoiceItems!![i].invoiceId = addInvoice.invoiceEdit!!.invNo
             // Renumbering from 1 keeps the document ids contiguous after items are removed. For
             // example, if an old item list of four is edited down to two, the new writes produce
             // only "1" and "2".
-            addInvoice.invoiceItems!![i].setBillItemNo(invItemNo.toString()) // Adding Item No to invoice Items
+            addInvoice.invoiceItems!![i].billItemNo = invItemNo.toString() // Adding Item No to invoice Items
             val invoiceItemsFireStoreModel = InvoiceItemsFireStoreModel()
-            invoiceItemsFireStoreModel.setinvoiceID(addInvoice.invoiceItems!![i].getInvoiceId())
-            invoiceItemsFireStoreModel.setbillItemNo(addInvoice.invoiceItems!![i].getBillItemNo())
-            invoiceItemsFireStoreModel.setitemDesc(addInvoice.invoiceItems!![i].getItemDesc())
-            invoiceItemsFireStoreModel.setitemQty(addInvoice.invoiceItems!![i].getItemQty())
-            invoiceItemsFireStoreModel.setitemRate(addInvoice.invoiceItems!![i].getItemRate())
-            invoiceItemsFireStoreModel.setitemTotal(addInvoice.invoiceItems!![i].getItemTotal())
-            invoiceItemsFireStoreModel.setitemTaxable(addInvoice.invoiceItems!![i].getItemTaxable())
-            invoiceItemsFireStoreModel.setitemTitle(addInvoice.invoiceItems!![i].getItemTitle())
-            invoiceItemsFireStoreModel.setitemId(addInvoice.invoiceItems!![i].getId())
+            invoiceItemsFireStoreModel.setinvoiceID(addInvoice.invoiceItems!![i].invoiceId)
+            invoiceItemsFireStoreModel.setbillItemNo(addInvoice.invoiceItems!![i].billItemNo)
+            invoiceItemsFireStoreModel.setitemDesc(addInvoice.invoiceItems!![i].itemDesc)
+            invoiceItemsFireStoreModel.setitemQty(addInvoice.invoiceItems!![i].itemQty)
+            invoiceItemsFireStoreModel.setitemRate(addInvoice.invoiceItems!![i].itemRate)
+            invoiceItemsFireStoreModel.setitemTotal(addInvoice.invoiceItems!![i].itemTotal)
+            invoiceItemsFireStoreModel.setitemTaxable(addInvoice.invoiceItems!![i].itemTaxable)
+            invoiceItemsFireStoreModel.setitemTitle(addInvoice.invoiceItems!![i].itemTitle)
+            invoiceItemsFireStoreModel.setitemId(addInvoice.invoiceItems!![i].id)
 
             // saving invoice items in Firestore
 
             val firestore = if (addInvoice.invCompanyId != null) {
                 FirebaseFirestore.getInstance().collection("Companies").document(addInvoice.invCompanyId!!).collection(
                     "InvItems"
-                ).document(addInvoice.invoiceEdit!!.getInvNo())
+                ).document(addInvoice.invoiceEdit!!.invNo)
             } else {
                 FirebaseFirestore.getInstance().collection("Users").document(addInvoice.firebaseUser!!.uid).collection(
                     "InvItems"
-                ).document(addInvoice.invoiceEdit!!.getInvNo())
+                ).document(addInvoice.invoiceEdit!!.invNo)
             }
 
             // Save Items in Firestore 'Items' Collection
             firestore.collection("Items").document(
-                addInvoice.invoiceItems!![i].getBillItemNo()
+                addInvoice.invoiceItems!![i].billItemNo
             ).set(invoiceItemsFireStoreModel).addOnSuccessListener(
                 SetItemCompanyAndAdd(addInvoice, i, db)
             ).addOnFailureListener { e ->

@@ -34,18 +34,18 @@ class SaveInvoiceAction(
         for (i in 0 until addInvoice.invoiceItems!!.size) {
             // First step is to add bill no in invoice items
             val invItemNo = i + 1
-            addInvoice.invoiceItems!![i].setInvoiceId(addInvoice.invoiceEdit!!.getInvNo())
-            addInvoice.invoiceItems!![i].setBillItemNo(invItemNo.toString()) // Adding Item No to invoice Items
+            addInvoice.invoiceItems!![i].invoiceId = addInvoice.invoiceEdit!!.invNo
+            addInvoice.invoiceItems!![i].billItemNo = invItemNo.toString() // Adding Item No to invoice Items
             val invoiceItemsFireStoreModel = InvoiceItemsFireStoreModel()
-            invoiceItemsFireStoreModel.setinvoiceID(addInvoice.invoiceItems!![i].getInvoiceId())
-            invoiceItemsFireStoreModel.setbillItemNo(addInvoice.invoiceItems!![i].getBillItemNo())
-            invoiceItemsFireStoreModel.setitemDesc(addInvoice.invoiceItems!![i].getItemDesc())
-            invoiceItemsFireStoreModel.setitemQty(addInvoice.invoiceItems!![i].getItemQty())
-            invoiceItemsFireStoreModel.setitemRate(addInvoice.invoiceItems!![i].getItemRate())
-            invoiceItemsFireStoreModel.setitemTotal(addInvoice.invoiceItems!![i].getItemTotal())
-            invoiceItemsFireStoreModel.setitemTaxable(addInvoice.invoiceItems!![i].getItemTaxable())
-            invoiceItemsFireStoreModel.setitemTitle(addInvoice.invoiceItems!![i].getItemTitle())
-            invoiceItemsFireStoreModel.setitemId(addInvoice.invoiceItems!![i].getId())
+            invoiceItemsFireStoreModel.setinvoiceID(addInvoice.invoiceItems!![i].invoiceId)
+            invoiceItemsFireStoreModel.setbillItemNo(addInvoice.invoiceItems!![i].billItemNo)
+            invoiceItemsFireStoreModel.setitemDesc(addInvoice.invoiceItems!![i].itemDesc)
+            invoiceItemsFireStoreModel.setitemQty(addInvoice.invoiceItems!![i].itemQty)
+            invoiceItemsFireStoreModel.setitemRate(addInvoice.invoiceItems!![i].itemRate)
+            invoiceItemsFireStoreModel.setitemTotal(addInvoice.invoiceItems!![i].itemTotal)
+            invoiceItemsFireStoreModel.setitemTaxable(addInvoice.invoiceItems!![i].itemTaxable)
+            invoiceItemsFireStoreModel.setitemTitle(addInvoice.invoiceItems!![i].itemTitle)
+            invoiceItemsFireStoreModel.setitemId(addInvoice.invoiceItems!![i].id)
 
             // saving invoice Items in Firestore
 
@@ -54,19 +54,19 @@ class SaveInvoiceAction(
                     .collection("Companies")
                     .document(addInvoice.invCompanyId!!)
                     .collection("InvItems")
-                    .document(addInvoice.invoiceEdit!!.getInvNo())
+                    .document(addInvoice.invoiceEdit!!.invNo)
             } else {
                 FirebaseFirestore.getInstance()
                     .collection("Users")
                     .document(addInvoice.firebaseUser!!.uid)
                     .collection("InvItems")
-                    .document(addInvoice.invoiceEdit!!.getInvNo())
+                    .document(addInvoice.invoiceEdit!!.invNo)
             }
 
             // Each item is written by its own asynchronous set(). SaveInvoiceItemCallback runs per
             // success, in no guaranteed order, and a failure only shows a toast.
             firestore.collection("Items")
-                .document(addInvoice.invoiceItems!![i].getBillItemNo())
+                .document(addInvoice.invoiceItems!![i].billItemNo)
                 .set(invoiceItemsFireStoreModel)
                 .addOnSuccessListener(SaveInvoiceItemCallback(addInvoice, i, db))
                 .addOnFailureListener { e ->
@@ -145,7 +145,7 @@ class SaveInvoiceAction(
             dbInvAnalytics.get().addOnSuccessListener(InvoiceAnalyticsUpdater(invAddFirestore))
             // updating invoice number in database
             db.UserDetailsDao().updateInvNo(
-                addInvoice.currentUser!!.getInvNo(),
+                addInvoice.currentUser!!.invNo,
                 addInvoice.firebaseUser!!.uid
             )
         }

@@ -13,7 +13,7 @@ class SetItemCompanyAndAdd(
      * are added to Room.
      */
     override fun invoke(it: Void?) {
-        addInvoice.invoiceItems!![index].setCompanyId(addInvoice.invCompanyId)
+        addInvoice.invoiceItems!![index].companyId = addInvoice.invCompanyId
         db.InvoiceItemsDao().addInvItem(addInvoice.invoiceItems!![index])
     }
 }

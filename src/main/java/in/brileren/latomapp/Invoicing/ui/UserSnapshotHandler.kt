@@ -69,8 +69,8 @@ class UserSnapshotHandler(
                     "",
                     addInvoice.dueDate.timeInMillis,
                     "",
-                    addInvoice.getUpdatedDate(),
-                    addInvoice.getUpdatedDate(),
+                    addInvoice.updatedDate,
+                    addInvoice.updatedDate,
                     "UNPAID",
                     null, addInvoice.invCompanyId
                 )

@@ -21,7 +21,7 @@ internal class UserSnapshotListener(
         if (snapshot.exists()) {
             addEstimate.currentUser = snapshot.getValue(User::class.java)
             if (addEstimate.estimate == null && addEstimate.estimateEdit != null) addEstimate.estimateEdit!!
-                .setEstimateClientId(addEstimate.currentUser!!.userFId)
+                .estimateClientId = addEstimate.currentUser!!.userFId
         } else {
             // With no stored record, a personal user comes from the local database, while a
             // company estimate gets a blank user carrying only the signed-in uid.
