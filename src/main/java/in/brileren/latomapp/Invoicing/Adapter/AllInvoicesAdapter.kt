@@ -181,7 +181,7 @@ class AllInvoicesAdapter(
                         .document(if(invoice.invoiceCompanyId.isNullOrEmpty()) currUser.uid
                         else invoice.invoiceCompanyId!!)
                         .collection("Invoices").document(invoice.invNo).update(invUpdate)
-                    ref.addOnSuccessListener(InvoiceSavedLogger1)
+                    ref.addOnSuccessListener { InvoiceSavedLogger1(it) }
                     // This reads the pre-change status because invoice.invoiceStatus is not
                     // modified in this branch. executeAnalytics depends on that to choose the
                     // delta.
@@ -206,7 +206,7 @@ class AllInvoicesAdapter(
                         .document(if(invoice.invoiceCompanyId.isNullOrEmpty()) currUser.uid
                         else invoice.invoiceCompanyId!!)
                         .collection("Invoices").document(invoice.invNo).update(invUpdate)
-                    ref.addOnSuccessListener(InvoiceSavedLogger2)
+                    ref.addOnSuccessListener { InvoiceSavedLogger2(it) }
                     updateAnalytics(invoice,status)
                 }
                 if (item == 2) {

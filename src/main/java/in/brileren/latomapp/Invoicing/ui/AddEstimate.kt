@@ -196,9 +196,10 @@ class AddEstimate : AppCompatActivity() {
                             if (answer == 0) {
                                 // The deleters remove the Room rows and the items once the
                                 // estimate document is gone.
-                                estimateDoc(existingEstimate!!).delete().addOnSuccessListener(
-                                    if (!estCompanyId.isNullOrEmpty()) CompanyEstimateDeleter(db, this@AddEstimate)
-                                    else UserEstimateDeleter(db, this@AddEstimate))
+                                estimateDoc(existingEstimate!!).delete().addOnSuccessListener {
+                                    if (!estCompanyId.isNullOrEmpty()) CompanyEstimateDeleter(db, this@AddEstimate)(it)
+                                    else UserEstimateDeleter(db, this@AddEstimate)(it)
+                                }
                                 updateAnalytics(existingEstimate!!, statusTag)
                             }
                         }
@@ -245,11 +246,11 @@ class AddEstimate : AppCompatActivity() {
         estAddFirestore.estimateCreatedAt = est.estimateCreatedAt
         val saved = estimateDoc(est).set(estAddFirestore)
         if (db.EstimatesDao().estimateExists(est.estNo) == 0) {
-            saved.addOnSuccessListener(AddEstimateSaver(db, this@AddEstimate, estAddFirestore))
+            saved.addOnSuccessListener { AddEstimateSaver(db, this@AddEstimate, estAddFirestore)(it) }
             existingEstimate = est
             Toast.makeText(this@AddEstimate, "Estimate Created", Toast.LENGTH_SHORT).show()
         } else {
-            saved.addOnSuccessListener(AddEstimateOnCreateSave(db, this@AddEstimate, estAddFirestore))
+            saved.addOnSuccessListener { AddEstimateOnCreateSave(db, this@AddEstimate, estAddFirestore)(it) }
         }
     }
 
@@ -395,7 +396,7 @@ class AddEstimate : AppCompatActivity() {
 
         override fun getItem(position: Int): Contacts = mContact[position]
 
-        override fun getItemId(position: Int): Long = mContact[position].id
+        override fun getItemId(position: Int): Long = mContact[position].id.toLong()
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val view = convertView ?: LayoutInflater.from(parent.context).inflate(layoutResource, parent, false)

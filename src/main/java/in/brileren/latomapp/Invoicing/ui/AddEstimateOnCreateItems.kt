@@ -64,7 +64,7 @@ class AddEstimateOnCreateItems(
 
             itemsRef.document(addEstimate.estimateItems!![i].billItemNo)
                 .set(estList)
-                .addOnSuccessListener(AddEstimateItemDbWriter(addEstimate, i, db))
+                .addOnSuccessListener { AddEstimateItemDbWriter(addEstimate, i, db)(it) }
                 .addOnFailureListener {
                     Toast.makeText(addEstimate, it.message, Toast.LENGTH_SHORT).show()
                 }

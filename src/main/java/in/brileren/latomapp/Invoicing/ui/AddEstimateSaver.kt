@@ -65,7 +65,7 @@ class AddEstimateSaver(
             // is written only after the Firestore write succeeds.
             itemsRef.document(addEstimate.estimateItems!![i].billItemNo)
                 .set(estList)
-                .addOnSuccessListener(AddEstimateItemSavedListener(addEstimate, i, db))
+                .addOnSuccessListener { AddEstimateItemSavedListener(addEstimate, i, db)(it) }
                 .addOnFailureListener {
                     Toast.makeText(addEstimate, it.message.toString(), Toast.LENGTH_SHORT).show()
                 }

@@ -40,13 +40,11 @@ internal class AddEstimateUpdateAnalyticsExecute(
             }
 
             // Other tags leave the map empty, yet the status sync still runs on success.
-            estAnalytics.ref.updateChildren(itemsMap).addOnSuccessListener(
-                AddEstimateUpdateAnalyticsExecuteSync(
+            estAnalytics.ref.updateChildren(itemsMap).addOnSuccessListener { AddEstimateUpdateAnalyticsExecuteSync(
                     addEstimate,
                     tag,
                     estimate
-                )
-            )
+                )(it) }
         }
     }
 }

@@ -224,7 +224,7 @@ class AddInvoice : AppCompatActivity() {
                             // Companies/{companyId}. Both keep the document in Invoices/{invNo}.
                             FirebaseFirestore.getInstance().collection(if (existingInvoice!!.invoiceCompanyId.isNullOrEmpty()) "Users" else "Companies").document(if (existingInvoice!!.invoiceCompanyId.isNullOrEmpty()) firebaseUser!!.uid else existingInvoice!!.invoiceCompanyId!!)
                                 .collection("Invoices").document(existingInvoice!!.invNo).update(
-                                    unpaidupdate).addOnSuccessListener(InvoiceSavedLogger3)
+                                    unpaidupdate).addOnSuccessListener { InvoiceSavedLogger3(it) }
                             updateInvoiceAnalytics(existingInvoice!!,statusTag)
                         }
                     }
@@ -243,7 +243,7 @@ class AddInvoice : AppCompatActivity() {
 
                             FirebaseFirestore.getInstance().collection(if (existingInvoice!!.invoiceCompanyId.isNullOrEmpty()) "Users" else "Companies").document(if (existingInvoice!!.invoiceCompanyId.isNullOrEmpty()) firebaseUser!!.uid else existingInvoice!!.invoiceCompanyId!!)
                                 .collection("Invoices").document(existingInvoice!!.invNo).update(
-                                    paidupdate).addOnSuccessListener(InvoiceSavedLogger3)
+                                    paidupdate).addOnSuccessListener { InvoiceSavedLogger3(it) }
                             updateInvoiceAnalytics(existingInvoice!!,statusTag)
                         }
                     }
@@ -286,14 +286,14 @@ class AddInvoice : AppCompatActivity() {
                                             FirebaseFirestore.getInstance().collection("Companies")
                                                 .document(invoice!!.invoiceCompanyId!!).collection("Invoices")
                                                 .document(invoice!!.invNo).delete()
-                                                .addOnSuccessListener(CompanyInvoiceDeleteAction(db, this@AddInvoice))
+                                                .addOnSuccessListener { CompanyInvoiceDeleteAction(db, this@AddInvoice)(it) }
                                         }
                                         else{
                                             existingInvoice = db.InvoicesDao().getSingleInvoice(invoice!!.invNo)
                                             FirebaseFirestore.getInstance().collection("Users")
                                                 .document(invoice!!.userId!!).collection("Invoices")
                                                 .document(invoice!!.invNo).delete()
-                                                .addOnSuccessListener(UserInvoiceDeleteAction(db, this@AddInvoice))
+                                                .addOnSuccessListener { UserInvoiceDeleteAction(db, this@AddInvoice)(it) }
 
                                         }
                                         // Analytics are adjusted right away, without waiting for
@@ -389,7 +389,7 @@ class AddInvoice : AppCompatActivity() {
                                             // Line items are written only after the header
                                             // document is saved. A failure shows the error and
                                             // writes no items.
-                                            invPathRef!!.set(createdInvoice).addOnSuccessListener(SaveInvoiceAction(db, this@AddInvoice, createdInvoice)).addOnFailureListener { Toast.makeText(this@AddInvoice,it.message.toString(),Toast.LENGTH_SHORT).show() }
+                                            invPathRef!!.set(createdInvoice).addOnSuccessListener { SaveInvoiceAction(db, this@AddInvoice, createdInvoice)(it) }.addOnFailureListener { Toast.makeText(this@AddInvoice,it.message.toString(),Toast.LENGTH_SHORT).show() }
 
                                         } catch (e: OperationApplicationException) {
                                             e.printStackTrace()
@@ -433,7 +433,7 @@ class AddInvoice : AppCompatActivity() {
                                                 .document(firebaseUser!!.uid).collection("Invoices")
                                                 .document(invoiceEdit!!.invNo)
                                         }
-                                        invPathRef!!.set(createdInvoice).addOnSuccessListener(AddInvoiceOnUpdated(db, this@AddInvoice, createdInvoice))
+                                        invPathRef!!.set(createdInvoice).addOnSuccessListener { AddInvoiceOnUpdated(db, this@AddInvoice, createdInvoice)(it) }
 
                                     }
                                 }
@@ -913,7 +913,7 @@ class AddInvoice : AppCompatActivity() {
             return mContact[position]
         }
         override fun getItemId(position: Int): Long {
-            return mContact[position].id
+            return mContact[position].id.toLong()
         }
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             var view2 = convertView

@@ -33,7 +33,7 @@ internal class AddInvoiceUpdateAnalyticsExecute4(private val invoice:Invoice?,pr
             }
             // Figures come from the snapshot just read, so a concurrent write between read and
             // update can be overwritten.
-            datasnapshot.ref.updateChildren(postVal).addOnSuccessListener (AddInvoiceUpdateAnalyticsExecute4_1(invoice,statusTag,addInvoice))
+            datasnapshot.ref.updateChildren(postVal).addOnSuccessListener { AddInvoiceUpdateAnalyticsExecute4_1(invoice,statusTag,addInvoice)(it) }
         }
     }
 }

@@ -37,13 +37,11 @@ internal class AddInvoiceUpdateAnalyticsExecute5(private val invoice:Invoice?,pr
 
             // The maps for the two other-status cases are empty, yet the success callback still
             // sets the status.
-            datasnapshot.ref.updateChildren(postVal).addOnSuccessListener(
-                AddInvoiceUpdateAnalyticsExecute5_1(
+            datasnapshot.ref.updateChildren(postVal).addOnSuccessListener { AddInvoiceUpdateAnalyticsExecute5_1(
                     invoice,
                     statusTag,
                     addInvoice
-                )
-            )
+                )(it) }
         }
     }
 

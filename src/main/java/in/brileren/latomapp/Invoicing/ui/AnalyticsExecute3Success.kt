@@ -10,9 +10,9 @@ class AnalyticsExecute3Success(
     private val invoice: Invoice?,
     private val statusTag: String,
     private val addInvoice: AddInvoice
-) : (Void) -> Unit {
+) : (Void?) -> Unit {
     
-    override fun invoke(void: Void) {
+    override fun invoke(void: Void?) {
         invoice!!.invoiceStatus = statusTag
         addInvoice.existingInvoice!!.invoiceStatus = statusTag
     }

@@ -110,7 +110,7 @@ class EditBusinessDetails : AppCompatActivity() {
             // With no user extra, a blank User is created for the signed-in account. This needs a
             // current Firebase user, because the !! throws when no one is signed in.
             user= User()
-            user.userFId=firebaseUser!!.uid
+            user.setUserFId(firebaseUser!!.uid)
         }
 
         // The stored logo URL is loaded through Picasso, showing the placeholder until it arrives,
@@ -195,7 +195,7 @@ class EditBusinessDetails : AppCompatActivity() {
             user.updatedAt= dateFormat.format(Date())
             // The key is always taken from the signed-in account, even when the user came from the
             // intent, so the record is filed under the current uid.
-            user.userFId = firebaseUser!!.uid
+            user.setUserFId(firebaseUser!!.uid)
 
             val bizzRef=FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails")
             val database: DatabaseReference = bizzRef.child(firebaseUser!!.uid)

@@ -170,13 +170,13 @@ class EditEstimateItem : AppCompatActivity() {
                         // An index equal to the list size means a new item is being added past the
                         // end, so no existing values are loaded into the fields.
                         if (itemIndex != estimateItems!!.size) {
-                            itemDesc.setText(estimateItems!![itemIndex].getItemDesc())
-                            itemQty.setText("${estimateItems!![itemIndex].getItemQty()}")
-                            itemChrgRt.setText("${estimateItems!![itemIndex].getItemRate()}")
+                            itemDesc.setText(estimateItems!![itemIndex].itemDesc)
+                            itemQty.setText("${estimateItems!![itemIndex].itemQty}")
+                            itemChrgRt.setText("${estimateItems!![itemIndex].itemRate}")
 
 
-                            if (estimateItems!![itemIndex].getItemTaxable() != null &&
-                                estimateItems!![itemIndex].getItemTaxable() == true) {
+                            if (estimateItems!![itemIndex].itemTaxable != null &&
+                                estimateItems!![itemIndex].itemTaxable == true) {
                                 itemTaxable.isChecked = true
 
                                 // Taxed total = rate × qty × (taxRate / 100) + rate × qty. The
@@ -207,7 +207,7 @@ class EditEstimateItem : AppCompatActivity() {
 
                             } else {
                                 // A missing stored total shows as 0.00 instead of failing.
-                                val subTotal = estimateItems!![itemIndex].getItemTotal() ?: "0"
+                                val subTotal = estimateItems!![itemIndex].itemTotal ?: "0"
                                 val value7 = subTotal.toDouble()
                                 itemTotal.text =
                                     String.format("%.2f", value7)
@@ -222,16 +222,16 @@ class EditEstimateItem : AppCompatActivity() {
                         if (itemIndex != estimateItems!!.size) {
                             // Only this branch, with no currentUser, fills in the title; the
                             // branch above leaves the title field empty.
-                            itemTitle!!.setText(estimateItems!![itemIndex].getItemTitle())
-                            itemDesc.setText(estimateItems!![itemIndex].getItemDesc())
-                            itemQty.setText("${estimateItems!![itemIndex].getItemQty()}")
-                            itemChrgRt.setText("${estimateItems!![itemIndex].getItemRate()}")
+                            itemTitle!!.setText(estimateItems!![itemIndex].itemTitle)
+                            itemDesc.setText(estimateItems!![itemIndex].itemDesc)
+                            itemQty.setText("${estimateItems!![itemIndex].itemQty}")
+                            itemChrgRt.setText("${estimateItems!![itemIndex].itemRate}")
 
 
                             // In this branch getItemTotal must be non-null, unlike the currentUser
                             // branch, which falls back to "0".
                             val subTotal =
-                                estimateItems!![itemIndex].getItemTotal()!!.toDouble()
+                                estimateItems!![itemIndex].itemTotal!!.toDouble()
                             itemTotal.text =
                                 String.format("%.2f", subTotal)
 
@@ -505,24 +505,24 @@ class EditEstimateItem : AppCompatActivity() {
             companyId
         )
 
-        estimateItemUpdt.setItemTitle("${itemTitle.text}")
-        estimateItemUpdt.setItemDesc(itemDesc.text.toString())
+        estimateItemUpdt.itemTitle = "${itemTitle.text}"
+        estimateItemUpdt.itemDesc = itemDesc.text.toString()
 
         // Qty and rate are set only when entered; otherwise the values given to the constructor
         // stay in place.
         if (itemQty.text.isNotEmpty()) {
-            estimateItemUpdt.setItemQty(itemQty.text.toString())
+            estimateItemUpdt.itemQty = itemQty.text.toString()
         }
         if (itemChrgRt.text.isNotEmpty()) {
-            estimateItemUpdt.setItemRate("${itemChrgRt.text}")
+            estimateItemUpdt.itemRate = "${itemChrgRt.text}"
         }
         if (itemTotal.text.isNotEmpty() && itemTotal.text != "00.00") {
             "${(itemChrgRt.text.toString().toDouble() * itemQty.text.toString().toDouble())}".also {
-                estimateItemUpdt.setItemTotal(it)
+                estimateItemUpdt.itemTotal = it
             }
         }
 
-        estimateItemUpdt.setItemTaxable(itemTaxable.isChecked)
+        estimateItemUpdt.itemTaxable = itemTaxable.isChecked
 
         val intent = Intent(this, AddEstimate::class.java)
         intent.putExtra("estimate", estimate as Serializable)

@@ -71,7 +71,7 @@ class EstimateAnalyticsUpdate2(
             
             // Update analytics in Firebase and run the callback on success
             snapshot.ref.updateChildren(hashMap)
-                .addOnSuccessListener(AddEstimateSuccessHandler(addEstimate, statusTag, estimate))
+                .addOnSuccessListener { AddEstimateSuccessHandler(addEstimate, statusTag, estimate)(it) }
         }
     }
 }

@@ -40,9 +40,7 @@ class EstimateAnalyticsUpdate3(
             }
             // The callback sets the status to the tag, so after a delete the status becomes
             // "DELETE".
-            snapshot.getRef().updateChildren(hMap).addOnSuccessListener(
-                EstimateAnalyticsUpdate3Callback(addEstimate, statusTag, estimate)
-            )
+            snapshot.getRef().updateChildren(hMap).addOnSuccessListener { EstimateAnalyticsUpdate3Callback(addEstimate, statusTag, estimate)(it) }
         }
     }
 }

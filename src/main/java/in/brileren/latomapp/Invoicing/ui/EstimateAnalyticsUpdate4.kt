@@ -45,9 +45,7 @@ class EstimateAnalyticsUpdate4(
             }
             // Success here leads to the local status update, and a failed write leaves the local
             // status unchanged.
-            snapshot.ref.updateChildren(hMap).addOnSuccessListener(
-                EstimateAnalyticsUpdate4Callback(addEstimate, statusTag, estimate)
-            )
+            snapshot.ref.updateChildren(hMap).addOnSuccessListener { EstimateAnalyticsUpdate4Callback(addEstimate, statusTag, estimate)(it) }
         }
     }
 }

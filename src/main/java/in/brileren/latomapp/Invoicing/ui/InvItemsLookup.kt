@@ -66,9 +66,7 @@ class InvItemsLookup(
             // Save Items in Firestore 'Items' Collection
             firestore.collection("Items").document(
                 addInvoice.invoiceItems!![i].billItemNo
-            ).set(invoiceItemsFireStoreModel).addOnSuccessListener(
-                SetItemCompanyAndAdd(addInvoice, i, db)
-            ).addOnFailureListener { e ->
+            ).set(invoiceItemsFireStoreModel).addOnSuccessListener { SetItemCompanyAndAdd(addInvoice, i, db)(it) }.addOnFailureListener { e ->
                 Toast.makeText(
                     addInvoice, e.message,
                     Toast.LENGTH_SHORT

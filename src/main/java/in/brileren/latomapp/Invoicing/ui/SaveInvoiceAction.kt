@@ -68,7 +68,7 @@ class SaveInvoiceAction(
             firestore.collection("Items")
                 .document(addInvoice.invoiceItems!![i].billItemNo)
                 .set(invoiceItemsFireStoreModel)
-                .addOnSuccessListener(SaveInvoiceItemCallback(addInvoice, i, db))
+                .addOnSuccessListener { SaveInvoiceItemCallback(addInvoice, i, db)(it) }
                 .addOnFailureListener { e ->
                     Toast.makeText(
                         addInvoice,

@@ -34,7 +34,7 @@ class UserSnapshotHandler(
                     // For a company with no known user, starts a blank User carrying only the
                     // signed-in uid.
                     addInvoice.currentUser = User()
-                    addInvoice.currentUser!!.userFId = addInvoice.firebaseUser!!.uid
+                    addInvoice.currentUser!!.setUserFId(addInvoice.firebaseUser!!.uid)
                 }
             }
         }

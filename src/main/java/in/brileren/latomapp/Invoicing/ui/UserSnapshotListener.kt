@@ -29,7 +29,7 @@ internal class UserSnapshotListener(
                 addEstimate.currentUser = db.UserDetailsDao().getUser(addEstimate.firebaseUser!!.uid)
             } else if (addEstimate.currentUser == null) {
                 addEstimate.currentUser = User()
-                addEstimate.currentUser!!.userFId = addEstimate.firebaseUser!!.uid
+                addEstimate.currentUser!!.setUserFId(addEstimate.firebaseUser!!.uid)
             }
         }
         addEstimate.currentUser!!.estNo = addEstimate.currentUser!!.estNo
