@@ -414,7 +414,7 @@ class AllEstimates : Fragment(), SearchView.OnQueryTextListener, EstimateInterfa
             }
             estimateduplicate.setOnClickListener {
                 val localdb = AppDatabase.getDatabase(requireContext())
-                val singleEst = localdb.EstimatesDao().getSingleEstimate(estimateNo)
+                val singleEst = localdb.EstimatesDao().getSingleEstimate(estimateNo)!!
                 // The items are fetched before the copy's number exists, then re-pointed at the
                 // new estNo below.
                 val singleEstItems = localdb.EstimateItemsDao().getestItem(estimateNo)

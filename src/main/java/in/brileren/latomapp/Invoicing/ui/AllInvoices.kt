@@ -242,7 +242,7 @@ class AllInvoices : Fragment(), SearchView.OnQueryTextListener, InvoiceInterface
 
         // Company mode is chosen by a non-null check here, but onViewCreated tests isNullOrEmpty.
         // An empty stored id therefore reads the user node yet runs the company queries.
-        val inv: List<Invoice> = if (invCompanyId != null)
+        val inv: List<Invoice> = (if (invCompanyId != null)
         {
             if(contact != null)
                 db.InvoicesDao().getByCompanyFilterContact(invoiceStatus, invCompanyId!!, contact!!.contactId!!)
@@ -254,7 +254,7 @@ class AllInvoices : Fragment(), SearchView.OnQueryTextListener, InvoiceInterface
                 db.InvoicesDao().getInvFilterByContact(invoiceStatus, contact!!.contactId!!)
             else
                 db.InvoicesDao().getFilterInvoice(invoiceStatus)
-        }
+        }).orEmpty().filterNotNull()
 
         val imgView = view?.findViewById<ImageView>(R.id.noinvimgs)
         val MsgView =  view?.findViewById<TextView>(R.id.noInvoices)
@@ -284,7 +284,7 @@ class AllInvoices : Fragment(), SearchView.OnQueryTextListener, InvoiceInterface
         val invArray: ArrayList<Invoice> = ArrayList()
         val db = AppDatabase.getDatabase(requireContext())
 
-        val inv: List<Invoice> = if (invCompanyId != null)
+        val inv: List<Invoice> = (if (invCompanyId != null)
         {
             if(contact != null)
                 // contId comes from brilerenId or its fallbacks, not from contactId. This is the only
@@ -298,7 +298,7 @@ class AllInvoices : Fragment(), SearchView.OnQueryTextListener, InvoiceInterface
                 db.InvoicesDao().getInvoiceByContact(contact!!.contactId.toString())
             else
                 db.InvoicesDao().getInvoice()
-        }
+        }).orEmpty().filterNotNull()
 
         val mainLayout = view?.findViewById<RelativeLayout>(R.id.noinvoiceslayout)
         if(inv.isNotEmpty()){
@@ -328,7 +328,7 @@ class AllInvoices : Fragment(), SearchView.OnQueryTextListener, InvoiceInterface
         val invArray: ArrayList<Invoice> = ArrayList()
         val db = AppDatabase.getDatabase(requireContext())
 
-        val inv: List<Invoice> = if (invCompanyId != null)
+        val inv: List<Invoice> = (if (invCompanyId != null)
         {
             if(contact != null)
                 db.InvoicesDao().getByCompanySearchContact(s, invCompanyId!!, contact!!.contactId!!)
@@ -340,7 +340,7 @@ class AllInvoices : Fragment(), SearchView.OnQueryTextListener, InvoiceInterface
                 db.InvoicesDao().getInvSearchByContact(s, contact!!.contactId ?: contact!!.brilerenId ?: (contact as CompanyContacts).guestId!!)
             else
                 db.InvoicesDao().getBySearch(s)
-        }
+        }).orEmpty().filterNotNull()
 
         if (inv.isNotEmpty()) {
             if(noinvTxt != null  && noImg != null) {
@@ -452,7 +452,7 @@ class AllInvoices : Fragment(), SearchView.OnQueryTextListener, InvoiceInterface
 
         view.invoiceduplicate.setOnClickListener {
             val db = AppDatabase.getDatabase(requireContext())
-            val invItem = db.InvoicesDao().getSingleInvoice((invoiceNo))
+            val invItem = db.InvoicesDao().getSingleInvoice((invoiceNo))!!
             val invItems = db.InvoiceItemsDao().getinvItem((invoiceNo))
 
                 // Title prefix is applied to the Room entity in memory. It reaches storage only
