@@ -297,8 +297,9 @@ class AddInvoice : AppCompatActivity() {
 
                                         }
                                         // Analytics are adjusted right away, without waiting for
-                                        // the remote delete to finish.
-                                        updateInvoiceAnalytics(invoice!!,statusTag)
+                                        // the remote delete to finish, from the row fetched above,
+                                        // which holds a status changed on this screen.
+                                        updateInvoiceAnalytics(existingInvoice!!,statusTag)
 
                                     }
 

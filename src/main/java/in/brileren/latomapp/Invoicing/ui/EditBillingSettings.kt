@@ -90,7 +90,7 @@ class EditBillingSettings : AppCompatActivity() {
             currSymSpin.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {

@@ -1,0 +1,89 @@
+package `in`.brileren.latomapp.invoicing
+
+import android.util.Log
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import `in`.brileren.latomapp.Invoicing.SyncWorker.InvSyncWorker
+import `in`.brileren.latomapp.Room.AppDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.Executors
+
+/**
+ * Billing sync as the dashboard enqueues it: cloud invoices, estimates and their items reach Room,
+ * and the tokens bound the next run.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InvSyncWorkerTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val db get() = AppDatabase.getDatabase(app)
+
+    @After
+    fun closeDb() {
+        val field = AppDatabase::class.java.getDeclaredField("INSTANCE")
+        field.isAccessible = true
+        (field.get(null) as AppDatabase?)?.close()
+        field.set(null, null)
+    }
+
+    /** Enqueues the worker, waits for it, then lets its store callbacks run on the main thread. */
+    private fun runSync() {
+        val request = OneTimeWorkRequest.Builder(InvSyncWorker::class.java).build()
+        val work = WorkManager.getInstance(app)
+        work.enqueue(request)
+        // The main looper keeps running while the worker runs, since the stores answer on it.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (work.getWorkInfoById(request.id).get()?.state?.isFinished != true && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(10)
+        }
+        repeat(5) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+    }
+
+    private fun invoice(no: String, updatedAt: Long) = mapOf("invNo" to no, "userId" to "u", "invoiceTitle" to no,
+        "invoiceStatus" to "UNPAID", "invoiceTotal" to 10.0, "updatedAt" to updatedAt)
+
+    @Test
+    fun syncFetchesEverythingFirstThenOnlyNewerRecordsAndKeepsTokens() {
+        val background = Executors.newSingleThreadExecutor()
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(background).setTaskExecutor(background)
+            .setMinimumLoggingLevel(Log.DEBUG).build())
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("sync${System.nanoTime()}@billing.in", "pw")
+        ShadowLooper.idleMainLooper()
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val user = FirebaseFirestore.getInstance().collection("Users").document(uid)
+        user.collection("Invoices").document("INV000001").set(invoice("INV000001", 1000L))
+        user.collection("InvItems").document("INV000001").collection("Items").document("1")
+            .set(mapOf("invoiceID" to "INV000001", "billItemNo" to "1", "itemTitle" to "Hours", "itemId" to 0L, "itemTotal" to 10.0))
+        user.collection("Estimates").document("EST000001").set(mapOf("estNo" to "EST000001", "estimateStatus" to "CREATED", "updatedAt" to 1000L))
+        assertNull(db.BillingTokenDao().getLastInvToken())
+
+        // First run: no token, so everything is fetched, and the token is stamped with the run.
+        val before = System.currentTimeMillis()
+        runSync()
+        assertNotNull(db.InvoicesDao().getSingleInvoice("INV000001"))
+        assertEquals(listOf("Hours"), db.InvoiceItemsDao().getinvItem("INV000001").map { it.itemTitle })
+        assertNotNull(db.EstimatesDao().getSingleEstimate("EST000001"))
+        val token = db.BillingTokenDao().getLastInvToken()!!
+        assertTrue(token.getInvupdatedat()!! >= before)
+
+        // Second run: a record older than the token is not fetched again, a newer one is, and the
+        // same token row is moved on rather than a second one added.
+        user.collection("Invoices").document("INV000002").set(invoice("INV000002", 2000L))
+        user.collection("Invoices").document("INV000003").set(invoice("INV000003", token.getInvupdatedat()!! + 60_000))
+        runSync()
+        assertNull(db.InvoicesDao().getSingleInvoice("INV000002"))
+        assertNotNull(db.InvoicesDao().getSingleInvoice("INV000003"))
+        assertEquals(token.getId(), db.BillingTokenDao().getLastInvToken()!!.getId())
+    }
+}

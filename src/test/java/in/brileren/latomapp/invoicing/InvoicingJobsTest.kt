@@ -1,0 +1,259 @@
+package `in`.brileren.latomapp.invoicing
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.firestore.FirebaseFirestore
+import `in`.brileren.latomapp.Contacts.Data.Contacts
+import `in`.brileren.latomapp.Invoicing.Data.Invoice
+import `in`.brileren.latomapp.Invoicing.ui.AddEstimate
+import `in`.brileren.latomapp.Invoicing.ui.AddInvoice
+import `in`.brileren.latomapp.Invoicing.ui.AllEstimates
+import `in`.brileren.latomapp.Invoicing.ui.AllInvoices
+import `in`.brileren.latomapp.Invoicing.ui.AllItems
+import `in`.brileren.latomapp.Invoicing.ui.BillingHome
+import `in`.brileren.latomapp.Invoicing.ui.BillingSettings
+import `in`.brileren.latomapp.Invoicing.ui.EditEstimateItem
+import `in`.brileren.latomapp.Invoicing.ui.EditInvoiceItem
+import `in`.brileren.latomapp.Invoicing.ui.businessDetails
+import `in`.brileren.latomapp.R
+import `in`.brileren.latomapp.Room.AppDatabase
+import `in`.brileren.latomapp.Users.Data.User
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.Calendar
+
+/**
+ * The billing jobs, each reached the way the user reaches it: the billing home and its tabs, an
+ * invoice and an estimate made through their item screens, status changes with their analytics,
+ * delete and duplicate.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InvoicingJobsTest {
+    private lateinit var uid: String
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val db get() = AppDatabase.getDatabase(app)
+    // The financial year as AddInvoice.getFinancialYear counts it with no year-end set.
+    private val year = AddInvoice.getFinancialYear(Calendar.getInstance().timeInMillis, null)
+
+    @Before
+    fun signIn() {
+        // The stand-in stores are shared by the whole process, so each test signs in its own user.
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("owner${System.nanoTime()}@billing.in", "pw")
+        idle()
+        uid = FirebaseAuth.getInstance().currentUser!!.uid
+        // Billing details as EditBillingSettings stores them: next numbers after 41, tax 10%.
+        rtdb("UserInvoiceDetails/$uid").setValue(User().apply {
+            setUserFId(uid); invNo = 41; estNo = 7; taxRate = "10"; currValue = "INR"
+        })
+        db.ContactDataDao().insert(Contacts().apply { name = "Client Alpha"; contactId = "client-$uid" })
+        idle()
+    }
+
+    @After
+    fun closeDb() {
+        val field = AppDatabase::class.java.getDeclaredField("INSTANCE")
+        field.isAccessible = true
+        (field.get(null) as AppDatabase?)?.close()
+        field.set(null, null)
+    }
+
+    private fun idle() = ShadowLooper.idleMainLooper()
+    private fun rtdb(path: String) = FirebaseDatabase.getInstance().getReference(path)
+    private fun rtdbValue(path: String): Any? = rtdb(path).get().result.value
+    private fun userDoc() = FirebaseFirestore.getInstance().collection("Users").document(uid)
+
+    private fun <T : Activity> start(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    private fun next(from: Activity): Intent = shadowOf(from).nextStartedActivity
+
+    /** Picks the client the way the suggestion list does: a Room search, then a tap on the name. */
+    private fun pickClient(activity: Activity, fieldId: Int) {
+        val field = activity.findViewById<AutoCompleteTextView>(fieldId)
+        val adapter = field.adapter as android.widget.ArrayAdapter<*>
+        adapter.filter.filter("Alpha")
+        idle()
+        adapter.getView(0, null, FrameLayout(activity)).findViewById<TextView>(R.id.invClientName).performClick()
+    }
+
+    /** The line item screen: title, quantity and rate, taxable; save returns to the form. */
+    private fun addItem(form: Activity, newItemId: Int, title: String, qty: String, rate: String): Intent {
+        form.findViewById<View>(newItemId).performClick()
+        val itemScreen = start<Activity>(next(form))
+        itemScreen.findViewById<AutoCompleteTextView>(
+            if (itemScreen is EditInvoiceItem) R.id.itemTitleInv else R.id.itemTitleEst).setText(title)
+        itemScreen.findViewById<EditText>(R.id.itemQty).setText(qty)
+        itemScreen.findViewById<EditText>(R.id.itemChrgRt).setText(rate)
+        itemScreen.findViewById<View>(R.id.itemTaxable).performClick()
+        itemScreen.findViewById<View>(R.id.saveBillItem).performClick()
+        idle()
+        return next(itemScreen)
+    }
+
+    private fun chooseInDialog(index: Int) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).clickOnItem(index)
+        idle()
+    }
+
+    private fun newInvoice(): AddInvoice {
+        val blank = start<AddInvoice>(Intent(app, AddInvoice::class.java))
+        assertEquals("INV000042", blank.findViewById<TextView>(R.id.invoiceNo).text.toString())
+        val form = start<AddInvoice>(addItem(blank, R.id.newItemValue, "Design", "2", "50"))
+        form.findViewById<EditText>(R.id.invoiceTitle).setText("Website")
+        pickClient(form, R.id.invoiceClient)
+        form.findViewById<View>(R.id.editinv_save).performClick()
+        idle()
+        return form
+    }
+
+    @Test
+    fun billingHomeShowsItsTabsAndAddsAnInvoice() {
+        val home = start<BillingHome>(Intent(app, BillingHome::class.java))
+        assertEquals(5, home.findViewById<TabLayout>(R.id.tab_bill).tabCount)
+        val pager = home.findViewById<ViewPager>(R.id.bill_view_pager).adapter as androidx.fragment.app.FragmentPagerAdapter
+        assertEquals(listOf(AllInvoices::class, AllEstimates::class, AllItems::class, businessDetails::class, BillingSettings::class),
+            (0 until pager.count).map { pager.getItem(it)::class })
+        home.findViewById<View>(R.id.bill_fab).performClick()
+        assertEquals(AddInvoice::class.java.name, next(home).component!!.className)
+    }
+
+    @Test
+    fun invoiceIsNumberedTotalledWithTaxAndSaved() {
+        val form = newInvoice()
+        // 2 x 50 = 100, plus 10% tax on the taxable item.
+        assertEquals("110.00", form.findViewById<TextView>(R.id.invoiceTotalValue).text.toString())
+        val saved = db.InvoicesDao().getSingleInvoice("INV000042")!!
+        assertEquals(110.0, saved.invoiceTotal!!, 0.001)
+        assertEquals("client-$uid", saved.invoiceClientId)
+        assertEquals("UNPAID", userDoc().collection("Invoices").document("INV000042").get().result.getString("invoiceStatus"))
+        assertEquals("Design", userDoc().collection("InvItems").document("INV000042").collection("Items")
+            .document("1").get().result.getString("itemTitle"))
+        assertEquals(1, db.InvoiceItemsDao().getinvItem("INV000042").size)
+        // The number is used: the next invoice gets 43.
+        assertEquals(42L, (rtdbValue("UserInvoiceDetails/$uid/invNo") as Number).toLong())
+        val analytics = rtdbValue("UserInvoiceAnalytics/$uid/$year/Analytics/invoices") as Map<*, *>
+        assertEquals(1.0, (analytics["totalInvoices"] as Number).toDouble(), 0.001)
+        assertEquals(110.0, (analytics["totalPending"] as Number).toDouble(), 0.001)
+    }
+
+    @Test
+    fun invoiceStatusMovesTheTotalsAndDeleteRemovesIt() {
+        newInvoice()
+        // The list opens a stored invoice with the "invoice" extra.
+        val stored = db.InvoicesDao().getSingleInvoice("INV000042")!!
+        val form = start<AddInvoice>(Intent(app, AddInvoice::class.java).putExtra("invoice", stored))
+        form.findViewById<View>(R.id.invoiceStatus).performClick()
+        chooseInDialog(1) // Paid
+        assertEquals("PAID", db.InvoicesDao().getSingleInvoice("INV000042")!!.invoiceStatus)
+        assertEquals("PAID", userDoc().collection("Invoices").document("INV000042").get().result.getString("invoiceStatus"))
+        var analytics = rtdbValue("UserInvoiceAnalytics/$uid/$year/Analytics/invoices") as Map<*, *>
+        assertEquals(110.0, (analytics["totalIncome"] as Number).toDouble(), 0.001)
+        assertEquals(0.0, (analytics["totalPending"] as Number).toDouble(), 0.001)
+
+        form.findViewById<View>(R.id.invoiceStatus).performClick()
+        chooseInDialog(2) // Delete
+        chooseInDialog(0) // Yes
+        assertNull(db.InvoicesDao().getSingleInvoice("INV000042"))
+        assertFalse(userDoc().collection("Invoices").document("INV000042").get().result.exists())
+        assertEquals(0, userDoc().collection("InvItems").document("INV000042").collection("Items").get().result.size())
+        analytics = rtdbValue("UserInvoiceAnalytics/$uid/$year/Analytics/invoices") as Map<*, *>
+        assertEquals(0.0, (analytics["totalIncome"] as Number).toDouble(), 0.001)
+        assertEquals(0.0, (analytics["totalInvoices"] as Number).toDouble(), 0.001)
+        assertEquals(BillingHome::class.java.name, next(form).component!!.className)
+    }
+
+    @Test
+    fun estimateIsNumberedSavedAndAccepted() {
+        val blank = start<AddEstimate>(Intent(app, AddEstimate::class.java))
+        assertEquals("EST000008", blank.findViewById<TextView>(R.id.estimateNo).text.toString())
+        val form = start<AddEstimate>(addItem(blank, R.id.newItemValue, "Survey", "3", "20"))
+        assertEquals("66.00", form.findViewById<TextView>(R.id.estimateTotalValue).text.toString())
+        form.findViewById<EditText>(R.id.estimateTitle).setText("Audit")
+        pickClient(form, R.id.estimateClient)
+        form.findViewById<View>(R.id.editest_save).performClick()
+        idle()
+        assertEquals(66.0, db.EstimatesDao().getSingleEstimate("EST000008")!!.estimateTotal!!, 0.001)
+        assertEquals("Survey", userDoc().collection("EstItems").document("EST000008").collection("Items")
+            .document("1").get().result.getString("itemTitle"))
+        assertEquals(8L, (rtdbValue("UserInvoiceDetails/$uid/estNo") as Number).toLong())
+
+        val stored = db.EstimatesDao().getSingleEstimate("EST000008")!!
+        val edit = start<AddEstimate>(Intent(app, AddEstimate::class.java).putExtra("estimate", stored))
+        edit.findViewById<View>(R.id.estimateStatus).performClick()
+        chooseInDialog(1) // Accepted
+        assertEquals("ACCEPTED", db.EstimatesDao().getSingleEstimate("EST000008")!!.estimateStatus)
+        val analytics = rtdbValue("UserInvoiceAnalytics/$uid/$year/Analytics/estimates") as Map<*, *>
+        assertEquals(66.0, (analytics["totalApproved"] as Number).toDouble(), 0.001)
+        assertEquals(0.0, (analytics["totalPending"] as Number).toDouble(), 0.001)
+    }
+
+    @Test
+    fun invoiceIsDuplicatedFromTheListUnderTheNextNumber() {
+        newInvoice()
+        val home = start<BillingHome>(Intent(app, BillingHome::class.java))
+        val rows = home.findViewById<RecyclerView>(R.id.rvInvoices)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.invmenu).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.invoiceduplicate).performClick()
+        idle()
+        val copy = db.InvoicesDao().getSingleInvoice("INV000043")!!
+        assertEquals("Copy - Website", copy.invoiceTitle)
+        assertEquals("Design", userDoc().collection("InvItems").document("INV000043").collection("Items")
+            .document("1").get().result.getString("itemTitle"))
+        assertEquals(43L, (rtdbValue("UserInvoiceDetails/$uid/invNo") as Number).toLong())
+        val editor = next(home)
+        assertEquals(AddInvoice::class.java.name, editor.component!!.className)
+        assertEquals("INV000042", editor.getStringExtra("copiedInvoiceId"))
+    }
+
+    @Test
+    fun catalogueIsListedAndBillingSettingsAreSaved() {
+        userDoc().let { FirebaseFirestore.getInstance().collection("UserBillingItems").document(uid) }
+            .collection("Items").document("i1").set(mapOf("itemNo" to "i1", "itemUserId" to uid,
+                "itemTitle" to "Logo design", "itemRate" to "500"))
+        val home = start<BillingHome>(Intent(app, BillingHome::class.java))
+        home.findViewById<TabLayout>(R.id.tab_bill).getTabAt(2)!!.select()
+        idle()
+        val items = home.findViewById<RecyclerView>(R.id.rvItems)
+        assertEquals(1, items.adapter!!.itemCount)
+
+        home.findViewById<TabLayout>(R.id.tab_bill).getTabAt(4)!!.select()
+        idle()
+        home.findViewById<View>(R.id.editBillDetails).performClick()
+        val settings = start<Activity>(next(home))
+        settings.findViewById<EditText>(R.id.taxValue).setText("12")
+        settings.findViewById<View>(R.id.new_billdet_save).performClick()
+        idle()
+        assertEquals("12", rtdbValue("UserInvoiceDetails/$uid/taxRate"))
+        // The owner's id is stored under the User field name, so the details read back as a User.
+        assertEquals(uid, rtdb("UserInvoiceDetails/$uid").get().result.getValue(User::class.java)!!.userFId)
+    }
+}
