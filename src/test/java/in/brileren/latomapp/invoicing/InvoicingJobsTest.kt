@@ -34,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 
@@ -134,6 +136,17 @@ class InvoicingJobsTest {
         return form
     }
 
+    /** The billing home's invoice list: the first row's menu, then an option of its sheet. */
+    private fun invoiceOptions(optionId: Int): BillingHome {
+        val home = start<BillingHome>(Intent(app, BillingHome::class.java))
+        val rows = home.findViewById<RecyclerView>(R.id.rvInvoices)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.invmenu).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(optionId).performClick()
+        idle()
+        return home
+    }
+
     @Test
     fun billingHomeShowsItsTabsAndAddsAnInvoice() {
         val home = start<BillingHome>(Intent(app, BillingHome::class.java))
@@ -218,12 +231,7 @@ class InvoicingJobsTest {
     @Test
     fun invoiceIsDuplicatedFromTheListUnderTheNextNumber() {
         newInvoice()
-        val home = start<BillingHome>(Intent(app, BillingHome::class.java))
-        val rows = home.findViewById<RecyclerView>(R.id.rvInvoices)
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.invmenu).performClick()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.invoiceduplicate).performClick()
-        idle()
+        val home = invoiceOptions(R.id.invoiceduplicate)
         val copy = db.InvoicesDao().getSingleInvoice("INV000043")!!
         assertEquals("Copy - Website", copy.invoiceTitle)
         assertEquals("Design", userDoc().collection("InvItems").document("INV000043").collection("Items")
@@ -255,5 +263,21 @@ class InvoicingJobsTest {
         assertEquals("12", rtdbValue("UserInvoiceDetails/$uid/taxRate"))
         // The owner's id is stored under the User field name, so the details read back as a User.
         assertEquals(uid, rtdb("UserInvoiceDetails/$uid").get().result.getValue(User::class.java)!!.userFId)
+    }
+
+    @Test
+    fun invoicePdfIsWrittenAndHandedToAViewer() {
+        newInvoice()
+        // The owner row that EditBillingSettings keeps in Room.
+        db.UserDetailsDao().addUser(User().apply { setUserFId(uid); company = "Brileren Studio"; taxRate = "10" })
+        val home = invoiceOptions(R.id.invoicedownload)
+        val pdfScreen = start<Activity>(next(home))
+        pdfScreen.findViewById<View>(R.id.buttonSendEmail).performClick()
+        idle()
+        val file = java.io.File(pdfScreen.getExternalFilesDir(null), "Client Alpha INV000042.pdf")
+        assertTrue(file.length() > 0)
+        val viewer = next(pdfScreen)
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("in.brileren.provider", viewer.data!!.authority)
     }
 }
