@@ -280,4 +280,27 @@ class InvoicingJobsTest {
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertEquals("in.brileren.provider", viewer.data!!.authority)
     }
+
+    @Test
+    fun businessDetailsAndLogoAreSaved() {
+        val home = start<BillingHome>(Intent(app, BillingHome::class.java))
+        home.findViewById<TabLayout>(R.id.tab_bill).getTabAt(3)!!.select()
+        idle()
+        home.findViewById<View>(R.id.editBizzDetails).performClick()
+        val edit = start<Activity>(next(home))
+        mapOf(R.id.bizzName to "Asha", R.id.bizzSurname to "Rao", R.id.bizzCompany to "Brileren Studio",
+            R.id.bizzPhoneNo to "12345", R.id.bizzEmail to "asha@billing.in", R.id.addLine1 to "1 Hill Road",
+            R.id.cityName to "Pune", R.id.stateBizzName to "MH", R.id.countryName to "IN", R.id.pobox to "411001")
+            .forEach { (id, text) -> edit.findViewById<EditText>(id).setText(text) }
+        // The logo comes back from the image picker and is uploaded to storage.
+        edit.findViewById<View>(R.id.user_compbizz_logo).performClick()
+        val picked = android.net.Uri.parse("android.resource://${app.packageName}/${R.drawable.defusericon}")
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(picked))
+        idle()
+        edit.findViewById<View>(R.id.new_bizzdet_save).performClick()
+        idle()
+        assertEquals("Brileren Studio", rtdbValue("UserInvoiceDetails/$uid/company"))
+        assertNotNull(rtdbValue("UserInvoiceDetails/$uid/logoUrl"))
+    }
 }
