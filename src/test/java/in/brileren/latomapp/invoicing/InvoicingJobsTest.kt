@@ -203,16 +203,22 @@ class InvoicingJobsTest {
         assertEquals(BillingHome::class.java.name, next(form).component!!.className)
     }
 
-    @Test
-    fun estimateIsNumberedSavedAndAccepted() {
+    private fun newEstimate(): AddEstimate {
         val blank = start<AddEstimate>(Intent(app, AddEstimate::class.java))
         assertEquals("EST000008", blank.findViewById<TextView>(R.id.estimateNo).text.toString())
         val form = start<AddEstimate>(addItem(blank, R.id.newItemValue, "Survey", "3", "20"))
-        assertEquals("66.00", form.findViewById<TextView>(R.id.estimateTotalValue).text.toString())
         form.findViewById<EditText>(R.id.estimateTitle).setText("Audit")
         pickClient(form, R.id.estimateClient)
         form.findViewById<View>(R.id.editest_save).performClick()
         idle()
+        return form
+    }
+
+    @Test
+    fun estimateIsNumberedSavedAndAccepted() {
+        val form = newEstimate()
+        // 3 x 20 = 60, plus 10% tax.
+        assertEquals("66.00", form.findViewById<TextView>(R.id.estimateTotalValue).text.toString())
         assertEquals(66.0, db.EstimatesDao().getSingleEstimate("EST000008")!!.estimateTotal!!, 0.001)
         assertEquals("Survey", userDoc().collection("EstItems").document("EST000008").collection("Items")
             .document("1").get().result.getString("itemTitle"))
@@ -302,5 +308,34 @@ class InvoicingJobsTest {
         idle()
         assertEquals("Brileren Studio", rtdbValue("UserInvoiceDetails/$uid/company"))
         assertNotNull(rtdbValue("UserInvoiceDetails/$uid/logoUrl"))
+    }
+
+    @Test
+    fun estimateIsDuplicatedAndItsPdfWritten() {
+        newEstimate()
+        db.UserDetailsDao().addUser(User().apply { setUserFId(uid); company = "Brileren Studio"; taxRate = "10" })
+        val home = start<BillingHome>(Intent(app, BillingHome::class.java))
+        home.findViewById<TabLayout>(R.id.tab_bill).getTabAt(1)!!.select()
+        idle()
+        fun estimateOption(optionId: Int) {
+            val rows = home.findViewById<RecyclerView>(R.id.rvEstimates)
+            rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.estmenu).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(optionId).performClick()
+            idle()
+        }
+        estimateOption(R.id.estimatedownload)
+        val pdfScreen = start<Activity>(next(home))
+        pdfScreen.findViewById<View>(R.id.buttonSendEmail).performClick()
+        idle()
+        assertTrue(java.io.File(pdfScreen.getExternalFilesDir(null), "Client Alpha EST000008.pdf").length() > 0)
+        assertEquals(Intent.ACTION_VIEW, next(pdfScreen).action)
+
+        estimateOption(R.id.estimateduplicate)
+        assertEquals("Copy - Audit", db.EstimatesDao().getSingleEstimate("EST000009")!!.estimateTitle)
+        // The copy's items go where sync reads them: EstItems/{estNo}/Items.
+        assertEquals("Survey", userDoc().collection("EstItems").document("EST000009").collection("Items")
+            .document("1").get().result.getString("itemTitle"))
+        assertEquals(AddEstimate::class.java.name, next(home).component!!.className)
     }
 }
