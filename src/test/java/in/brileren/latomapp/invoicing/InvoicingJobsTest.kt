@@ -338,4 +338,23 @@ class InvoicingJobsTest {
             .document("1").get().result.getString("itemTitle"))
         assertEquals(AddEstimate::class.java.name, next(home).component!!.className)
     }
+
+    @Test
+    fun invoicesAreListedSearchedAndFiltered() {
+        val now = System.currentTimeMillis()
+        db.InvoicesDao().addInvoice(Invoice("INV000001", uid, "Website", "client-$uid", "Client Alpha", now, "", now, now, "UNPAID", 100.0, null))
+        db.InvoicesDao().addInvoice(Invoice("INV000002", uid, "Logo", "client-$uid", "Client Alpha", now, "", now, now, "PAID", 50.0, null))
+        val home = start<BillingHome>(Intent(app, BillingHome::class.java))
+        val rows = home.findViewById<RecyclerView>(R.id.rvInvoices)
+        assertEquals(2, rows.adapter!!.itemCount)
+        home.findViewById<android.widget.SearchView>(R.id.search_invoices).setQuery("Logo", false)
+        idle()
+        assertEquals(1, rows.adapter!!.itemCount)
+        home.findViewById<View>(R.id.invoiceFilter).performClick()
+        chooseInDialog(1) // Unpaid
+        assertEquals(1, rows.adapter!!.itemCount)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        assertEquals("UNPAID", rows.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<TextView>(R.id.invoiceStatusAdpt).text.toString())
+    }
 }
