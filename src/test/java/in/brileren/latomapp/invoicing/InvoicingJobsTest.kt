@@ -357,4 +357,22 @@ class InvoicingJobsTest {
         assertEquals("UNPAID", rows.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<TextView>(R.id.invoiceStatusAdpt).text.toString())
     }
+
+    @Test
+    fun lineItemIsPickedFromTheCatalogue() {
+        FirebaseFirestore.getInstance().collection("UserBillingItems").document(uid).collection("Items").document("i1")
+            .set(mapOf("itemNo" to "i1", "itemUserId" to uid, "itemTitle" to "Logo design", "itemRate" to "500"))
+        val blank = start<AddInvoice>(Intent(app, AddInvoice::class.java))
+        blank.findViewById<View>(R.id.newItemValue).performClick()
+        val itemScreen = start<EditInvoiceItem>(next(blank))
+        val title = itemScreen.findViewById<AutoCompleteTextView>(R.id.itemTitleInv)
+        val suggestions = title.adapter as android.widget.ArrayAdapter<*>
+        // Each search shows what the store answered to the one before it.
+        suggestions.filter.filter("Log"); idle()
+        suggestions.filter.filter("Logo"); idle()
+        suggestions.getView(0, null, FrameLayout(itemScreen)).findViewById<View>(R.id.itemTitle).performClick()
+        itemScreen.findViewById<EditText>(R.id.itemQty).setText("2")
+        assertEquals("Logo design", title.text.toString())
+        assertEquals("1000.00", itemScreen.findViewById<TextView>(R.id.itemTotal).text.toString())
+    }
 }
