@@ -375,4 +375,39 @@ class InvoicingJobsTest {
         assertEquals("Logo design", title.text.toString())
         assertEquals("1000.00", itemScreen.findViewById<TextView>(R.id.itemTotal).text.toString())
     }
+
+    @Test
+    fun companyInvoiceCountsForTheCompanyItsClientAndTheStaffMember() {
+        // Company mode, as the dashboard stores it, with this user on the company's staff.
+        app.getSharedPreferences("Company", android.content.Context.MODE_PRIVATE).edit().putString("companyId", "42").commit()
+        rtdb("CompanyInvoiceDetails/42").setValue(User().apply { setUserFId(uid); invNo = 9; taxRate = "10" })
+        FirebaseFirestore.getInstance().collection("StaffMembers").document("s7")
+            .set(mapOf("staffId" to 7L, "userId" to uid, "companyId" to 42.0))
+        rtdb("StaffMembers/7").setValue(mapOf("staffId" to 7L, "userId" to uid, "companyId" to 42L))
+        db.CompanyContactDataDao().insert(`in`.brileren.latomapp.Contacts.Data.CompanyContacts().apply {
+            name = "Client Alpha"; contactId = "client-$uid"; companyId = "42" })
+        val blank = start<AddInvoice>(Intent(app, AddInvoice::class.java))
+        assertEquals("INV000010", blank.findViewById<TextView>(R.id.invoiceNo).text.toString())
+        val form = start<AddInvoice>(addItem(blank, R.id.newItemValue, "Design", "2", "50"))
+        form.findViewById<EditText>(R.id.invoiceTitle).setText("Website")
+        pickClient(form, R.id.invoiceClient)
+        form.findViewById<View>(R.id.editinv_save).performClick()
+        idle()
+        val company = "CompanyInvoiceAnalytics/42/$year"
+        for (node in listOf("$company/Analytics/invoices", "$company/ClientAnalytics/invoices/client-$uid",
+                "$company/StaffAnalytics/invoices/$uid")) {
+            assertEquals(node, 110.0, ((rtdbValue(node) as Map<*, *>)["totalPending"] as Number).toDouble(), 0.001)
+        }
+        assertNotNull(FirebaseFirestore.getInstance().collection("Companies").document("42").collection("InvItems")
+            .document("INV000010").collection("Items").document("1").get().result.getString("itemTitle"))
+
+        val stored = db.InvoicesDao().getSingleInvoice("INV000010")!!
+        val edit = start<AddInvoice>(Intent(app, AddInvoice::class.java).putExtra("invoice", stored))
+        edit.findViewById<View>(R.id.invoiceStatus).performClick()
+        chooseInDialog(1) // Paid
+        for (node in listOf("$company/Analytics/invoices", "$company/ClientAnalytics/invoices/client-$uid",
+                "$company/StaffAnalytics/invoices/$uid")) {
+            assertEquals(node, 110.0, ((rtdbValue(node) as Map<*, *>)["totalIncome"] as Number).toDouble(), 0.001)
+        }
+    }
 }
