@@ -21,7 +21,7 @@ internal class UserSnapshotListener(
         if (snapshot.exists()) {
             addEstimate.currentUser = snapshot.getValue(User::class.java)
             if (addEstimate.estimate == null && addEstimate.estimateEdit != null) addEstimate.estimateEdit!!
-                .setEstimateClientId(addEstimate.currentUser!!.userFId)
+                .estimateClientId = addEstimate.currentUser!!.userFId
         } else {
             // With no stored record, a personal user comes from the local database, while a
             // company estimate gets a blank user carrying only the signed-in uid.
@@ -29,7 +29,7 @@ internal class UserSnapshotListener(
                 addEstimate.currentUser = db.UserDetailsDao().getUser(addEstimate.firebaseUser!!.uid)
             } else if (addEstimate.currentUser == null) {
                 addEstimate.currentUser = User()
-                addEstimate.currentUser!!.userFId = addEstimate.firebaseUser!!.uid
+                addEstimate.currentUser!!.setUserFId(addEstimate.firebaseUser!!.uid)
             }
         }
         addEstimate.currentUser!!.estNo = addEstimate.currentUser!!.estNo

@@ -6,13 +6,13 @@ import `in`.brileren.latomapp.Invoicing.Data.Invoice
  * Runs after the analytics write succeeds, so the local status only changes once the totals match
  * it.
  */
-class AnalyticsExecute4Success(
+class AddInvoiceUpdateAnalyticsExecute4_1(
     private val invoice: Invoice?,
     private val statusTag: String,
     private val addInvoice: AddInvoice
-) : (Void) -> Unit {
+) : (Void?) -> Unit {
     
-    override fun invoke(void: Void) {
+    override fun invoke(void: Void?) {
         invoice!!.invoiceStatus = statusTag
         addInvoice.existingInvoice!!.invoiceStatus = statusTag
     }
