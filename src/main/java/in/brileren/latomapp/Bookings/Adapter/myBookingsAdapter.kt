@@ -800,7 +800,7 @@ class myBookingsAdapter(
                             StandardCharsets.UTF_8
                         )
                     )
-                val url = URL("https://zoom.us/oauth/token")
+                val url = URL(ZoomConfigs.getZoomTokenUrl())
                 var data = java.net.URLEncoder.encode(
                     "refresh_token",
                     "UTF-8"

@@ -17,7 +17,7 @@ class ZoomUser(private val zoomUserListener: ZoomUserListener) {
         // Runs on GlobalScope, so listener callbacks arrive on a background thread and are not
         // cancelled with any screen.
         GlobalScope.launch {
-            val url = URL("https://api.zoom.us/v2/users/me")
+            val url = URL(ZoomConfigs.getZoomUserUrl())
             try {
                 // Wrapped by Firebase Performance so the request is recorded as a network trace.
                 var con: HttpURLConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection

@@ -36,6 +36,7 @@ import `in`.brileren.latomapp.Bookings.Adapter.BookServicesAdapter
 import `in`.brileren.latomapp.Bookings.Model.Booking
 import `in`.brileren.latomapp.Bookings.Model.Client
 import `in`.brileren.latomapp.Bookings.Model.Provider
+import `in`.brileren.latomapp.Bookings.Zoom.ZoomConfigs
 import `in`.brileren.latomapp.Bookings.Zoom.ZoomAccessToken
 import `in`.brileren.latomapp.Bookings.Zoom.ZoomMeetingData
 import `in`.brileren.latomapp.Bookings.Zoom.ZoomMeetingDetails
@@ -744,7 +745,7 @@ class BookingConfirmation: AppCompatActivity() {
                             URLEncoder.encode("grant_type", "UTF-8") + "=" + URLEncoder.encode("refresh_token", "UTF-8")
 
 
-                    val obj = URL("https://zoom.us//oauth/token")
+                    val obj = URL(ZoomConfigs.getZoomTokenUrl())
                     try {
                         val con = obj.openConnection() as HttpURLConnection
                         con.requestMethod = "POST"
