@@ -247,11 +247,11 @@ class AddAttendees: AppCompatActivity(), DeleteAttendeesInterface {
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         // The result intent carries the edited event, its id and the current attendee list back to
-        // the caller under "eventAttend".
+        // the caller under "eventAttendees", the name it is read under.
         val intent = Intent(this, AddEvent::class.java)
         if (eventEdit != null) intent?.putExtra("eventEdit", eventEdit as Serializable)
         if (eventId != null) intent?.putExtra("eventId", eventId)
-        if (eventAttendees != null) intent?.putExtra("eventAttend", eventAttendees as Serializable)
+        if (eventAttendees != null) intent?.putExtra("eventAttendees", eventAttendees as Serializable)
         setResult(Activity.RESULT_OK, intent)
         super.onBackPressed()
     }
