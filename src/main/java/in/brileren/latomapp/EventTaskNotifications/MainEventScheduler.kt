@@ -92,6 +92,7 @@ class MainEventScheduler : BroadcastReceiver() {
     private fun isSchedulerSet(context: Context?) : Boolean
     {
         val intent = Intent(context,MainEventScheduler::class.java)
+        intent.action = "in.brileren.EventTaskNotification.EventScheduler"
         val pendingIntent = PendingIntent.getBroadcast(context,0,intent,FLAG_NO_CREATE or FLAG_IMMUTABLE)
         if (pendingIntent != null)
         {

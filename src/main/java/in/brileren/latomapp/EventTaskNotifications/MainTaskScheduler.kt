@@ -35,7 +35,7 @@ class MainTaskScheduler : BroadcastReceiver() {
             calendarNow[Calendar.MILLISECOND] = 0
             val calendarTom = calendarNow.clone() as Calendar
             calendarTom.add(Calendar.DATE, 1)
-            val list: List<TaskDetails> = `in`.brileren.latomapp.Tasks.Data.TasksDao().getTasksbyDate(calendarNow.timeInMillis)
+            val list: List<TaskDetails> = appDatabase.TasksDao().getTasksbyDate(calendarNow.timeInMillis)
             for (tasks in list) {
                 val calendar: Calendar = Calendar.getInstance()
                 try {
@@ -86,6 +86,7 @@ class MainTaskScheduler : BroadcastReceiver() {
     private fun isSchedulerSet(context: Context?) : Boolean
     {
         val intent = Intent(context,MainTaskScheduler::class.java)
+        intent.action = "in.brileren.EventTaskNotification.TaskScheduler"
         val pendingIntent = PendingIntent.getBroadcast(context,0,intent,FLAG_NO_CREATE or FLAG_IMMUTABLE)
         if (pendingIntent != null)
         {

@@ -96,6 +96,7 @@ class NotiEventAlertScheduler : BroadcastReceiver() {
     private fun isSchedulerSet(context: Context?, requestCode: Int, eventId: String) : Boolean
     {
         val intent = Intent(context,NotiEventAlertScheduler::class.java)
+        intent.action = "in.brileren.EventTaskNotification.EventScheduler.reminder"
         val pendingIntent = PendingIntent.getBroadcast(context,requestCode,intent,FLAG_NO_CREATE or FLAG_IMMUTABLE)
         if (pendingIntent != null)
         {

@@ -34,7 +34,7 @@ class NotiTaskAlertScheduler : BroadcastReceiver() {
         val appDatabase = AppDatabase.getDatabase(context)
         Thread {
             val id = intent.getStringExtra("id")
-            val tasksDao: TasksDao = `in`.brileren.latomapp.Tasks.Data.TasksDao()
+            val tasksDao: TasksDao = appDatabase.TasksDao()
             val tasks = tasksDao.getTasksById(id!!)
             if (tasks!=null&&tasks.tasks!=null)
             {
@@ -100,6 +100,7 @@ class NotiTaskAlertScheduler : BroadcastReceiver() {
     private fun isSchedulerSet(context: Context?, requestCode: Int) : Boolean
     {
         val intent = Intent(context,NotiTaskAlertScheduler::class.java)
+        intent.action = "in.brileren.EventTaskNotification.TaskScheduler.reminder"
         val pendingIntent = PendingIntent.getBroadcast(context,requestCode,intent,FLAG_NO_CREATE or FLAG_IMMUTABLE)
         if (pendingIntent != null)
         {

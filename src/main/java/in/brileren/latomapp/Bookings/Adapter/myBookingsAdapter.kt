@@ -900,7 +900,7 @@ class myBookingsAdapter(
     }
 
     /**
-     * Builds the meeting request from the booking date, which is parsed as "dd-MM-yyyy HH:mm:ss"
+     * Builds the meeting request from the booking date, which is parsed as "yyyy-MM-dd HH:mm:ss"
      * in UTC and sent as "yyyy-MM-dd'T'HH:mm:ss" in UTC. The duration is the sum of all service
      * durations. Example: services of 30 and 45 minutes give "75".
      */
@@ -912,7 +912,7 @@ class myBookingsAdapter(
         var zoomMeetingData = ZoomMeetingData()
         //start_time:  [yyyy-MM-ddTHH:mm:ss] for scheduled meetings
         val sdf = SimpleDateFormat(
-            "dd-MM-yyyy HH:mm:ss",
+            "yyyy-MM-dd HH:mm:ss",
             Locale.ENGLISH
         )
         sdf.timeZone = BookingDateSelect.UTC_TIMEZONE

@@ -136,24 +136,24 @@ class myBookingsAdapterAddEvent1(
                 adapter.context
             )
             val eventEntity = MyEvent(addedEvent.id, null,
-                summary= addedEvent.summary,desc= addedEvent.description,
-                organiserMail = addedEvent.organizer.email,
-                organiserName = addedEvent.organizer.displayName,
-                creatorMail = addedEvent.creator.email,
-                creatorName = addedEvent.creator.displayName,
-                calendarId = "primary",
-                timeStamp = addedEvent.start.dateTime.value,
-                timeStampEnd = addedEvent.end.dateTime.value,
-                eventStarred = true,
+                eventTitle= addedEvent.summary,eventDescription= addedEvent.description,
+                eventOrganizer = addedEvent.organizer.email,
+                eventOrgName = addedEvent.organizer.displayName,
+                eventCreator = addedEvent.creator.email,
+                eventCrName = addedEvent.creator.displayName,
+                eventCal = "primary",
+                eventStart = addedEvent.start.dateTime.value,
+                eventEnd = addedEvent.end.dateTime.value,
+                isPrimary = true,
                 startDate = getDateUtil.getAbsoluteDate(addedEvent.start.dateTime.value),
                 endDate = getDateUtil.getAbsoluteDate(addedEvent.end.dateTime.value),
-                meetingLink = addedEvent.hangoutLink ?: addedEvent.location,
-                categoryTime = "High",
-                subTaskList = null,
-                reminderTaskList = null,
-                locked = addedEvent.isLocked,
-                workTimePursuit = false,
-                created= addedEvent.created.value)
+                eventLocation = addedEvent.hangoutLink ?: addedEvent.location,
+                eventPriority = "High",
+                eventCmpltStatus = null,
+                eventUpdated = null,
+                eventLocked = addedEvent.isLocked,
+                eventAllDay = false,
+                eventCreatedAt= addedEvent.created.value)
             // The event is saved locally before Firestore is updated, so a failed update leaves
             // the local copy in place.
             db.eventsDao().insert(eventEntity)
@@ -196,11 +196,11 @@ class myBookingsAdapterAddEvent1(
                 // carries ids.
                 for (attendee in event.attendees) {
                     if(attendee.id != null){
-                        `in`.brileren.latomapp.Calendar.Data.AttendeesDao().addAttendee(
+                        db.AttendeesDao().addAttendee(
                             EventAttendees(
-                                0, id = (attendee.id), eventId = event.id,
-                                displayName = attendee.displayName, email = attendee.email,
-                                organizer = attendee.organizer, resource = attendee.resource,
+                                0, profileId = (attendee.id), eventId = event.id,
+                                attendeeName = attendee.displayName, email = attendee.email,
+                                isOrganizer = attendee.organizer, resource = attendee.resource,
                                 responseStatus = attendee.responseStatus,
                                 additionalGuests = attendee.additionalGuests
                             )

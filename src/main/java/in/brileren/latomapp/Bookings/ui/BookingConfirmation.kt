@@ -822,7 +822,7 @@ class BookingConfirmation: AppCompatActivity() {
     private fun setUpZoomMeeting(token: ZoomAccessToken) {
         val meetingData = ZoomMeetingData()
         //Get creation time
-        val sdfDate2 = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH)
+        val sdfDate2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
         sdfDate2.timeZone = BookingDateSelect.UTC_TIMEZONE
 
         val cal1 = Calendar.getInstance(BookingDateSelect.UTC_TIMEZONE)

@@ -975,12 +975,12 @@ class ViewBooking : AppCompatActivity() {
                         // Attendees are read from the request event, not createdEvent, so their
                         // ids are normally null and nothing may be stored here.
                         if (attendee.id != null) {
-                            val attendeesDao = `in`.brileren.latomapp.Calendar.Data.AttendeesDao()
+                            val attendeesDao = db.AttendeesDao()
                             attendeesDao.addAttendee(
                                 EventAttendees(
                                     0,
-                                    attendee.id,
                                     event.id,
+                                    attendee.id,
                                     attendee.displayName,
                                     attendee.email,
                                     attendee.organizer,

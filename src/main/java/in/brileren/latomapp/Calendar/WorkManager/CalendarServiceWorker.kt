@@ -21,6 +21,7 @@ import `in`.brileren.latomapp.Calendar.Data.CalendarList
 import `in`.brileren.latomapp.Calendar.Data.MyEvent
 import `in`.brileren.latomapp.Calendar.Data.EventAttendees
 import `in`.brileren.latomapp.Calendar.utils.getDateUtil.getAbsoluteDate
+import `in`.brileren.latomapp.Calendar.utils.deleteStoredEvent
 import `in`.brileren.latomapp.EventTaskNotifications.NotiEventAlertScheduler
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.R
@@ -96,33 +97,33 @@ class CalendarServiceWorker(private val context: Context, workerParams: WorkerPa
                 // locally.
                 for (calendarListEntry in mService.calendarList().list().setShowHidden(true).execute().items) {
                     val db = AppDatabase.getDatabase(applicationContext)
-                    if (!`in`.brileren.latomapp.Calendar.Data.CalendarListDao().calListExist(calendarListEntry.id)) {
-                        `in`.brileren.latomapp.Calendar.Data.CalendarListDao().insert(
+                    if (!db.CalendarListDao().calListExist(calendarListEntry.id)) {
+                        db.CalendarListDao().insert(
                             CalendarList(
-                                clID = calendarListEntry.id,
+                                clId = calendarListEntry.id,
                                 clEtag = calendarListEntry.etag,
-                                clSummary = calendarListEntry.summary,
+                                clTitle = calendarListEntry.summary,
                                 clTimeZone = calendarListEntry.timeZone,
                                 clPrimary = calendarListEntry.isPrimary,
-                                clDescription = calendarListEntry.description,
-                                clAccessRole = calendarListEntry.accessRole,
+                                clTDesc = calendarListEntry.description,
+                                clowner = calendarListEntry.accessRole,
                                 clViewSelected = true
                             )
                         )
                     } else {
                         // Existing rows keep their stored sync token and the user's view-selected
                         // flag; only the server-owned fields are overwritten.
-                        val cal = `in`.brileren.latomapp.Calendar.Data.CalendarListDao().getCal(calendarListEntry.id)
-                        `in`.brileren.latomapp.Calendar.Data.CalendarListDao().update(
+                        val cal = db.CalendarListDao().getCal(calendarListEntry.id)
+                        db.CalendarListDao().update(
                             CalendarList(
-                                clID = calendarListEntry.id,
+                                clId = calendarListEntry.id,
                                 clEtag = calendarListEntry.etag,
-                                clSummary = calendarListEntry.summary,
+                                clTitle = calendarListEntry.summary,
                                 clTimeZone = calendarListEntry.timeZone,
                                 clPrimary = calendarListEntry.isPrimary,
-                                clDescription = calendarListEntry.description,
+                                clTDesc = calendarListEntry.description,
                                 clSyncToken = cal.clSyncToken,
-                                clAccessRole = calendarListEntry.accessRole,
+                                clowner = calendarListEntry.accessRole,
                                 clViewSelected = cal.clViewSelected
                             )
                         )
@@ -130,8 +131,8 @@ class CalendarServiceWorker(private val context: Context, workerParams: WorkerPa
                     // A calendar flagged as deleted is still upserted first and only then removed,
                     // and its events are still fetched below.
                     if (calendarListEntry.deleted == true) {
-                        `in`.brileren.latomapp.Calendar.Data.CalendarListDao().deleteCalList(
-                            clID = calendarListEntry.id
+                        db.CalendarListDao().deleteCalList(
+                            id = calendarListEntry.id
                         )
                     }
                     // Single events expands recurring events into individual instances, so each
@@ -139,8 +140,8 @@ class CalendarServiceWorker(private val context: Context, workerParams: WorkerPa
                     val syncQuery =
                         mService.events().list(calendarListEntry.id)
                             .setSingleEvents(true)
-                    val token: String? = `in`.brileren.latomapp.Calendar.Data.CalendarListDao().getsyncToken(
-                        clId = calendarListEntry.id
+                    val token: String? = db.CalendarListDao().getsyncToken(
+                        id = calendarListEntry.id
                     )
                     var token2: String? = null
                     // With no token the query is bounded by timeMin; with a token it asks only for
@@ -167,7 +168,7 @@ class CalendarServiceWorker(private val context: Context, workerParams: WorkerPa
                             // cleared so the next run does a full sync.
                             if (e.statusCode == 410) {
                                 println("Invalid sync token, delete events and reync - in this case replace on conflict")
-                                `in`.brileren.latomapp.Calendar.Data.CalendarListDao().deletesync(calendarListEntry.id)
+                                db.CalendarListDao().deletesync(calendarListEntry.id)
 
                             } else {
                                 throw e
@@ -184,12 +185,13 @@ class CalendarServiceWorker(private val context: Context, workerParams: WorkerPa
                                 // Cancelled events are removed only if they were stored locally;
                                 // unknown cancelled events fall through to the insert branch.
                                 if ("cancelled" == event.status && db.eventsDao().containsKey(event.id)) {
-                                    db.eventsDao().deleteEventById(event.id)
+                                    // Alarms are keyed by the creation time, as set below
                                     NotiEventAlertScheduler().cancelScheduler(
                                         context,
-                                        event.start.date.value.toString()
+                                        db.eventsDao().getSingleEvent(event.id).eventCreatedAt.toString()
                                     )
-                                    TODO("Delete from FireStore")
+                                    db.eventsDao().deleteEventById(event.id)
+                                    deleteStoredEvent(event.id)
                                 } else {
 
                                     // Events from non-primary calendars are marked locked, and
@@ -241,27 +243,26 @@ class CalendarServiceWorker(private val context: Context, workerParams: WorkerPa
                                     db.eventsDao().insert(
                                         MyEvent(
                                             eventId = event.id,
-                                            etag = event.etag,
-                                            summary = event.summary,
-                                            description = event.description,
-                                            hostemailId = event.organizer.email,
-                                            hostDisplayName = event.organizer.displayName,
-                                            creatoremailId = event.creator.email,
-                                            creatorDisplayName = event.creator.displayName,
-                                            clID = calendarListEntry.summary,
-                                            eStartDateMilli = eventStartMilli,
-                                            eEndDateMilli = eventEndMilli,
-                                            eTimeZone = calendarListEntry.isPrimary,
-                                            eStartDate = startDate,
-                                            eEndDate = endDate,
-                                            location = location,
-                                            status = null,
-                                            eSyncToken = null,
-                                            lastModified = lastModified,
-                                            host = event.locked,
-                                            wholeDay = wholeDay,
-                                            createdDate = event.created.value,
-                                        )
+                                            eventETag = event.etag,
+                                            eventTitle = event.summary,
+                                            eventDescription = event.description,
+                                            eventOrganizer = event.organizer.email,
+                                            eventOrgName = event.organizer.displayName,
+                                            eventCreator = event.creator.email,
+                                            eventCrName = event.creator.displayName,
+                                            eventCal = calendarListEntry.summary,
+                                            eventStart = eventStartMilli,
+                                            eventEnd = eventEndMilli,
+                                            isPrimary = calendarListEntry.isPrimary,
+                                            startDate = startDate,
+                                            endDate = endDate,
+                                            eventLocation = location,
+                                            eventPriority = null,
+                                            eventCmpltStatus = null,
+                                            eventUpdated = lastModified,
+                                            eventLocked = event.locked,
+                                            eventAllDay = wholeDay,
+                                            eventCreatedAt = event.created.value,)
                                     )
 
                                     if (event.attendees != null) {
@@ -270,17 +271,17 @@ class CalendarServiceWorker(private val context: Context, workerParams: WorkerPa
                                             // Attendees without an id are skipped; id 0 lets the
                                             // database assign the row key.
                                             if (attendee.id != null) {
-                                                `in`.brileren.latomapp.Calendar.Data.AttendeesDao().addAttendee(
+                                                db.AttendeesDao().addAttendee(
                                                     EventAttendees(
-                                                        id = 0,
-                                                        attId = attendee.id,
+                                                        attendId = 0,
+                                                        profileId = attendee.id,
                                                         eventId = event.id,
-                                                        attenDisplayName = attendee.displayName,
-                                                        attieDisplayName = attendee.email,
-                                                        aOrganizer = attendee.organizer,
-                                                        aResource = attendee.resource,
-                                                        aResponseStatus = attendee.responseStatus,
-                                                        aAdditionalGuests = attendee.additionalGuests
+                                                        attendeeName = attendee.displayName,
+                                                        email = attendee.email,
+                                                        isOrganizer = attendee.organizer,
+                                                        resource = attendee.resource,
+                                                        responseStatus = attendee.responseStatus,
+                                                        additionalGuests = attendee.additionalGuests
                                                     )
                                                 )
                                             }
@@ -318,9 +319,9 @@ class CalendarServiceWorker(private val context: Context, workerParams: WorkerPa
                     // The sync token is saved only after all pages are processed, so an
                     // interrupted run repeats from the old token.
                     val nextSyncToken = events!!.nextSyncToken
-                    `in`.brileren.latomapp.Calendar.Data.CalendarListDao().updateSync(
-                        clId = calendarListEntry.id,
-                        token = nextSyncToken
+                    db.CalendarListDao().updateSync(
+                        id = calendarListEntry.id,
+                        syncToken = nextSyncToken
                     )
                 }
 

@@ -36,9 +36,9 @@ class NotificationReceiver: BroadcastReceiver() {
         val intent = Intent(context, MainActivity::class.java)
         // The tag is reused as the request code and notification id, so alerts with the same tag
         // replace each other.
-        val pendingIntent = PendingIntent.getActivity(context, id, intent,PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(context, id, intent,PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
-        val notification = NotificationCompat.Builder(context, "BrilerenEvent")
+        val notification = NotificationCompat.Builder(context, "BrilerenTask")
             .setContentTitle(title)
             .setContentText(text)
             .setContentIntent(pendingIntent)

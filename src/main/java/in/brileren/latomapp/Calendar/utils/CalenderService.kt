@@ -132,8 +132,8 @@ class CalenderService : Service() {
                     val appDatabase = AppDatabase.getDatabase(CalenderService@ thisService)
                     // An existing row keeps its stored sync token and view-selected flag. A new
                     // row starts with no token and is selected.
-                    if (!`in`.brileren.latomapp.Calendar.Data.CalendarListDao().calListExist(calList.id)) {
-                        `in`.brileren.latomapp.Calendar.Data.CalendarListDao().insert(
+                    if (!appDatabase.CalendarListDao().calListExist(calList.id)) {
+                        appDatabase.CalendarListDao().insert(
                             `in`.brileren.latomapp.Calendar.Data.CalendarList(
                                 calList.id,
                                 calList.etag,
@@ -147,8 +147,8 @@ class CalenderService : Service() {
                             )
                         )
                     } else {
-                        val getCal = `in`.brileren.latomapp.Calendar.Data.CalendarListDao().getCal(calList.id)
-                        `in`.brileren.latomapp.Calendar.Data.CalendarListDao().update(
+                        val getCal = appDatabase.CalendarListDao().getCal(calList.id)
+                        appDatabase.CalendarListDao().update(
                             `in`.brileren.latomapp.Calendar.Data.CalendarList(
                                 calList.id,
                                 calList.etag,
@@ -164,7 +164,7 @@ class CalenderService : Service() {
                     }
 
                     if (calList.deleted == true) {
-                        `in`.brileren.latomapp.Calendar.Data.CalendarListDao().deleteCalList(calList.id)
+                        appDatabase.CalendarListDao().deleteCalList(calList.id)
                     }
 
 
@@ -176,7 +176,7 @@ class CalenderService : Service() {
                     // With no stored token this is a first sync, which fetches events from nine
                     // months before now. With a token, only changes since the last sync come back,
                     // and timeMin is left unset because it cannot be combined with a sync token.
-                    val synctoken = `in`.brileren.latomapp.Calendar.Data.CalendarListDao().getsyncToken(calList.id)
+                    val synctoken = appDatabase.CalendarListDao().getsyncToken(calList.id)
                     if (synctoken == null) {
                         val cal = java.util.Calendar.getInstance()
                         cal.add(java.util.Calendar.MONTH, -9)
@@ -201,7 +201,7 @@ class CalenderService : Service() {
                             if (e.statusCode == 410) {
                                 // A 410 status code, "Gone", indicates that the sync token is invalid.
                                 println("Invalid sync token, delete events and reync - in this case replace on conflict")
-                                `in`.brileren.latomapp.Calendar.Data.CalendarListDao().deletesync(calList.id)
+                                appDatabase.CalendarListDao().deletesync(calList.id)
                             } else {
                                 throw e
                             }
@@ -218,7 +218,7 @@ class CalenderService : Service() {
                                 if ("cancelled" == event.status) {
                                     if (appDatabase.eventsDao().containsKey(event.id)) {
                                         appDatabase.eventsDao().deleteEventById(event.id)
-                                        TODO("Delete from FireStore")
+                                        deleteStoredEvent(event.id)
                                     }
                                 }
                                 // Events from any calendar other than the primary one are marked
@@ -256,26 +256,26 @@ class CalenderService : Service() {
                                 appDatabase.eventsDao().insert(
                                     MyEvent(
                                         eventId = event.id,
-                                        etag = event.etag,
-                                        eventName = event.summary,
+                                        eventETag = event.etag,
+                                        eventTitle = event.summary,
                                         eventDescription = event.description,
-                                        organizerEmail = event.organizer.email,
-                                        organizerName = event.organizer.displayName,
-                                        creatorEmail = event.creator.email,
-                                        creatorName = event.creator.displayName,
-                                        calName = calList.summary,
-                                        eventStartTime = eventStartTime,
-                                        eventEndTime = eventEndTime,
-                                        isPrimaryCal = calList.isPrimary,
-                                        eventStartDateAllDay = startDate,
-                                        eventEndDateAllDay = endDate,
-                                        eventLoc = event.location,
-                                        eventNotifyTime = null,
-                                        attendees = null,
-                                        eventUpdatedTime = eventUpdatedTime,
-                                        locked = event.locked,
-                                        allDay = allDay,
-                                        eventCreatedTime = event.created.value
+                                        eventOrganizer = event.organizer.email,
+                                        eventOrgName = event.organizer.displayName,
+                                        eventCreator = event.creator.email,
+                                        eventCrName = event.creator.displayName,
+                                        eventCal = calList.summary,
+                                        eventStart = eventStartTime,
+                                        eventEnd = eventEndTime,
+                                        isPrimary = calList.isPrimary,
+                                        startDate = startDate,
+                                        endDate = endDate,
+                                        eventLocation = event.location,
+                                        eventPriority = null,
+                                        eventCmpltStatus = null,
+                                        eventUpdated = eventUpdatedTime,
+                                        eventLocked = event.locked,
+                                        eventAllDay = allDay,
+                                        eventCreatedAt = event.created.value
                                     )
                                 )
 
@@ -283,11 +283,11 @@ class CalenderService : Service() {
                                 if (event.attendees != null) {
                                     for (attend in event.attendees) {
                                         if (attend.id != null) {
-                                            `in`.brileren.latomapp.Calendar.Data.AttendeesDao().addAttendee(
+                                            appDatabase.AttendeesDao().addAttendee(
                                                 `in`.brileren.latomapp.Calendar.Data.EventAttendees(
                                                     0,
-                                                    attend.id,
                                                     event.id,
+                                                    attend.id,
                                                     attend.displayName,
                                                     attend.email,
                                                     attend.organizer,
@@ -329,7 +329,7 @@ class CalenderService : Service() {
                         pageToken = events!!.nextPageToken
                     } while (pageToken != null)
                     val nextSyncToken = events!!.nextSyncToken
-                    `in`.brileren.latomapp.Calendar.Data.CalendarListDao().updateSync(calList.id, nextSyncToken)
+                    appDatabase.CalendarListDao().updateSync(calList.id, nextSyncToken)
 
                     //save sharedPrefrence to false ... for first service call
                 }
@@ -359,4 +359,13 @@ class CalenderService : Service() {
         private val jsonFactory: JsonFactory = GsonFactory.getDefaultInstance()
         private var active = false
     }
+}
+
+/**
+ * Removes a cancelled event from the signed-in user's Firestore "events", as EventDeletion does.
+ */
+fun deleteStoredEvent(eventId: String) {
+    val user = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser ?: return
+    com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("Users").document(user.uid)
+        .collection("events").document(eventId).delete()
 }
