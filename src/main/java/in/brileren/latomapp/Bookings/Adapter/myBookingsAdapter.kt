@@ -71,6 +71,7 @@ import java.util.TimeZone
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 import org.json.JSONObject
 
@@ -125,12 +126,12 @@ class myBookingsAdapter(
         if (booking.getCompanyId() != null) {
             ref.child("StaffMembers").orderByChild("companyId").equalTo(booking.getCompanyId()!!.toDouble())
                 .get().addOnSuccessListener { dataSnapshot ->
-                    onBindCompanyStaffCallback(dataSnapshot, this, ref, booking, holder, position)
+                    ProviderListener(Ref.ObjectRef(), this, ref, booking, holder, position).invoke(dataSnapshot)
                 }
         } else {
             ref.child("Users").child(booking.getProvider()!!.getproviderId()!!).get()
                 .addOnSuccessListener { dataSnapshot ->
-                    onBindProviderCallback(dataSnapshot, this, booking, holder, position)
+                    ProviderUserListener(Ref.ObjectRef(), this, booking, holder, position).invoke(dataSnapshot)
                 }
         }
     }
@@ -144,7 +145,7 @@ class myBookingsAdapter(
         if (booking.getclient()!!.getType().toString().lowercase() != "guest") {
             ref.child("Users").child(booking.getclient()!!.getclientId()!!).get()
                 .addOnSuccessListener { itd ->
-                    clientUserCallback(itd, this, booking, provider, holder, position)
+                    ClientSnapshotListener(Ref.ObjectRef(), this, booking, provider, holder, position).invoke(itd)
                 }
         } else {
             if (booking.getCompanyId() != null) {
@@ -152,7 +153,7 @@ class myBookingsAdapter(
                     .document(booking.getCompanyId().toString()).collection("Users")
                 refe.whereEqualTo("userId", booking.getclient()!!.getclientId()!!).get()
                     .addOnSuccessListener { itd ->
-                        clientCompanyCallback(itd, this, booking, provider, holder, position)
+                        ClientQueryListener(Ref.ObjectRef(), this, booking, provider, holder, position).invoke(itd)
                     }
             } else {
                 val refs =
@@ -160,7 +161,7 @@ class myBookingsAdapter(
                         .document(booking.getProvider()!!.getproviderId()!!).collection("Users")
                 refs.document(booking.getclient()!!.getclientId()!!).get()
                     .addOnSuccessListener { itd ->
-                        clientGuestCallback(itd, this, booking, provider, holder, position)
+                        ClientDocumentListener(Ref.ObjectRef(), this, booking, provider, holder, position).invoke(itd)
                     }.addOnFailureListener {
                         Log.i("error", it.message.toString())
                     }
@@ -210,7 +211,7 @@ class myBookingsAdapter(
                 var ref: DatabaseReference = FirebaseDatabase.getInstance().reference
                 ref.child("Companies").child(booking.getCompanyId().toString()).get()
                     .addOnSuccessListener { dataSnap ->
-                        itemCompanyCallback(dataSnap, holder, this, ref, provider)
+                        SetUpItemViewListener(holder, Ref.ObjectRef(), this, provider).invoke(dataSnap)
                     }.addOnFailureListener {
                         Log.i("error", it.message.toString())
                     }
@@ -283,7 +284,7 @@ class myBookingsAdapter(
                                 FirebaseDatabase.getInstance().reference
                                     .child("CompanySettings").child(booking.getCompanyId()!!.toString()).child("GeneralSettings")
                                     .child(booking.getProvider()!!.getproviderId()!!).get().addOnSuccessListener { datas ->
-                                        acceptMeetingCallback(datas, holder, this, booking, provider, client)
+                                        SetUpItemView7Lambda1(holder, this, booking, provider, client).invoke(datas)
                                     }
                             }
                         } else if (booking.getappointmentStatus() == "PENDING") {
@@ -301,7 +302,7 @@ class myBookingsAdapter(
                                 db.collection("Bookings").document(booking.getorderId()!!)
                                     .delete()
                                     .addOnSuccessListener {
-                                        declineCallback(this, booking, provider, client, singleContact, position)
+                                        DeclineBookingCallback(this, booking, provider, client, singleContact, position).invoke(it)
                                     }.addOnFailureListener {
                                         Toast.makeText(
                                             context,
@@ -330,7 +331,7 @@ class myBookingsAdapter(
                                     db.collection("Bookings").document(booking.getorderId()!!).update(
                                         "appointmentStatus", "ACCEPTED"
                                     ).addOnSuccessListener {
-                                        acceptCallback(booking, this, holder, provider, client)
+                                        SetUpItemView10Lambda1(booking, this, holder, provider, client!!).invoke(it)
                                     }.addOnFailureListener {
                                         Toast.makeText(
                                             context,
@@ -343,14 +344,14 @@ class myBookingsAdapter(
                                     db.collection("Bookings")
                                         .document(booking.getorderId()!!).delete()
                                         .addOnSuccessListener {
-                                            declineCallback2(
+                                            SetUpItemView11Lambda1(
                                                 this,
                                                 booking,
                                                 provider,
                                                 client,
                                                 singleContact,
                                                 position
-                                            )
+                                            ).invoke(it)
                                         }.addOnFailureListener {
                                             Toast.makeText(
                                                 context,
@@ -391,7 +392,7 @@ class myBookingsAdapter(
                 var ref: DatabaseReference = FirebaseDatabase.getInstance().reference
                 ref.child("Companies").child(booking.getCompanyId().toString()).get()
                     .addOnSuccessListener { dataSnap ->
-                        itemCompany2Callback(dataSnap, holder, this, ref, provider, client)
+                        SetUpItemView12(holder, Ref.ObjectRef(), this, provider, client!!).invoke(dataSnap)
                     }.addOnFailureListener {
                         Log.i("error", it.message.toString())
                     }
@@ -512,7 +513,7 @@ class myBookingsAdapter(
             booking.getappointmentStatus()!!.lowercase().replaceFirstChar { it.uppercase() }
     }
 
-    private fun setUpItemViewAccept(
+    internal fun setUpItemViewAccept(
         adapter: myBookingsAdapter,
         booking: Booking,
         contacts: Contacts?,
@@ -524,7 +525,7 @@ class myBookingsAdapter(
         adapter.db.collection("Bookings").document(booking.getorderId()!!).update(
             "appointmentStatus", "ACCEPTED",
         ).addOnSuccessListener {
-            acceptLambdaCallback(booking, adapter, contacts, holder, o, users)
+            AcceptBookingCallback(booking, adapter, contacts, holder, o, users).invoke(it)
         }.addOnFailureListener {
             Toast.makeText(
                 adapter.context,
@@ -598,7 +599,7 @@ class myBookingsAdapter(
             FirebaseDatabase.getInstance().reference.child("CompanySettings")
                 .child(booking.getCompanyId()!!.toString()).child("GeneralSettings")
                 .child(firebaseUser).setValue(data).addOnSuccessListener {
-                    activateGoogleSettingsCallback(it)
+                    myBookingsAdapterActivateGoogleSettings1.invoke(it)
                 }
         }
     }
@@ -663,7 +664,7 @@ class myBookingsAdapter(
         getCredential(provider, client, false, false)
         // The calendar call is network I/O, so it runs off the main thread.
         GlobalScope.launch {
-            addEventWork(booking, this@myBookingsAdapter, provider, client, pref)
+            myBookingsAdapterAddEvent1(booking, this@myBookingsAdapter, provider, client, pref).addEvent()
         }
     }
 
@@ -692,7 +693,7 @@ class myBookingsAdapter(
                 Log.i("event", "found")
                 getCredential(provider, client!!, false, false)
                 GlobalScope.launch {
-                    deleteEventWork(thisEvent, this@myBookingsAdapter, dbs)
+                    `in`.brileren.latomapp.Bookings.Adapter.deleteGEvent(thisEvent, this@myBookingsAdapter, dbs)
                 }
             } else
                 Log.i("data", "null")
@@ -1023,7 +1024,7 @@ class myBookingsAdapter(
                         FirebaseFirestore.getInstance().collection("Bookings")
                             .document(booking.getorderId().toString())
                             .update(data).addOnSuccessListener {
-                                zoomUpdateCallback(it)
+                                ZoomMeetingSuccessNoOp.invoke(it)
                             }.addOnFailureListener {
 
                             }

@@ -37,7 +37,7 @@ import java.text.SimpleDateFormat
 class myBookingsAdapterAddEvent1(
     private val booking: Booking,
     private val adapter: myBookingsAdapter,
-    private val provider: Any,
+    private val provider: Any?,
     private val client: Users?,
     private val settingsPreference: SharedPreferences) {
 

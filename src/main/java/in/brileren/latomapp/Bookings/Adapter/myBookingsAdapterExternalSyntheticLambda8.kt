@@ -20,6 +20,6 @@ class myBookingsAdapterExternalSyntheticLambda8(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        myBookingsAdapter.handleBookingClick(adapter, booking, contacts, holder, extra, users, view)
+        adapter.setUpItemViewAccept(adapter, booking, contacts, holder, extra, users, view)
     }
 }

@@ -90,7 +90,7 @@ class AcceptBookingAction(private val booking: ViewBooking, private val zoomBtn:
 
         NotificationsAdapter.setAdapterContext(booking)
         val title = "New appointment request"
-        val text = "${booking.providerFName} ${booking.providerSName} has accepted your appointment request."
+        val text = "${booking.getProviderFName()} ${booking.getProviderSName()} has accepted your appointment request."
         val docType = booking.firebaseUser!!.uid
         val bookingId = booking.booking.getclient()!!.getclientId()!!
         val docTrtxtype = booking.booking.location
@@ -108,7 +108,7 @@ class AcceptBookingAction(private val booking: ViewBooking, private val zoomBtn:
 
         // Managers are told only for company bookings, and client names are required there.
         if (booking.booking.companyId != null) {
-            val companytext = "${booking.providerFName} ${booking.providerSName} has accepted ${booking.client!!.firstName} ${booking.client!!.surName} appointment request."
+            val companytext = "${booking.getProviderFName()} ${booking.getProviderSName()} has accepted ${booking.client!!.firstName} ${booking.client!!.surName} appointment request."
             NotificationsAdapter.sendNotifsToCompanyManagers(
                 booking.booking.companyId!!.toString(),
                 title,

@@ -22,10 +22,10 @@ class AcceptBookingHandler(private val viewBooking: ViewBooking, private val zoo
         if(viewBooking.booking.companyId!=null&&viewBooking.booking.provider?.getproviderId()!=null){
             // Company bookings read the provider's general settings under
             // CompanySettings/<companyId>/GeneralSettings/<providerId>. The rest is handled in
-            // ProviderSettingsHandler, so the local gcal flag is never consulted here.
+            // SetupUiSettingsCallback, so the local gcal flag is never consulted here.
             FirebaseDatabase.getInstance().reference.child("CompanySettings").child(viewBooking.booking.companyId.toString()).child("GeneralSettings").child(
                 viewBooking.booking.provider!!.getproviderId()!!
-            ).get().addOnSuccessListener(ProviderSettingsHandler(zoomBtn, viewBooking))
+            ).get().addOnSuccessListener(SetupUiSettingsCallback(zoomBtn, viewBooking))
         }else{
             // The gcal preference defaults to "0", so calendar sync is off until it is stored as
             // "1".
@@ -47,7 +47,7 @@ class AcceptBookingHandler(private val viewBooking: ViewBooking, private val zoo
         // after these notifications are sent.
         BookingConfirmation.sendUpdt(viewBooking, viewBooking.booking.companyId?.toString(), contact?.contactId, viewBooking.booking.getclient()!!.getclientId()!!, viewBooking.booking.provider!!.getproviderId(), viewBooking.booking.getorderId(), "Booking accepted for "+viewBooking.booking.getservices()!![0].getserviceTitle()!!, "BOOKING UPDATE")
         NotificationsAdapter.setAdapterContext(viewBooking)
-        val notificationText = viewBooking.providerFName+" "+viewBooking.providerSName+" has accepted your appointment request."
+        val notificationText = viewBooking.getProviderFName()+" "+viewBooking.getProviderSName()+" has accepted your appointment request."
         // The order id is parsed as a Double and truncated to a Long, so "12.0" gives 12; a
         // non-numeric id throws.
         NotificationsAdapter.setLocalNotif("New appointment request", notificationText, viewBooking.firebaseUser!!.uid, viewBooking.booking.getclient()!!.getclientId()!!, viewBooking.booking.location, viewBooking.booking.getorderId()!!.toDouble().toLong(), if(viewBooking.booking.companyId!=null) viewBooking.booking.companyId.toString() else null)
@@ -55,7 +55,7 @@ class AcceptBookingHandler(private val viewBooking: ViewBooking, private val zoo
         //Notify all company managers if it is a company booking
         if(viewBooking.booking.companyId!=null){
             // The client must be non-null for company bookings, or the !! throws.
-            val notificationTextCompany = viewBooking.providerFName+" "+viewBooking.providerSName+" has accepted "+viewBooking.client!!.firstName+" "+viewBooking.client!!.surName+" appointment request."
+            val notificationTextCompany = viewBooking.getProviderFName()+" "+viewBooking.getProviderSName()+" has accepted "+viewBooking.client!!.firstName+" "+viewBooking.client!!.surName+" appointment request."
             NotificationsAdapter.sendNotifsToCompanyManagers(viewBooking.booking.companyId.toString(), "New appointment request", notificationTextCompany, viewBooking.firebaseUser!!.uid, viewBooking.booking.location, viewBooking.booking)
         }
     }

@@ -25,7 +25,7 @@ class DeclineBookingAction(private val booking: ViewBooking, private val contact
         NotificationsAdapter.setAdapterContext(booking)
 
         val title = "New appointment request"
-        val text = "${booking.providerFName} ${booking.providerSName} has declined your appointment request."
+        val text = "${booking.getProviderFName()} ${booking.getProviderSName()} has declined your appointment request."
         val docType = booking.firebaseUser!!.uid
         val bookingId = booking.booking.getclient()!!.getclientId()!!
         val docTrtxtype = booking.booking.location
@@ -55,7 +55,7 @@ class DeclineBookingAction(private val booking: ViewBooking, private val contact
                 booking.booking.companyId.toString()
             )
 
-            val companytext = "${booking.providerFName} ${booking.providerSName} has declined an appointment with ${booking.client!!.firstName} ${booking.client!!.surName} appointment request."
+            val companytext = "${booking.getProviderFName()} ${booking.getProviderSName()} has declined an appointment with ${booking.client!!.firstName} ${booking.client!!.surName} appointment request."
 
             NotificationsAdapter.sendNotifsToCompanyManagers(
                 booking.booking.companyId!!.toString(),

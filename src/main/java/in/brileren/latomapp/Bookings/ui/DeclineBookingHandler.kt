@@ -12,12 +12,12 @@ class DeclineBookingHandler(private val viewBooking: ViewBooking, private val co
     override fun invoke(unit: Void?) {
         BookingConfirmation.sendUpdt(viewBooking, viewBooking.booking.companyId?.toString(), contact?.contactId, viewBooking.booking.getclient()!!.getclientId()!!, viewBooking.booking.provider!!.getproviderId(), viewBooking.booking.getorderId(), "Booking cancellation for "+viewBooking.booking.getservices()!![0].getserviceTitle()!!, "CANCELLATION")
         NotificationsAdapter.setAdapterContext(viewBooking)
-        NotificationsAdapter.setLocalNotif("New appointment request", viewBooking.providerFName+" "+viewBooking.providerSName+" has declined your appointment request.", viewBooking.firebaseUser!!.uid, viewBooking.booking.getclient()!!.getclientId()!!, viewBooking.booking.location, viewBooking.booking.getorderId()!!.toDouble().toLong(), if(viewBooking.booking.companyId!=null) viewBooking.booking.companyId.toString() else null)
+        NotificationsAdapter.setLocalNotif("New appointment request", viewBooking.getProviderFName()+" "+viewBooking.getProviderSName()+" has declined your appointment request.", viewBooking.firebaseUser!!.uid, viewBooking.booking.getclient()!!.getclientId()!!, viewBooking.booking.location, viewBooking.booking.getorderId()!!.toDouble().toLong(), if(viewBooking.booking.companyId!=null) viewBooking.booking.companyId.toString() else null)
         // true marks this push notification as a decline; AcceptBookingHandler passes false.
         NotificationsAdapter.sendFcmNotification(viewBooking.booking, true, viewBooking)
         //Send a notification to all company managers.
         if(viewBooking.booking.companyId!=null){
-            val notificationTextCompany = viewBooking.providerFName+" "+viewBooking.providerSName+" has declined an appointment with  "+viewBooking.client!!.firstName+" "+viewBooking.client!!.surName+" appointment request."
+            val notificationTextCompany = viewBooking.getProviderFName()+" "+viewBooking.getProviderSName()+" has declined an appointment with  "+viewBooking.client!!.firstName+" "+viewBooking.client!!.surName+" appointment request."
             NotificationsAdapter.sendNotifsToCompanyManagers(viewBooking.booking.companyId.toString(), "New appointment request", notificationTextCompany, viewBooking.firebaseUser!!.uid, viewBooking.booking.location, viewBooking.booking)
         }
         Toast.makeText(viewBooking, "Appointment declined, successfully.", Toast.LENGTH_SHORT).show()
