@@ -18,6 +18,7 @@ import com.alamkanak.weekview.WeekView.EventClickListener
 import com.alamkanak.weekview.WeekView.EventLongPressListener
 import com.alamkanak.weekview.WeekView.ScrollListener
 import com.alamkanak.weekview.WeekViewEvent
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
@@ -38,7 +39,7 @@ import java.util.TimeZone
 
 class WeekView : Fragment() {
     var usersReference: DatabaseReference? = null
-    var firebaseUser: FirebaseUser? = null
+    var firebaseUser: FirebaseUser? = FirebaseAuth.getInstance().currentUser
     var companyId: String? = null
     val bookingsList: MutableList<Booking> = mutableListOf()
     @JvmField
@@ -131,18 +132,15 @@ class WeekView : Fragment() {
         mutableList.clear()
         if (companyId.isNullOrEmpty().not()) {
             val staffReference = FirebaseDatabase.getInstance().reference.child("StaffMembers")
-            // Only the first staff record of the company is read (limitToFirst(1)). Bookings load
-            // only when that record belongs to the signed-in user, so any other staff member sees
-            // none.
-            val testTask = staffReference.orderByChild("companyId").equalTo(companyId).limitToFirst(1).get()
+            // The company's staff records are read (companyId is stored as a number); bookings load
+            // for the one that belongs to the signed-in user.
+            val testTask = staffReference.orderByChild("companyId").equalTo(companyId!!.toDouble()).get()
 
             testTask.addOnSuccessListener { snapshots ->
                 if (snapshots.exists()) {
                     for (snapshot in snapshots.children) {
                         val staffMember = snapshot.getValue(StaffMember::class.java)
                         staffMember?.let {
-                            // firebaseUser is never assigned in this class, so this line throws
-                            // unless it is set from outside before a booking month loads.
                             if (it.userId == firebaseUser!!.uid) {
 
                                 val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
