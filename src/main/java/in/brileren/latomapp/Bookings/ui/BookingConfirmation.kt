@@ -848,10 +848,7 @@ class BookingConfirmation: AppCompatActivity() {
         meetingData.topic = "Appointment with $title"
         meetingData.timezone = BookingDateSelect.UTC_TIMEZONE.id
         val zoomUser = ZoomUser(object : ZoomUserListener {
-            override fun onSuccess(user_id: String) {
-            }
-
-            override fun onError(error: String) {
+            override fun onUserIdReceived(userId: String?) {
             }
         })
         zoomUser.getUserId(token)
