@@ -848,7 +848,10 @@ class BookingConfirmation: AppCompatActivity() {
         meetingData.topic = "Appointment with $title"
         meetingData.timezone = BookingDateSelect.UTC_TIMEZONE.id
         val zoomUser = ZoomUser(object : ZoomUserListener {
-            override fun onUserIdReceived(userId: String?) {
+            override fun onSuccess(user_id: String) {
+            }
+
+            override fun onError(error: String) {
             }
         })
         zoomUser.getUserId(token)
