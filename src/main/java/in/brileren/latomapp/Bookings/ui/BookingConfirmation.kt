@@ -55,6 +55,7 @@ import `in`.brileren.latomapp.Notifications.APIService
 import `in`.brileren.latomapp.Notifications.Data
 import `in`.brileren.latomapp.Notifications.MyResponse
 import `in`.brileren.latomapp.Notifications.NotiClient
+import `in`.brileren.latomapp.Notifications.Sender
 import `in`.brileren.latomapp.Notifications.Token
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
@@ -187,7 +188,7 @@ class BookingConfirmation: AppCompatActivity() {
         // toString() on a null preference turns it into the text "null", which is not empty, so
         // the default "" is what keeps the no-company path reachable.
         companyId = getSharedPreferences("Company", Context.MODE_PRIVATE).getString("companyId", "").toString()
-        progressBar = CustomProgressBar.progressDialog
+        progressBar = CustomProgressBar.getProgressDialog()
 
         //ProviderId
         if (companyId.isNullOrEmpty()) {
@@ -430,16 +431,14 @@ class BookingConfirmation: AppCompatActivity() {
                         for (data in snapshot.children) {
                             val token = data.getValue(Token::class.java)
                             val data1 = Data(
-                                R.drawable.ic_notification,
-                                "New appointment request",
-                                notifBody,
-                                "NOTIF",
                                 FirebaseAuth.getInstance().currentUser!!.uid,
-                                "PROVIDER",
-                                booking.orderId
+                                R.drawable.ic_notification,
+                                notifBody,
+                                "New appointment request",
+                                data.key!!
                             )
 
-                            val sender = MyResponse(data.key!!, data1, token!!.token!!)
+                            val sender = Sender(data1, token!!.token!!)
                             apiService!!.sendNotification(sender).enqueue(object : Callback<MyResponse?> {
                                 override fun onResponse(call: Call<MyResponse?>, response: Response<MyResponse?>) {
                                     if (!response.isSuccessful) Toast.makeText(this@BookingConfirmation, "Failed!", Toast.LENGTH_SHORT).show()
