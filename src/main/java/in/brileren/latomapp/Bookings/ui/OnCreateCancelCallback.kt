@@ -48,7 +48,7 @@ class OnCreateCancelCallback(private val viewBooking: ViewBooking) : (Void?) -> 
                                 // need it.
                                 viewBooking.runOnUiThread {
                                     if (it.isSuccessful) {
-                                        NotificationsAdapter.sendFcmNotification(viewBooking.booking, cancelled = true, context = viewBooking)
+                                        NotificationsAdapter.sendFcmNotification(viewBooking.booking, isCancelled = true, provider = viewBooking.provider)
                                         Toast.makeText(
                                             viewBooking, "Appointment has been Cancelled.",
                                             Toast.LENGTH_SHORT
@@ -74,7 +74,7 @@ class OnCreateCancelCallback(private val viewBooking: ViewBooking) : (Void?) -> 
                         delete.addOnCompleteListener {
                             viewBooking.runOnUiThread {
                                 if (it.isSuccessful) {
-                                    NotificationsAdapter.sendFcmNotification(viewBooking.booking, cancelled = true, context = viewBooking)
+                                    NotificationsAdapter.sendFcmNotification(viewBooking.booking, isCancelled = true, provider = viewBooking.provider)
                                     Toast.makeText(
                                         viewBooking, "Appointment has been cancelled.",
                                         Toast.LENGTH_SHORT
@@ -93,7 +93,7 @@ class OnCreateCancelCallback(private val viewBooking: ViewBooking) : (Void?) -> 
         } else {
             // With no event id, the cancel notification is sent without touching the calendar or
             // any stored event.
-            NotificationsAdapter.sendFcmNotification(viewBooking.booking, cancelled = true, context = viewBooking)
+            NotificationsAdapter.sendFcmNotification(viewBooking.booking, isCancelled = true, provider = viewBooking.provider)
             Toast.makeText(
                 viewBooking, "Appointment has been Cancelled.",
                 Toast.LENGTH_SHORT
