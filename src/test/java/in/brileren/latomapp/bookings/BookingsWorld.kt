@@ -1,0 +1,120 @@
+package `in`.brileren.latomapp.bookings
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.firestore.FirebaseFirestore
+import `in`.brileren.latomapp.Bookings.Model.BusinessDay
+import `in`.brileren.latomapp.Bookings.Model.BusinessHours
+import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
+import `in`.brileren.latomapp.FireBaseDataStrct.Users
+import `in`.brileren.latomapp.Settings.Data.Bakala
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * Seeds bookings data the way the app stores it (Realtime Database, Firestore, preferences) for a
+ * user signed in through FirebaseAuth.
+ */
+object BookingsWorld {
+    private val ids = AtomicLong(System.currentTimeMillis())
+    val app: Context get() = RuntimeEnvironment.getApplication()
+    val db get() = FirebaseDatabase.getInstance().reference
+    val fs get() = FirebaseFirestore.getInstance()
+
+    fun newId() = ids.incrementAndGet()
+
+    fun idle(seconds: Long = 1) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    }
+
+    /** Waits for work on other threads (HTTP calls on coroutines) to land on the main looper. */
+    fun waitFor(what: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10000
+        while (!what() && System.currentTimeMillis() < until) {
+            Thread.sleep(50)
+            idle()
+        }
+    }
+
+    /** Signs in (a new user each time) and returns the uid. */
+    fun signIn(name: String = "user${newId()}"): String {
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("$name@latom.example", "secret")
+        idle()
+        return FirebaseAuth.getInstance().currentUser!!.uid
+    }
+
+    /** A user profile under Users/<uid>, returned as the app reads it. */
+    fun user(uid: String, first: String, last: String): Users {
+        db.child("Users").child(uid).setValue(mapOf("uid" to uid, "firstName" to first, "surName" to last,
+            "profile" to "", "primaryEmail" to "${first.lowercase()}@latom.example", "bookEnabled" to true))
+        idle()
+        var read: Users? = null
+        db.child("Users").child(uid).get().addOnSuccessListener { read = it.getValue(Users::class.java) }
+        idle()
+        return read!!
+    }
+
+    /** Personal mode: no company chosen. */
+    fun personal() {
+        app.getSharedPreferences("Company", Context.MODE_PRIVATE).edit().putString("companyId", "").commit()
+    }
+
+    /** The provider's booking options: every day open in hours, in zone. */
+    fun availability(providerId: String, zone: String, vararg hours: Pair<String, String>) {
+        val bakala = Bakala()
+        bakala.setuserId(providerId)
+        bakala.bookEnabled = true
+        bakala.autoBook = false
+        bakala.settimeZone(zone)
+        bakala.businessDayList = arrayListOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday")
+            .mapTo(ArrayList()) { BusinessDay(it, hours.mapTo(ArrayList()) { h -> BusinessHours(h.first, h.second) }, true) }
+        db.child("AvailabilitySlots").child(providerId).child("bookingOptions").child(providerId).setValue(bakala)
+        idle()
+    }
+
+    fun service(providerId: String, title: String = "Consultation", type: String = "Offline", minutes: Int = 60): UserServices {
+        val s = UserServices(newId().toString(), title, "$title with the provider", null, type, minutes.toString())
+        s.serviceProviderId = mapOf(providerId to true)
+        return s
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" in UTC, as bookings store dates. */
+    fun utc(cal: Calendar): String {
+        val f = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
+        f.timeZone = TimeZone.getTimeZone("UTC")
+        return f.format(cal.time)
+    }
+
+    /** A booking document as BookingConfirmation writes one. */
+    fun booking(providerId: String, clientId: String, date: String, service: UserServices, status: String = "PENDING"): String {
+        val orderId = newId().toString()
+        fs.collection("Bookings").document(orderId).set(mapOf(
+            "orderId" to orderId, "creationTime" to System.currentTimeMillis().toString(),
+            "provider" to mapOf("providerId" to providerId), "client" to mapOf("clientId" to clientId, "type" to "user"),
+            "hasMeetingLink" to false, "appointmentStatus" to status, "enableAutoBook" to false, "date" to date,
+            "services" to listOf(mapOf("serviceId" to service.serviceId, "serviceTitle" to service.serviceTitle,
+                "serviceDesc" to service.serviceDesc, "serviceType" to service.serviceType, "duration" to service.duration)),
+            "providerTimeZone" to "UTC", "clientTimeZone" to "UTC"))
+        idle()
+        return orderId
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: Intent): T {
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        idle()
+        return activity
+    }
+}
