@@ -20,7 +20,7 @@ internal class ClientDocumentListener(private val client: Ref.ObjectRef<Users?>,
             client.element!!.setPrimaryEmail(documentSnapshot.get("email").toString())
             client.element!!.setUID(documentSnapshot.get("userId").toString())
             client.element!!.setverPhone(documentSnapshot.get("phoneNo").toString())
-            adapter.setUpItemView(booking, provider, client.element, holder, position)
+            adapter.setUpItemView(booking, provider, client.element, holder!!, position)
         } else {
             // A missing document only logs; the item view is not set up.
             Log.i("client data", "i dont exist")

@@ -23,7 +23,7 @@ internal class ClientQueryListener(private val client: Ref.ObjectRef<Users?>, pr
             client.element!!.setPrimaryEmail(data.get("email").toString())
             client.element!!.setUID(data.get("userId").toString())
             client.element!!.setverPhone(data.get("phoneNo").toString())
-            adapter.setUpItemView(booking, provider, client.element, holder, position)
+            adapter.setUpItemView(booking, provider, client.element, holder!!, position)
         }
     }
 }

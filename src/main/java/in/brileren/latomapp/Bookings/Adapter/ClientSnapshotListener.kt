@@ -14,7 +14,7 @@ internal class ClientSnapshotListener(private val client: Ref.ObjectRef<Users?>,
         if (clientSnapshot.exists()) {
             // getValue can return null, which is passed on to setUpItemView as is.
             client.element = clientSnapshot.getValue(Users::class.java)
-            adapter.setUpItemView(booking, provider, client.element, holder, position)
+            adapter.setUpItemView(booking, provider, client.element, holder!!, position)
         }
     }
 }

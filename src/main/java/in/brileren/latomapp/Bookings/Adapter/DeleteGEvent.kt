@@ -12,7 +12,7 @@ import `in`.brileren.latomapp.Room.AppDatabase
  * user's Firestore events collection.
  */
 suspend fun deleteGEvent(event: MyEvent, adapter: myBookingsAdapter, db: AppDatabase) {
-    val eventId = event.getEventId()
+    val eventId = event.eventId
     val firestore = FirebaseFirestore.getInstance()
 
     try {

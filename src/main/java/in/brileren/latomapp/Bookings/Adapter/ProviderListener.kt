@@ -51,7 +51,7 @@ internal class ProviderListener(private val provider: Ref.ObjectRef<Any?>, priva
                         )
                 } else {
                     // Names already present, so client data can be loaded straight away.
-                    adapter.getClientData(booking, provider.element, holder, position)
+                    adapter.getClientData(booking, provider.element, holder!!, position)
                 }
             }
         }

@@ -18,7 +18,7 @@ internal class ProviderStaffListener(private val provider: Ref.ObjectRef<Any?>, 
             (provider.element as StaffMember).setFirstname(staffDetails!!.getFirstName()!!)
             (provider.element as StaffMember).setSurname(staffDetails.getSurName()!!)
             // Continues the chain to loading client data.
-            adapter.getClientData(booking, provider.element, holder, position)
+            adapter.getClientData(booking, provider.element, holder!!, position)
         }
     }
 }

@@ -17,7 +17,7 @@ internal class ProviderUserListener(private val provider: Ref.ObjectRef<Any?>, p
             provider.element = providerUserSnapshot.getValue(Users::class.java)
             Log.i("providerUsersDb", Gson().toJson(provider.element))
             // A snapshot that cannot be read as Users stops the chain here.
-            provider.element?.let { adapter.getClientData(booking, provider.element, holder, position) }
+            provider.element?.let { adapter.getClientData(booking, provider.element, holder!!, position) }
         }
     }
 }

@@ -56,6 +56,7 @@ import `in`.brileren.latomapp.MessageActivity
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
 import `in`.brileren.latomapp.Users.UI.VisitUserProfile
+import `in`.brileren.latomapp.ZoomMeetingSuccessNoOp
 
 import java.io.BufferedReader
 import java.io.InputStreamReader

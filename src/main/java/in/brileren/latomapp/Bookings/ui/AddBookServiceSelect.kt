@@ -69,7 +69,7 @@ class AddBookServiceSelect : AppCompatActivity() {
     }
 
     private fun displayServices() {
-        val userServicesList: MutableList<UserServices?> = ArrayList()
+        val userServicesList: MutableList<UserServices> = ArrayList()
         val firestore = FirebaseFirestore.getInstance()
 
         // A missing or empty companyId (the stored default is "") loads the user's own services

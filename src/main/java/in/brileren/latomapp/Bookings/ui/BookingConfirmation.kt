@@ -97,7 +97,7 @@ class BookingConfirmation: AppCompatActivity() {
     private var company: Company? = null
     var firebaseUser: FirebaseUser? = null
     var providerId: String? = null
-    private var selectedServices: List<UserServices>? = null
+    private var selectedServices: MutableList<UserServices>? = null
     private lateinit var progressBar: FlipProgressDialog
     var apiService: APIService? = null
     private var provider = Provider()

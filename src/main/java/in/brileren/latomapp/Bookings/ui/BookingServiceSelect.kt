@@ -31,7 +31,7 @@ class BookingServiceSelect : AppCompatActivity() {
     var companyId: String? = null
 
     private var rvBookedServices: RecyclerView? = null
-    private var selectedServices: MutableList<UserServices?> = mutableListOf()
+    private var selectedServices: MutableList<UserServices> = mutableListOf()
     private var bookservicesAdapter: BookServicesAdapter? = null
 
     private var serviceProvider: Users? = null
@@ -91,7 +91,7 @@ class BookingServiceSelect : AppCompatActivity() {
         // confirm passes with that one entry.
         if (intent.getSerializableExtra("selectedServices") != null) {
             selectedServices =
-                intent.getSerializableExtra("selectedServices") as ArrayList<UserServices?>
+                intent.getSerializableExtra("selectedServices") as ArrayList<UserServices>
         } else {
             selectedService = UserServices()
         }

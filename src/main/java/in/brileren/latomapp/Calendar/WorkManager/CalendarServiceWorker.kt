@@ -106,6 +106,7 @@ class CalendarServiceWorker(private val context: Context, workerParams: WorkerPa
                                 clTimeZone = calendarListEntry.timeZone,
                                 clPrimary = calendarListEntry.isPrimary,
                                 clTDesc = calendarListEntry.description,
+                                clSyncToken = null,
                                 clowner = calendarListEntry.accessRole,
                                 clViewSelected = true
                             )

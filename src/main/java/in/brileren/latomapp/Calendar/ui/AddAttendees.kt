@@ -33,6 +33,7 @@ import com.google.firebase.auth.FirebaseUser
 import `in`.brileren.latomapp.Calendar.Adapter.AttendeeAdapter
 import `in`.brileren.latomapp.Calendar.Data.EventAttendees
 import `in`.brileren.latomapp.Calendar.Data.MyEvent
+import `in`.brileren.latomapp.Calendar.utils.DeleteAttendeesInterface
 import `in`.brileren.latomapp.Contacts.Data.Contacts
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
@@ -128,7 +129,7 @@ class AddAttendees: AppCompatActivity(), DeleteAttendeesInterface {
 
         override fun getItemId(p0: Int): Long {
             // Throws if a contact has no id.
-            return mContact[p0].id!!
+            return mContact[p0].id.toLong()
         }
 
         override fun toString(): String {

@@ -12,6 +12,7 @@ import com.google.firebase.auth.FirebaseUser
 import `in`.brileren.latomapp.Calendar.Adapter.AttendeeAdapter
 import `in`.brileren.latomapp.Calendar.Data.EventAttendees
 import `in`.brileren.latomapp.R
+import `in`.brileren.latomapp.Calendar.utils.DeleteAttendeesInterface
 import `in`.brileren.latomapp.Room.AppDatabase
 
 /**

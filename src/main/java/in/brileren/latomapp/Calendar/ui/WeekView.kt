@@ -18,6 +18,9 @@ import com.alamkanak.weekview.WeekView.EventClickListener
 import com.alamkanak.weekview.WeekView.EventLongPressListener
 import com.alamkanak.weekview.WeekView.ScrollListener
 import com.alamkanak.weekview.WeekViewEvent
+import `in`.brileren.latomapp.Calendar.utils.WeekViewEvent
+import `in`.brileren.latomapp.Calendar.utils.identifier
+import `in`.brileren.latomapp.Calendar.utils.isAllDay
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.database.DatabaseReference

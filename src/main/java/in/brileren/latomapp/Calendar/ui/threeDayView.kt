@@ -15,6 +15,9 @@ import androidx.fragment.app.Fragment
 import com.alamkanak.weekview.MonthLoader
 import com.alamkanak.weekview.WeekView
 import com.alamkanak.weekview.WeekViewEvent
+import `in`.brileren.latomapp.Calendar.utils.WeekViewEvent
+import `in`.brileren.latomapp.Calendar.utils.identifier
+import `in`.brileren.latomapp.Calendar.utils.isAllDay
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.database.DatabaseReference
@@ -176,7 +179,7 @@ class threeDayView : Fragment() {
         mWeekView!!.setOnEventClickListener(mEventClickListener);
         mWeekView!!.setEventLongPressListener(mEventLongPressListener)
         mWeekView!!.setEmptyViewClickListener(mEmptyViewClickListener)
-        mWeekView!!.goToHour(intHour)
+        mWeekView!!.goToHour(intHour.toDouble())
         mWeekView!!.setScrollListener(mEventScrollListener)
     }
 
