@@ -127,7 +127,7 @@ class CalenderService : Service() {
     private fun syncWholeCalendar() {
         GlobalScope.launch {
             try {
-                val response = mService.CalendarList().list().setShowHidden(true).execute()
+                val response = mService.calendarList().list().setShowHidden(true).execute()
                 for (calList in response.items) {
                     val appDatabase = AppDatabase.getDatabase(CalenderService@ thisService)
                     // An existing row keeps its stored sync token and view-selected flag. A new
