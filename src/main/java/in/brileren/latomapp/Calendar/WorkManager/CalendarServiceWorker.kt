@@ -114,7 +114,7 @@ class CalendarServiceWorker(private val context: Context, workerParams: WorkerPa
                     } else {
                         // Existing rows keep their stored sync token and the user's view-selected
                         // flag; only the server-owned fields are overwritten.
-                        val cal = db.CalendarListDao().getCal(calendarListEntry.id)
+                        val cal = db.CalendarListDao().getCal(calendarListEntry.id)!!
                         db.CalendarListDao().update(
                             CalendarList(
                                 clId = calendarListEntry.id,

@@ -147,7 +147,7 @@ class CalenderService : Service() {
                             )
                         )
                     } else {
-                        val getCal = appDatabase.CalendarListDao().getCal(calList.id)
+                        val getCal = appDatabase.CalendarListDao().getCal(calList.id)!!
                         appDatabase.CalendarListDao().update(
                             `in`.brileren.latomapp.Calendar.Data.CalendarList(
                                 calList.id,
