@@ -54,6 +54,7 @@ import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Services.ui.ServicesHome
 import `in`.brileren.latomapp.SettingsHome
 import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
+import `in`.brileren.latomapp.EventTaskNotifications.SchedulerService
 import `in`.brileren.latomapp.Tasks.ui.tasksHome
 import `in`.brileren.latomapp.Users.UI.MyProfilePrimary
 import java.util.EventListener
@@ -118,6 +119,8 @@ class CalendarHome : AppCompatActivity(), EventListener, NavigationView.OnNaviga
         companyId = compPref.getString("companyId", null)
         firebaseUser = FirebaseAuth.getInstance().currentUser
         firestore = FirebaseFirestore.getInstance()
+        // Arms the daily event and task reminder sweeps (set once; later starts change nothing)
+        startService(Intent(this, SchedulerService::class.java))
         // The staff lookup starts before navigationView is assigned a few lines below. That is
         // fine only because the result arrives asynchronously, after onCreate has finished.
         if (!companyId.isNullOrEmpty()) {
