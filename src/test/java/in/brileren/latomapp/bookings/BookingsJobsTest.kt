@@ -238,8 +238,8 @@ class BookingsJobsTest {
 
     /**
      * Sync and reminders: the calendar sync worker runs (with no Google account here it reaches
-     * the Calendar API and stops there); the scheduler service arms the daily sweep, whose run sets
-     * the reminders of today's events, and a due reminder shows the event.
+     * the Calendar API and stops there); opening the calendar starts the scheduler service, which
+     * arms the sweep, whose run sets the reminders of today's events; a due reminder shows the event.
      */
     @Test
     fun syncAndReminders() {
@@ -255,7 +255,13 @@ class BookingsJobsTest {
             "primary", start.timeInMillis, start.timeInMillis + 900_000, true, getDateUtil.getAbsoluteDate(System.currentTimeMillis()),
             getDateUtil.getAbsoluteDate(System.currentTimeMillis()), null, "High", false, 0L, false, false, 1_700_000_000_777L))
 
-        Robolectric.buildService(SchedulerService::class.java).create().startCommand(0, 1)
+        // Opening the calendar starts the scheduler service, which arms the sweep
+        BookingsWorld.signIn()
+        BookingsWorld.personal()
+        Robolectric.buildActivity(CalendarHome::class.java).setup()
+        val started = shadowOf(app).nextStartedService
+        assertEquals(SchedulerService::class.java.name, started.component!!.className)
+        Robolectric.buildService(SchedulerService::class.java, started).create().startCommand(0, 1)
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         val sweep = alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent }
             .single { it.action == "in.brileren.EventTaskNotification.EventScheduler" }

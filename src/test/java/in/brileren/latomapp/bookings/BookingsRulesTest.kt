@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alamkanak.weekview.WeekView
 import `in`.brileren.latomapp.Bookings.ui.BookingDateSelect
 import `in`.brileren.latomapp.Calendar.Data.MyEvent
+import `in`.brileren.latomapp.Calendar.utils.getDateUtil
 import `in`.brileren.latomapp.Calendar.utils.identifier
 import `in`.brileren.latomapp.EventTaskNotifications.MainEventScheduler
 import `in`.brileren.latomapp.EventTaskNotifications.NotiEventAlertScheduler
@@ -112,8 +113,8 @@ class BookingsRulesTest {
     }
 
     /**
-     * Reminders are keyed by the event's creation time: the daily sweep sets them under that key,
-     * cancelling under it removes them, and a due reminder shows the event.
+     * Reminders are keyed by the event's creation time: the sweep is set once, its run sets the
+     * reminders under that key, and cancelling under it removes them.
      */
     @Test
     fun alarmKeys() {
@@ -121,8 +122,9 @@ class BookingsRulesTest {
         val start = Calendar.getInstance()
         start.add(Calendar.HOUR_OF_DAY, 2)
         val created = 1_700_000_123_456L
+        val today = getDateUtil.getAbsoluteDate(System.currentTimeMillis())
         dao.insert(MyEvent("ev-alarm", null, "Team sync", null, null, null, null, null, "primary", start.timeInMillis,
-            start.timeInMillis + 3_600_000, true, start.timeInMillis, start.timeInMillis, null, "High", false, 0L, false, false, created))
+            start.timeInMillis + 3_600_000, true, today, today, null, "High", false, 0L, false, false, created))
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
 
         MainEventScheduler().setScheduler(app)
@@ -139,9 +141,5 @@ class BookingsRulesTest {
         NotiEventAlertScheduler().cancelScheduler(app, created.toString())
         assertEquals(listOf(sweep.operation), alarms.scheduledAlarms.map { it.operation })
 
-        NotiEventAlertScheduler().onReceive(app, Intent().putExtra("id", "ev-alarm"))
-        val notes = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
-        BookingsWorld.waitFor { notes.allNotifications.isNotEmpty() }
-        assertEquals("Team sync", shadowOf(notes.allNotifications.single()).contentText)
     }
 }
