@@ -181,7 +181,7 @@ class BookingsJobsTest {
 
             val links = docs("orderId", orderId)[0].get("zoomMeetingDetails") as Map<*, *>
             assertTrue(links["joinLink"].toString().startsWith(zoom.oauthBase() + "j/"))
-            assertEquals(true, docs("orderId", orderId)[0].getBoolean("hasMeetingLink"))
+            assertEquals(true, docs("orderId", orderId)[0].get("hasMeetingLink"))
             val meeting = zoom.meetings.single()
             assertEquals(BookingsWorld.utc(start).replace(' ', 'T'), meeting["start_time"])
             assertEquals("45", meeting["duration"])
@@ -246,8 +246,9 @@ class BookingsJobsTest {
         androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().setExecutor { it.run() }.build())
         val work = androidx.work.OneTimeWorkRequest.Builder(CalendarServiceWorker::class.java).build()
         androidx.work.WorkManager.getInstance(app).enqueue(work)
-        idle()
-        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, androidx.work.WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.state)
+        fun state() = androidx.work.WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.state
+        BookingsWorld.waitFor { state() == androidx.work.WorkInfo.State.SUCCEEDED }
+        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, state())
 
         val start = Calendar.getInstance()
         start.add(Calendar.HOUR_OF_DAY, 2)
@@ -259,7 +260,7 @@ class BookingsJobsTest {
         BookingsWorld.signIn()
         BookingsWorld.personal()
         Robolectric.buildActivity(CalendarHome::class.java).setup()
-        val started = shadowOf(app).nextStartedService
+        val started = shadowOf(app as android.app.Application).nextStartedService
         assertEquals(SchedulerService::class.java.name, started.component!!.className)
         Robolectric.buildService(SchedulerService::class.java, started).create().startCommand(0, 1)
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)

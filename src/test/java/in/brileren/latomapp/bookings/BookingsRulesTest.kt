@@ -108,7 +108,7 @@ class BookingsRulesTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         idle()
         val view = page.requireView().findViewById<WeekView>(R.id.weekView)
-        val march = view.monthChangeListener.onMonthChange(2031, 3).map { it.identifier }
+        val march = view.monthChangeListener!!.onMonthChange(2031, 3).map { it.identifier }
         assertEquals(setOf("in-march", "into-march"), march.toSet())
     }
 
@@ -133,13 +133,13 @@ class BookingsRulesTest {
         assertEquals("in.brileren.EventTaskNotification.EventScheduler", shadowOf(sweep.operation).savedIntent.action)
 
         MainEventScheduler().onReceive(app, shadowOf(sweep.operation).savedIntent)
-        BookingsWorld.waitFor { alarms.scheduledAlarms.size == 3 }
-        val reminders = alarms.scheduledAlarms.filter { it.operation != sweep.operation }
-        assertEquals(2, reminders.size)
-        assertTrue(reminders.all { shadowOf(it.operation).savedIntent.getStringExtra("id") == "ev-alarm" })
+        // (Room keeps other tests' events in this process, so only this event's alarms are counted)
+        fun reminders() = alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getStringExtra("id") == "ev-alarm" }
+        BookingsWorld.waitFor { reminders().size == 2 }
+        assertEquals(2, reminders().size)
 
         NotiEventAlertScheduler().cancelScheduler(app, created.toString())
-        assertEquals(listOf(sweep.operation), alarms.scheduledAlarms.map { it.operation })
-
+        assertTrue(reminders().isEmpty())
+        assertTrue(alarms.scheduledAlarms.any { it.operation == sweep.operation })
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
+import com.squareup.picasso.PicassoProvider
 import `in`.brileren.latomapp.Bookings.Model.BusinessDay
 import `in`.brileren.latomapp.Bookings.Model.BusinessHours
 import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
@@ -49,6 +50,8 @@ object BookingsWorld {
 
     /** Signs in (a new user each time) and returns the uid. */
     fun signIn(name: String = "user${newId()}"): String {
+        // The manifest's Picasso provider, which Robolectric leaves uncreated
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "in.brileren.latomapp.com.squareup.picasso")
         FirebaseAuth.getInstance().signInWithEmailAndPassword("$name@latom.example", "secret")
         idle()
         return FirebaseAuth.getInstance().currentUser!!.uid
@@ -56,7 +59,7 @@ object BookingsWorld {
 
     /** A user profile under Users/<uid>, returned as the app reads it. */
     fun user(uid: String, first: String, last: String): Users {
-        db.child("Users").child(uid).setValue(mapOf("uid" to uid, "firstName" to first, "surName" to last,
+        db.child("Users").child(uid).setValue(mapOf("uid" to uid, "firstname" to first, "surname" to last,
             "profile" to "", "primaryEmail" to "${first.lowercase()}@latom.example", "bookEnabled" to true))
         idle()
         var read: Users? = null
