@@ -143,6 +143,44 @@ class BookingsJobsTest {
         val view = shadowOf(home).nextStartedActivity
         assertEquals(ViewBooking::class.java.name, view.component!!.className)
         assertEquals(accepted, (view.getSerializableExtra("clientBooking") as Booking).orderId)
+        val viewed = BookingsWorld.open<ViewBooking>(view)
+        assertEquals("Meera Iyer", viewed.findViewById<TextView>(R.id.providerNameTv).text.toString())
+        assertEquals("Ravi Kumar", viewed.findViewById<TextView>(R.id.clientName).text.toString())
+    }
+
+    /** From the bookings hub the provider picks one of their services and books it for a client of theirs. */
+    @Test
+    fun providerBooksAClient() {
+        val providerId = BookingsWorld.signIn()
+        BookingsWorld.user(providerId, "Meera", "Iyer")
+        BookingsWorld.personal()
+        val service = BookingsWorld.service(providerId, title = "Physiotherapy")
+        fs.collection("UserServices").document(providerId).collection("Services").document(service.serviceId)
+            .set(mapOf("serviceId" to service.serviceId, "serviceTitle" to service.serviceTitle, "serviceDesc" to service.serviceDesc,
+                "duration" to service.duration, "serviceType" to service.serviceType, "status" to "ACTIVE", "price" to 0L,
+                "serviceProviderId" to mapOf(providerId to true)))
+        fs.collection("UserClientBase").document(providerId).collection("Users").document("c-7")
+            .set(mapOf("id" to "c-7", "fName" to "Lata", "sName" to "Menon", "email" to "lata@latom.example", "userId" to ""))
+        idle()
+
+        val home = Robolectric.buildActivity(BookingHome::class.java).setup().get()
+        home.findViewById<android.view.View>(R.id.book_fab).performClick()
+        val select = BookingsWorld.open<android.app.Activity>(shadowOf(home).nextStartedActivity)
+        val services = select.findViewById<RecyclerView>(R.id.rvbookingServSelect)
+        services.measure(0, 0); services.layout(0, 0, 1080, 2000)
+        services.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.serviceBook).performClick()
+        val add = BookingsWorld.open<android.app.Activity>(shadowOf(select).nextStartedActivity)
+        add.findViewById<EditText>(R.id.selfBookClientName).setText("Lata Menon")
+        add.findViewById<EditText>(R.id.booking_Description).setText("Knee, second visit")
+        add.findViewById<android.view.View>(R.id.new_booking_save).performClick()
+        idle()
+
+        val booked = docs("provider.providerId", providerId).single()
+        assertEquals("ACCEPTED", booked.getString("appointmentStatus"))
+        assertEquals("c-7", booked.getString("client.clientId"))
+        assertEquals("guest", booked.getString("client.type"))
+        assertEquals("Knee, second visit", booked.getString("bookingDetails"))
+        assertTrue(add.isFinishing)
     }
 
     /**
