@@ -180,13 +180,13 @@ class ViewNote : AppCompatActivity(), View.OnClickListener {
                 builder.setItems(label, DialogInterface.OnClickListener { dialog, which ->
                     if (which == 0) {
                         // The display text itself is stored as the label.
-                        AppDatabase.getDatabase(this).getNoteDao().updatelabel("Personal", note.id)
+                        AppDatabase.getDatabase(this).noteDao.updatelabel("Personal", note.id)
                     }
                     if (which == 1) {
-                        AppDatabase.getDatabase(this).getNoteDao().updatelabel("Work", note.id)
+                        AppDatabase.getDatabase(this).noteDao.updatelabel("Work", note.id)
                     }
                     if (which == 2) {
-                        AppDatabase.getDatabase(this).getNoteDao().updatelabel("Events", note.id)
+                        AppDatabase.getDatabase(this).noteDao.updatelabel("Events", note.id)
                     }
                 })
                 builder.show()

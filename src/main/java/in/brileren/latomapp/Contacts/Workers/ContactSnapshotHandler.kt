@@ -40,7 +40,7 @@ internal class ContactSnapshotHandler(
             // write to succeed or fail.
             ref.document(docId).set(contactJson)
                 .addOnSuccessListener(
-                    CRMContactSaveHandler(
+                    SyncPhoneContactsSavedHandler(
                         worker = worker,
                         isCompany = isCompany,
                         providerId = providerId

@@ -183,11 +183,11 @@ internal class SyncAllContactsListener(
 
 
                 val localContact: Contacts? = if (contacts.contactId.isNullOrEmpty()) null
-                else if (isCompany) crmWorker.getRoomDB().CompanyContactDataDao()
+                else if (isCompany) crmWorker.roomDB!!.CompanyContactDataDao()
                     .getSingleContactByContactId(
                         contacts.contactId!!
                     ) as Contacts?
-                else crmWorker.getRoomDB().ContactDataDao()
+                else crmWorker.roomDB!!.ContactDataDao()
                     .getSingleContactByContactId(contacts.contactId!!)
 
 
@@ -207,9 +207,9 @@ internal class SyncAllContactsListener(
                         if (contacts.contactId.isNullOrEmpty().not()) {
                             localContact.contactId = contacts.contactId
                         }
-                        if (isCompany) crmWorker.getRoomDB().CompanyContactDataDao()
+                        if (isCompany) crmWorker.roomDB!!.CompanyContactDataDao()
                             .updateContactId(contacts.contactId!!, localContact.id)
-                        else crmWorker.getRoomDB().ContactDataDao()
+                        else crmWorker.roomDB!!.ContactDataDao()
                             .updateContactId(contacts.contactId!!, localContact.id!!)
 
                         crmWorker.saveTomnetContact(localContact)
@@ -223,9 +223,9 @@ internal class SyncAllContactsListener(
                     ) {
                         //updating in the room
                         if (isCompany) {
-                            crmWorker.getRoomDB().CompanyContactDataDao().updateData(contacts)
+                            crmWorker.roomDB!!.CompanyContactDataDao().updateData(contacts)
                         } else {
-                            crmWorker.getRoomDB().ContactDataDao().updateData(contacts as Contacts)
+                            crmWorker.roomDB!!.ContactDataDao().updateData(contacts as Contacts)
                         }
                         Log.i("contact | room: ", "contact saved - room")
                     } else if (localContact.updatedAt != null && (contacts.updatedAt == null
@@ -332,7 +332,7 @@ internal class SyncAllContactsListener(
                                 )
                                 .get()
                                 .addOnSuccessListener { result ->
-                                    SyncAllContactsSuccessCallback(
+                                    SyncAllContactsQueryHandler(
                                         finalMap,
                                         FirebaseFirestore.getInstance()
                                             .collection(
@@ -371,9 +371,9 @@ internal class SyncAllContactsListener(
 
                         //updating in the room
                         if (isCompany) {
-                            crmWorker.getRoomDB().CompanyContactDataDao().updateData(contacts)
+                            crmWorker.roomDB!!.CompanyContactDataDao().updateData(contacts)
                         } else {
-                            crmWorker.getRoomDB().ContactDataDao().updateData(contacts as Contacts)
+                            crmWorker.roomDB!!.ContactDataDao().updateData(contacts as Contacts)
                         }
                         Log.i("contact | room: ", "contact saved - room & firebase")
                     }
@@ -384,9 +384,9 @@ internal class SyncAllContactsListener(
                     listOfUpdatedContacts.add(contacts.id.toString())
 
                     if (isCompany) {
-                        crmWorker.getRoomDB().CompanyContactDataDao().insert(contacts)
+                        crmWorker.roomDB!!.CompanyContactDataDao().insert(contacts)
                     } else {
-                        crmWorker.getRoomDB().ContactDataDao().insert(contacts as Contacts)
+                        crmWorker.roomDB!!.ContactDataDao().insert(contacts as Contacts)
                     }
                     crmWorker.saveTomnetContact(contacts as Contacts)
                 }
