@@ -212,7 +212,7 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
                         .provider(ImageProvider.CAMERA)	//User can only select image from Camera
                         .compress(612)
                         .maxResultSize(1080, 1080)
-                        .start()
+                        .createIntent { galleryLauncherHandler.launch(it) }
                 alertDialog.dismiss()
             }
             view.findViewById<View>(R.id.lytGalleryPick).setOnClickListener {
@@ -221,7 +221,7 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
                         .provider(ImageProvider.GALLERY)	//User can only select image from Gallery
                         .compress(612)
                         .maxResultSize(1080, 1080)
-                        .start()
+                        .createIntent { galleryLauncherHandler.launch(it) }
                 alertDialog.dismiss()
             }
             view.findViewById<View>(R.id.lytFilePick).setOnClickListener {
@@ -308,6 +308,9 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
                     }
                     val chatListRef = FirebaseDatabase.getInstance().reference.child("ChatList")
                         .child(firebaseUser!!.uid).child(userIdvisit)
+                    // The receiver's list holds the same chat, so it shows on both sides.
+                    FirebaseDatabase.getInstance().reference.child("ChatList").child(userIdvisit)
+                        .child(firebaseUser!!.uid).updateChildren(mapOf("chatKeyId" to chatKeyId, "chattimeStmp" to serverTime))
                     chatListRef.addListenerForSingleValueEvent(object : ValueEventListener {
                     override fun onDataChange(snapshot: DataSnapshot) {
 
@@ -438,9 +441,9 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
         // rebuilds the adapter N times.
         override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
             val message = snapshot.getValue(Message::class.java)!!
-            if (message.receiver.equals(senderIdMain) && message.sender.equals(receiverIdMain)||
-                message.receiver.equals(receiverIdMain) && message.sender.equals(senderIdMain)) {
-                val newMessage = MessageEntity(sender = message.sender, message = message.message, receiver = message.receiver, isSeen = message.isIsSeen, url = message.url, messageId = message.messageId, timestamp = message.timestamp)
+            if (message.getReceiver().equals(senderIdMain) && message.getSender().equals(receiverIdMain)||
+                message.getReceiver().equals(receiverIdMain) && message.getSender().equals(senderIdMain)) {
+                val newMessage = MessageEntity(sender = message.getSender(), message = message.getMessage(), receiver = message.getReceiver(), isSeen = message.isIsSeen(), url = message.getUrl(), messageId = message.getMessageId(), timestamp = message.getTimestamp())
                 appDatabase.MessageDao().insert(newMessage)
             }
             getAllMessageFromRoom(senderIdMain, receiverIdMain)
@@ -450,7 +453,7 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
         // Removals are mirrored into Room but do not refresh the adapter on their own.
         override fun onChildRemoved(snapshot: DataSnapshot) {
             val message = snapshot.getValue(Message::class.java)!!
-            val newMessage = MessageEntity(sender = message.sender, message = message.message, receiver = message.receiver, isSeen = message.isIsSeen, url = message.url, messageId = message.messageId, timestamp = message.timestamp)
+            val newMessage = MessageEntity(sender = message.getSender(), message = message.getMessage(), receiver = message.getReceiver(), isSeen = message.isIsSeen(), url = message.getUrl(), messageId = message.getMessageId(), timestamp = message.getTimestamp())
             appDatabase.MessageDao().delete(newMessage)
         }
         override fun onChildMoved(snapshot: DataSnapshot, previousChildName: String?) {
@@ -557,6 +560,8 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
                                                             val message = MessageEntity(sender = userId, message = message, receiver = userIdvisit, isSeen = false, url = url, messageId = messageId, timestamp = System.currentTimeMillis())
                                                             val chatListRef = FirebaseDatabase.getInstance().reference.child("ChatList")
                                                             .child(firebaseUser!!.uid).child(userIdvisit)
+                                                            FirebaseDatabase.getInstance().reference.child("ChatList").child(userIdvisit)
+                                                            .child(userId).updateChildren(mapOf("chatKeyId" to chatKeyId, "chattimeStmp" to serverTime))
                                                             chatListRef.addListenerForSingleValueEvent(object :
                                                                 ValueEventListener {
                                                                 override fun onDataChange(snapshot: DataSnapshot) {
@@ -624,7 +629,7 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
                 // visited user as seen, including messages that were already seen.
                 for (postSnapshot in data.children){
                     val message : Message? = postSnapshot.getValue(Message::class.java)
-                    if(message!!.receiver.equals(firebaseUser!!.uid) && message!!.sender.equals(userID)){
+                    if(message!!.getReceiver().equals(firebaseUser!!.uid) && message!!.getSender().equals(userID)){
                         val hashMap = HashMap<String, Any>()
                         hashMap["isSeen"] = true
                         postSnapshot.ref.updateChildren(hashMap)

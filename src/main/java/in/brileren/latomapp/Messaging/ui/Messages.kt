@@ -12,6 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import `in`.brileren.latomapp.Calendar.ui.CalendarHome
 import `in`.brileren.latomapp.Contacts.ui.CrmContacts
 import `in`.brileren.latomapp.MainActivity
+import `in`.brileren.latomapp.MessageActivity
 import `in`.brileren.latomapp.Messaging.AdapterClass.tomnetAdapter
 import `in`.brileren.latomapp.Messaging.Fragments.MessagesFragment
 import `in`.brileren.latomapp.R
@@ -39,6 +40,10 @@ class Messages : AppCompatActivity() {
         findViewById<View>(R.id.messages_none).visibility = View.GONE
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.tab_layout, MessagesFragment()).commit()
+        }
+        // A chat push names its sender under "userid": the conversation opens on top of the list.
+        intent.getStringExtra("userid")?.let { sender ->
+            startActivity(Intent(this, MessageActivity::class.java).putExtra("visit_id", sender))
         }
 
         // The button shows the app contacts (tomnet contacts) below the chats; a tap on one
