@@ -54,7 +54,7 @@ internal class AcceptBookingAction(
                     "Enable"
                 ) { _, _ ->
                     adapter.pendingBooking = booking
-                    adapter.getCredentials(isAccept = true, addToCal = true)
+                    adapter.getCredentials(true, true)
                 }
                     .setNegativeButton(
                         "Close"
@@ -74,7 +74,7 @@ internal class AcceptBookingAction(
             "Booking accepted for " + booking.getservices()!![0].getserviceTitle()!!,
             "BOOKING UPDATE"
         )
-        val message = adapter.providerFName + " " + adapter.providerFName +
+        val message = adapter.getProviderFName() + " " + adapter.getProviderSName() +
                 " has accepted your appointment request."
         // The order id must parse as a number; it is read as a double and truncated to a long, so
         // "42.0" gives 42 and a non-numeric id throws.
@@ -86,7 +86,7 @@ internal class AcceptBookingAction(
         )
         NotificationsAdapter.sendFcmNotification(booking, false, adapter.provider)
         if (booking.companyId != null) {
-            val message2 = adapter.providerFName + " " + adapter.providerFName +
+            val message2 = adapter.getProviderFName() + " " + adapter.getProviderSName() +
                     " has accepted your appointment request."
             NotificationsAdapter.sendNotifsToCompanyManagers(
                 booking.companyId!!.toString(), "New appointment request",

@@ -28,7 +28,7 @@ internal class DeclineBookingAction(
             "Booking cancellation for " + booking.getservices()!![0].getserviceTitle()!!,
             "CANCELLATION"
         )
-        val message = adapter.providerFName + " " + adapter.providerFName + " has declined your appointment request."
+        val message = adapter.getProviderFName() + " " + adapter.getProviderSName() + " has declined your appointment request."
         // The order id must be numeric; "17.0" becomes 17, and a non-numeric id throws before the
         // later notifications.
         NotificationsAdapter.setLocalNotif(
@@ -39,7 +39,7 @@ internal class DeclineBookingAction(
             // An empty or null first name falls back to the anonymous text; the adapter's client
             // is force-unwrapped, so it must be set when a company is present.
             val message2 =
-                adapter.providerFName + " " + adapter.providerFName + " has declined an appointment with " + if (adapter.client!!.firstName != null && adapter.client!!.firstName!!.isNotEmpty()) adapter.client!!.firstName else "Anonymous user appointment request."
+                adapter.getProviderFName() + " " + adapter.getProviderSName() + " has declined an appointment with " + if (adapter.client!!.firstName != null && adapter.client!!.firstName!!.isNotEmpty()) adapter.client!!.firstName else "Anonymous user appointment request."
             NotificationsAdapter.sendNotifsToCompanyManagers(
                 booking.companyId!!.toString(), "New appointment request", message2, firebaseUser!!.uid, booking.location, booking
             )

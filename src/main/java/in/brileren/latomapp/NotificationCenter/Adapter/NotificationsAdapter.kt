@@ -43,6 +43,7 @@ import `in`.brileren.latomapp.Bookings.Zoom.ZoomUser
 import `in`.brileren.latomapp.Bookings.Zoom.ZoomUserListener
 import `in`.brileren.latomapp.Bookings.ui.BookingDateSelect
 import `in`.brileren.latomapp.Bookings.ui.ViewBooking
+import `in`.brileren.latomapp.Companies.Data.Company
 import `in`.brileren.latomapp.Contacts.Data.Contacts
 import `in`.brileren.latomapp.FireBaseDataStrct.Users
 import `in`.brileren.latomapp.NotificationCenter.Data.LocalNotifs
@@ -76,7 +77,7 @@ import java.util.TimeZone
  * Adapter over a mixed list. LocalNotifs and StaffMember rows get their own layouts, and every
  * other element is treated as a Booking and cast as one when bound.
  */
-class NotificationsAdapter(context: Context, val bookingList:List<Any>, var notifListener: NotificationCenter.NotificationListener):
+class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, var notifListener: NotificationCenter.NotificationListener):
     RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     /**
      * View type ids returned by getItemViewType and matched in onCreateViewHolder and
@@ -207,7 +208,7 @@ class NotificationsAdapter(context: Context, val bookingList:List<Any>, var noti
                 format.timeZone = TimeZone.getDefault()
 
                 // shared with the booking lookup listener, which fills it in
-                val cal = Ref.ObjectRef<Calendar?>()
+                val cal = Ref.ObjectRef<Calendar>()
 
                 val companyContainerRl = holder.itemView.findViewById(R.id.companyContainerRl) as RelativeLayout
                 // The company name is the text after the first "at" in the body. For example,
@@ -234,7 +235,7 @@ class NotificationsAdapter(context: Context, val bookingList:List<Any>, var noti
                 {
                     FirebaseDatabase.getInstance()
                         .reference.child("Users").child(notification.getSender()!!)
-                        .get().addOnSuccessListener(localSenderListener(holder))
+                        .get().addOnSuccessListener(ProfileImageListener(holder))
                 }
 
                 if(!notification.getBookLocation().isNullOrEmpty())
@@ -275,7 +276,7 @@ class NotificationsAdapter(context: Context, val bookingList:List<Any>, var noti
                     FirebaseFirestore.getInstance().collection("Bookings")
                         .document(notification.getBookingOrderId()!!.toString())
                         .get()
-                        .addOnSuccessListener (bookingLookupListener(cal,this,holder,format,companyContainerRl))
+                        .addOnSuccessListener (BookingSnapshotHandler(cal,this,holder,format,companyContainerRl))
                         .addOnFailureListener{
                             Toast.makeText(
                                 context1,
@@ -296,15 +297,15 @@ class NotificationsAdapter(context: Context, val bookingList:List<Any>, var noti
                 .whereEqualTo("companyId", staffMember.getCompanyId()!!)
                 .whereEqualTo("userId", staffMember.getCreatorId()!!)
                 .get()
-                .addOnSuccessListener (staffCompanyListener(holder))
+                .addOnSuccessListener (StaffQuerySnapshotHandler(holder))
 
             holder.servName.setText("Join company request")
             // filled in by the company lookup, read when the request is accepted
-            val company = Ref.ObjectRef<Any?>()
+            val company = Ref.ObjectRef<Company>()
             FirebaseDatabase.getInstance().reference.child("Companies")
                 .child(staffMember.getCompanyId()!!.toString())
                 .get()
-                .addOnSuccessListener (companyStaffListener(company,holder))
+                .addOnSuccessListener (CompanySnapshotHandler(company,holder))
 
             holder.acceptBtn.setOnClickListener {
                 val data = mutableMapOf<String,Any?>()
@@ -411,7 +412,7 @@ class NotificationsAdapter(context: Context, val bookingList:List<Any>, var noti
                         .collection("TaskListNotifications")
                         .document(booking.getbookingDetails().toString())
                         .delete()
-                        .addOnSuccessListener(taskDeclineListener(this,position))
+                        .addOnSuccessListener(RemoveCompleteListener(this,position))
                 }
 
 
@@ -443,7 +444,7 @@ class NotificationsAdapter(context: Context, val bookingList:List<Any>, var noti
                                             .collection("Users")
                                             .document(booking.getclient()!!.getclientId()!!)
                                             .get()
-                                            .addOnSuccessListener(ownerGuestListener(this,booking,holder,position))
+                                            .addOnSuccessListener(FirestoreClientNotificationHandler(this,booking,holder,position))
                                             .addOnFailureListener {
                                                 Log.i("error1111",it.message.toString())
                                             }
@@ -451,7 +452,7 @@ class NotificationsAdapter(context: Context, val bookingList:List<Any>, var noti
                                     }else{
                                         database.child("Users")
                                             .child(booking.getclient()!!.getclientId()!!)
-                                            .get().addOnSuccessListener(ownerUserListener(this,booking,holder,position))
+                                            .get().addOnSuccessListener(RealtimeClientNotificationHandler(this,booking,holder,position))
 
                                     }
                                 }
@@ -473,14 +474,14 @@ class NotificationsAdapter(context: Context, val bookingList:List<Any>, var noti
                                             .collection("Users")
                                             .document(booking.getclient()!!.getclientId()!!)
                                             .get()
-                                            .addOnSuccessListener(providerGuestListener(this,booking,holder,position))
+                                            .addOnSuccessListener(FirestoreClientBookingHandler(this,booking,holder,position))
                                             .addOnFailureListener{
                                                 Log.i("error",it.message.toString())
                                             }
                                     }else {
                                         database.child("Users")
                                             .child(booking.getclient()!!.getclientId()!!)
-                                            .get().addOnSuccessListener(providerUserListener(this,booking,holder,position))
+                                            .get().addOnSuccessListener(RealtimeClientBookingHandler(this,booking,holder,position))
                                     }
                                 }
 
@@ -525,7 +526,7 @@ class NotificationsAdapter(context: Context, val bookingList:List<Any>, var noti
         if(booking.getCompanyId() != null) {
             FirebaseDatabase.getInstance().reference.child("Companies")
                 .child(booking.getCompanyId()!!.toString()).get()
-                .addOnSuccessListener (companyLookupListener(holder))
+                .addOnSuccessListener (CompanyNameSnapshotHandler(holder.itemView.findViewById(R.id.companyContainerRl)))
         }
         val user = FirebaseAuth.getInstance().currentUser
         val database = AppDatabase.getDatabase(context1)
@@ -614,7 +615,7 @@ class NotificationsAdapter(context: Context, val bookingList:List<Any>, var noti
                             .child(booking.getCompanyId()!!.toString())
                             .child("GeneralSettings").child(booking.getProvider()!!.getproviderId()!!)
                             .get()
-                            .addOnSuccessListener (settingsAcceptListener(holder,this,booking))
+                            .addOnSuccessListener (BookingAcceptCompanyLookup(holder,this,booking))
                     }
                     else{
                         val container = context1.getSharedPreferences("Settings", MODE_PRIVATE)
@@ -768,7 +769,7 @@ class NotificationsAdapter(context: Context, val bookingList:List<Any>, var noti
                 db.collection("Bookings")
                     .document(booking.getorderId()!!)
                     .update("appointmentStatus", "ACCEPTED")
-                    .addOnSuccessListener (bookingAcceptListener(booking,this,holder,contact,user))
+                    .addOnSuccessListener (AcceptBookingAction(booking,this,holder,contact,user))
                     .addOnFailureListener{
                         Toast.makeText(
                             context1,
@@ -782,7 +783,7 @@ class NotificationsAdapter(context: Context, val bookingList:List<Any>, var noti
                 db.collection("Bookings")
                     .document(booking.getorderId()!!)
                     .delete()
-                    .addOnSuccessListener (bookingDeclineListener(this,booking,contact,user,holder))
+                    .addOnSuccessListener (DeclineBookingAction(this,booking,contact,user,holder))
                     .addOnFailureListener{
                         Toast.makeText(
                             context1,
@@ -884,7 +885,7 @@ class NotificationsAdapter(context: Context, val bookingList:List<Any>, var noti
         )
         getCredentials(false,false)
         GlobalScope.launch {
-            addEventBlock(booking,this@NotificationsAdapter,sharedPreferences,isAddMeeting)
+            AddEventCoroutine(booking,this@NotificationsAdapter,sharedPreferences,isAddMeeting).run()
         }
     }
 
@@ -912,7 +913,7 @@ class NotificationsAdapter(context: Context, val bookingList:List<Any>, var noti
                 Log.i("event", "found")
                 getCredentials(false,false)
                 GlobalScope.launch {
-                    deleteGEventBlock(event,this@NotificationsAdapter,db)
+                    DeleteGEventCoroutine(event,this@NotificationsAdapter,db).run()
                 }
             } else {
                 Log.i("data", "null");
@@ -1420,7 +1421,7 @@ class NotificationsAdapter(context: Context, val bookingList:List<Any>, var noti
                         .collection("Bookings")
                         .document(booking.getorderId().toString())
                         .update(data)
-                        .addOnSuccessListener(zoomUpdateListener(this@NotificationsAdapter))
+                        .addOnSuccessListener(ZoomMeetingSuccessAction(this@NotificationsAdapter))
                         .addOnFailureListener {
 
                         }
