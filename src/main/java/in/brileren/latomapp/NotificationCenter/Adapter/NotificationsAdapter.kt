@@ -1105,7 +1105,7 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
                 sented,
                 userId,
                 companyId,
-                "PENDING",
+                "UNREAD",
                 title,
                 sented, timeInMillis
             )
