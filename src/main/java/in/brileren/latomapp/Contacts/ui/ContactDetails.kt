@@ -787,7 +787,7 @@ class ContactDetails : Fragment() {
         @JvmStatic
         fun start(context: Context, contact: Contacts, isEdit: Boolean) {
             val intent = Intent(context,
-                ContactDetails::class.java).putExtra("edit", isEdit)
+                ContactDetailsHome::class.java).putExtra("contact", contact as java.io.Serializable).putExtra("Edit", isEdit)
             context.startActivity(intent)
         }
     }

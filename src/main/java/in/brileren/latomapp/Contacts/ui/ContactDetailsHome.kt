@@ -123,9 +123,8 @@ class ContactDetailsHome : AppCompatActivity() {
     companion object {
         @JvmStatic
         fun start(context: Context, contact: Contacts?, isEdit: Boolean) {
-            // Starts ContactRelationship, not this activity, passing the contact and the edit flag
-            // as extras.
-            context.startActivity(Intent(context, ContactRelationship::class.java).putExtra("contact", contact as Serializable).putExtra("Edit", isEdit))
+            // Starts this activity, passing the contact and the edit flag as extras.
+            context.startActivity(Intent(context, ContactDetailsHome::class.java).putExtra("contact", contact as Serializable).putExtra("Edit", isEdit))
         }
     }
 }

@@ -53,9 +53,9 @@ class ContactOrders : Fragment() , SearchView.OnQueryTextListener {
     companion object {
         @JvmStatic
         fun start(context: Context, contact: Contacts?, isEdit: Boolean) {
-            // The Intent targets this class, and onViewCreated reads "contact" back from the host
-            // activity's intent under the same key.
-            val starter = Intent(context, ContactOrders::class.java)
+            // The Intent targets the hosting ContactDetailsHome, and onViewCreated reads "contact"
+            // back from the host activity's intent under the same key.
+            val starter = Intent(context, ContactDetailsHome::class.java)
                 .putExtra("contact", contact as Serializable)
                 .putExtra("Edit", isEdit)
             context.startActivity(starter)

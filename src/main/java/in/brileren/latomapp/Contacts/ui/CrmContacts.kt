@@ -48,6 +48,7 @@ import `in`.brileren.latomapp.CompanySettngs.ui.CompanySettingsHome
 import `in`.brileren.latomapp.Contacts.Adapters.ManageContactsAdapter
 import `in`.brileren.latomapp.Contacts.Data.Contacts
 import `in`.brileren.latomapp.Contacts.Workers.ContObserver
+import `in`.brileren.latomapp.favsDirectory.ui.favsDirectory
 import `in`.brileren.latomapp.Contacts.Workers.WorkerHelper
 import `in`.brileren.latomapp.Login.ui.NewProfileData
 import `in`.brileren.latomapp.MainActivity
@@ -188,6 +189,10 @@ class CrmContacts : AppCompatActivity(), SearchView.OnQueryTextListener {
             MsgItem!!.setOnClickListener {
                 val intent = Intent(this@CrmContacts, CalendarHome::class.java)
                 startActivity(intent)
+            }
+            // The fourth item opens the favourites directory, whose own fourth item comes back here.
+            findViewById<ImageButton>(R.id.crmfourthItem).setOnClickListener {
+                startActivity(Intent(this@CrmContacts, favsDirectory::class.java))
             }
             val mSignOut = findViewById<FloatingActionButton>(R.id.contact_fab)
             mSignOut.setOnClickListener {

@@ -220,11 +220,11 @@ class favsDirectory : AppCompatActivity(), SearchView.OnQueryTextListener {
      * label when there are none.
      */
     private fun displayFavs() {
-        val tasks: MutableList<FavsDirectory> = ArrayList()
+        val tasks = ArrayList<FavsDirectory>()
         val context: Context = this
         val taskdb = AppDatabase.getDatabase(context)
         val noTasks = findViewById<TextView>(R.id.noFavs)
-        val taskList: List<FavsDirectory> = taskdb.favsDirectoryDao().getfavs()
+        val taskList: List<FavsDirectory> = taskdb.FavsDirectoryDao().getfavs()
 
         // Both UI updates are posted through runOnUiThread so they stay valid even if this method
         // is run off the main thread.
@@ -251,13 +251,13 @@ class favsDirectory : AppCompatActivity(), SearchView.OnQueryTextListener {
      * must already contain its wildcards.
      */
     private fun searchForContacts(searchString: String) {
-        val contacts: MutableList<FavsDirectory> = ArrayList()
+        val contacts = ArrayList<FavsDirectory>()
 
         val noTasks = findViewById<TextView>(R.id.noFavs)
         val context: Context = this
         val taskdb = AppDatabase.getDatabase(context)
 
-        val taskList: List<FavsDirectory> = taskdb.favsDirectoryDao().getBySearch(searchString)
+        val taskList: List<FavsDirectory> = taskdb.FavsDirectoryDao().getBySearch(searchString)
 
         // The empty-state label must track each search result, otherwise a stale "no favourites"
         // message would stay visible.
