@@ -258,12 +258,10 @@ internal suspend fun addEventToCalendar(
             .collection("Bookings")
             .document(booking.orderId!!)
             .update(bookingUpdate)
-            .addOnSuccessListener(
-                BookingCreatedCallback(
+            .addOnSuccessListener { BookingCreatedCallback(
                     adapter,
                     booking
-                )
-            )
+                ).invoke(it) }
 
         // Local attendees never carry ids, and event.id is never set on the local event, so stored
         // rows hold only the fields shown.

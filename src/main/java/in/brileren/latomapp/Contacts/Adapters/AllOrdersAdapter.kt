@@ -74,26 +74,26 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class AllOrdersAdapter (
-    private val context: Context,
+    val context: Context,
     private val _bookingList: List<Booking>,
-    private val firebaseUser: String
+    val firebaseUser: String
 ): RecyclerView.Adapter<AllOrdersAdapter.ViewHolder>(){
 
 
     private lateinit var googleSignInAccount: GoogleSignInAccount
     private lateinit var googleCredential: GoogleAccountCredential
-    private lateinit var mService: Calendar
+    lateinit var mService: Calendar
     private var messageUserId = ""
     private  val db = FirebaseFirestore.getInstance()
-    private val bookingList = mutableListOf<Booking>()
+    val bookingList = mutableListOf<Booking>()
     var addedEvent: com.google.api.services.calendar.model.Event? = null
     /**
      * Holds the booking whose "Add meeting" action stopped at the Calendar permission prompt, so
      * recoverPendingEvent or cancelPendingEvent can finish or undo it later.
      */
-    private var recoverBooking: Booking? = null  //for recovering to finish operation a user was running before disabling GPermission
-    private var recoverProvider: Any? = null
-    private var recoverClient: Users? = null
+    var recoverBooking: Booking? = null  //for recovering to finish operation a user was running before disabling GPermission
+    var recoverProvider: Any? = null
+    var recoverClient: Users? = null
     private var holder: ViewHolder? = null
     private var identifier: Boolean = false
 
@@ -218,7 +218,7 @@ class AllOrdersAdapter (
         }
     }
 
-    private fun getClientData(booking: Booking, provider: Any?, holder: ViewHolder, position: Int){
+    fun getClientData(booking: Booking, provider: Any?, holder: ViewHolder, position: Int){
         //obtaining client info for your provider
         val database = FirebaseDatabase.getInstance().reference
         // Guest clients live in Firestore, under the company's user base or else the provider's
@@ -255,7 +255,7 @@ class AllOrdersAdapter (
         }
     }
 
-    private fun setUpItemView(booking:Booking, provider: Any?, client: Users, holder: ViewHolder, position: Int){
+    fun setUpItemView(booking:Booking, provider: Any?, client: Users, holder: ViewHolder, position: Int){
         // identifier is true when the signed-in user is the provider. The client and any other
         // viewer get the client-side layout. For other viewers the message icon is hidden.
         if(booking.getProvider()!!.getproviderId() == firebaseUser){
@@ -935,7 +935,7 @@ class AllOrdersAdapter (
      * !! throws. When the Calendar scope is missing, it asks for it and returns without building
      * mService. The result comes back to the Activity later.
      */
-    private fun getCredential(provider: Any?, client: Users, addEventNow: Boolean, updateSettings: Boolean) {
+    fun getCredential(provider: Any?, client: Users, addEventNow: Boolean, updateSettings: Boolean) {
         googleSignInAccount = GoogleSignIn.getLastSignedInAccount(context as Activity)!!
         if (!GoogleSignIn.hasPermissions(
                 googleSignInAccount,
@@ -975,7 +975,7 @@ class AllOrdersAdapter (
      * getCredential is called with both flags false, so it only builds mService, or requests the
      * scope, before the background work starts.
      */
-    private fun addEvent(booking: Booking, provider: Any?, client: Users) {
+    fun addEvent(booking: Booking, provider: Any?, client: Users) {
         val settings: SharedPreferences = context.getSharedPreferences("Settings", Context.MODE_PRIVATE)
         getCredential(provider, client, false, false)
         GlobalScope.launch {
@@ -984,7 +984,7 @@ class AllOrdersAdapter (
     }
 
 
-    private fun addZoomDetails(booking: Booking, provider: Any?){
+    fun addZoomDetails(booking: Booking, provider: Any?){
         val services = booking.getservices()!!.filter {
             it.getserviceType() == "Online"
         }
@@ -1229,7 +1229,7 @@ class AllOrdersAdapter (
 
     }
 
-    private fun deleteGEvent(booking: Booking, provider: Any?, client: Users?){
+    fun deleteGEvent(booking: Booking, provider: Any?, client: Users?){
         val database = AppDatabase.getDatabase(context)
         // Only bookings with an event id that is also present in the local cache trigger a
         // Calendar delete.
@@ -1255,7 +1255,7 @@ class AllOrdersAdapter (
     /**
      * Unknown provider types, including null, produce an empty name.
      */
-    private fun getProviderFName(provider: Any?): String {
+    fun getProviderFName(provider: Any?): String {
         Log.i("providerHere", Gson().toJson(provider))
         if(provider is StaffMember){
             return provider.getFirstname()
@@ -1266,7 +1266,7 @@ class AllOrdersAdapter (
         return ""
     }
 
-    private fun getProviderSName(provider: Any?): String {
+    fun getProviderSName(provider: Any?): String {
         if(provider is StaffMember){
             return provider.getSurname()
         }

@@ -5,7 +5,7 @@ import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
 /**
  * Join transform for the event summary; throws when a service title is null.
  */
-internal object EventTitleTransform : (it: UserServices) -> CharSequence {
+internal object EventTitleTransform : (UserServices) -> CharSequence {
     override fun invoke(it: UserServices): CharSequence {
         return it.serviceTitle!!
     }

@@ -5,7 +5,7 @@ import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
 /**
  * Join transform for service descriptions; throws when a description is null.
  */
-internal object ServiceDescriptionTransform : (it: UserServices) -> CharSequence {
+internal object ServiceDescriptionTransform : (UserServices) -> CharSequence {
     override fun invoke(it: UserServices): CharSequence {
         return it.serviceDesc!!
     }

@@ -39,13 +39,11 @@ internal class ContactSnapshotHandler(
             // The Room writes and saveTomnetContact below run at once and do not wait for this
             // write to succeed or fail.
             ref.document(docId).set(contactJson)
-                .addOnSuccessListener(
-                    SyncPhoneContactsSavedHandler(
+                .addOnSuccessListener { SyncPhoneContactsSavedHandler(
                         worker = worker,
                         isCompany = isCompany,
                         providerId = providerId
-                    )
-                )
+                    ).invoke(it) }
                 .addOnFailureListener {
                     Log.i("firebase: ", "contact could not be saved")
                     Log.i("error", it.message.toString())

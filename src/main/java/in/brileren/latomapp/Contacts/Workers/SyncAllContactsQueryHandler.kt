@@ -12,7 +12,7 @@ import `in`.brileren.latomapp.Contacts.Data.CompanyContacts
  * finds nothing.
  */
 internal class SyncAllContactsQueryHandler(
-    private val updatedValues: Map<String, Any>,
+    private val updatedValues: Map<String, Any?>,
     private val contRef: CollectionReference,
     private val coContact: CompanyContacts,
 ) : (QuerySnapshot) -> Unit {

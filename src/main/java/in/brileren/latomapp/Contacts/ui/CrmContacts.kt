@@ -537,7 +537,7 @@ class CrmContacts : AppCompatActivity(), SearchView.OnQueryTextListener {
         val roomDb = AppDatabase.getDatabase(this@CrmContacts)
         // Whichever branch runs always sets this list, so the !! below holds as long as the DAO
         // returns a list.
-        var search: MutableList<Contacts>? = null
+        var search: List<Contacts>? = null
         if(companyId.isNullOrEmpty()) {
             search = roomDb.ContactDataDao().getBySearch(searchString)
         }else{
@@ -595,7 +595,7 @@ class CrmContacts : AppCompatActivity(), SearchView.OnQueryTextListener {
         if (!prefManager.isFirstTimeLaunch) {
 
             // Reads every stored contact on the main thread.
-            val phones = roomDB.ContactDataDao().all
+            val phones = roomDB.ContactDataDao().getAll()
             val length = phones.size
             for (i in 0 until length) {
                 val temp: MutableMap<String, String> = HashMap()

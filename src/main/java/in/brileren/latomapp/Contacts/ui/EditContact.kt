@@ -666,8 +666,8 @@ class EditContact : AppCompatActivity() {
                 else
                     db.CompanyContactDataDao().insert(contact)
 
-                if (prefManager.isFirstTimeLaunch()) {
-                    prefManager.setFirstTimeLaunch(false)
+                if (prefManager.isFirstTimeLaunch) {
+                    prefManager.isFirstTimeLaunch = false
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1477,9 +1477,7 @@ class EditContact : AppCompatActivity() {
         } else {
             FirebaseFirestore.getInstance().collection("CompanyUserBase").document(companyId!!).collection("Users").document(updatedValues["contactId"].toString()).update(updatedValues)
         }
-        task.addOnSuccessListener(
-            CompanyContactWriteListener()
-        )
+        task.addOnSuccessListener { CompanyContactWriteListener().invoke(it) }
     }
 
     private inner class CompanyContactWriteListener: (Void?)->Unit {
@@ -1503,9 +1501,7 @@ class EditContact : AppCompatActivity() {
         } else {
             FirebaseFirestore.getInstance().collection("UserClientBase").document(firebaseUser!!.uid).collection("Users").document(updatedValues["contactId"].toString()).update(updatedValues)
         }
-        task.addOnSuccessListener(
-            ProviderContactWriteListener()
-        ).addOnFailureListener {
+        task.addOnSuccessListener { ProviderContactWriteListener().invoke(it) }.addOnFailureListener {
             Log.i("Contact updated", it.message.toString())
         }
     }

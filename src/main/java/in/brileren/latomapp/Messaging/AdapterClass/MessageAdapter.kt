@@ -254,8 +254,8 @@ class MessageAdapter(
     var isFirstTime = false
     // The activity's two references are set to null before the delete starts, which comes before
     // any database call.
-    activity.setLoadMorereference(null)
-    activity.setRetrievereference(null)
+    activity.loadMorereference = null
+    activity.retrievereference = null
 
     // get message before deleting
     val message: MessageEntity = mMessageList[position]
@@ -294,7 +294,7 @@ class MessageAdapter(
                       sender = message.sender,
                       message = message.message,
                       receiver = message.receiver,
-                      isseen = message.isseen,
+                      isSeen = message.isSeen,
                       url = message.url,
                       messageId = message.messageId,
                       timestamp = message.timestamp

@@ -271,8 +271,8 @@ class MessageAdapterOld(internal val mContext: Context, internal val activity: M
                                     // In pagination mode only the item position is reset.
                                     // Otherwise the whole conversation is reloaded for this pair
                                     // of users.
-                                    if (MessageActivity.isPagination()){
-                                        MessageActivity.setItemPostion(0)
+                                    if (MessageActivity.isPagination){
+                                        MessageActivity.itemPostion = 0
                                     }
                                     else{
                                         activity.retrieveMessages(MyID, receiver, imageUrl)

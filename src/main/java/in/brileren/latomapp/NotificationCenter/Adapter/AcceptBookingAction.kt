@@ -30,9 +30,7 @@ internal class AcceptBookingAction(
             FirebaseDatabase.getInstance().reference
                 .child("CompanySettings").child(booking.companyId!!.toString())
                 .child("GeneralSettings").child(booking.provider!!.getproviderId()!!)
-                .get().addOnSuccessListener(
-                    BookingAcceptCompanyLookup(holder, adapter, booking)
-                )
+                .get().addOnSuccessListener { BookingAcceptCompanyLookup(holder, adapter, booking).invoke(it) }
         }
         else {
             val settings4 = adapter.context1.getSharedPreferences("Settings", Context.MODE_PRIVATE)

@@ -91,7 +91,7 @@ internal class taskAcceptListener(
         )
         FirebaseFirestore.getInstance().collection("TaskListNotifications")
             .document(booking.getbookingDetails().toString()).delete()
-            .addOnSuccessListener(RemoveCompleteListener(adapter, position))
+            .addOnSuccessListener { RemoveCompleteListener(adapter, position).invoke(it) }
     }
 }
 

@@ -235,7 +235,7 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
                 {
                     FirebaseDatabase.getInstance()
                         .reference.child("Users").child(notification.getSender()!!)
-                        .get().addOnSuccessListener(ProfileImageListener(holder))
+                        .get().addOnSuccessListener { ProfileImageListener(holder).invoke(it) }
                 }
 
                 if(!notification.getBookLocation().isNullOrEmpty())
@@ -316,7 +316,7 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
                     .collection("StaffMembers")
                     .document(staffMember.getStaffId()!!.toString())
                     .update(data)
-                    .addOnSuccessListener (acceptInviteListener(staffMember,data,this,company,position))
+                    .addOnSuccessListener { acceptInviteListener(staffMember,data,this,company,position).invoke(it) }
                     .addOnFailureListener{
                         Toast.makeText(
                             context1,
@@ -331,7 +331,7 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
                     .collection("StaffMembers")
                     .document(staffMember.getStaffId()!!.toString())
                     .delete()
-                    .addOnSuccessListener (declineInviteListener(staffMember,this,position))
+                    .addOnSuccessListener { declineInviteListener(staffMember,this,position).invoke(it) }
                     .addOnFailureListener{
                         Toast.makeText(
                             context1,
@@ -395,7 +395,7 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
                             true,
                             false
                         )
-                    ).addOnSuccessListener(taskAcceptListener(this,booking,position))
+                    ).addOnSuccessListener { taskAcceptListener(this,booking,position).invoke(it) }
                 }
 
                 holder.declineBtn.setOnClickListener{
@@ -412,7 +412,7 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
                         .collection("TaskListNotifications")
                         .document(booking.getbookingDetails().toString())
                         .delete()
-                        .addOnSuccessListener(RemoveCompleteListener(this,position))
+                        .addOnSuccessListener { RemoveCompleteListener(this,position).invoke(it) }
                 }
 
 
@@ -615,7 +615,7 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
                             .child(booking.getCompanyId()!!.toString())
                             .child("GeneralSettings").child(booking.getProvider()!!.getproviderId()!!)
                             .get()
-                            .addOnSuccessListener (BookingAcceptCompanyLookup(holder,this,booking))
+                            .addOnSuccessListener { BookingAcceptCompanyLookup(holder,this,booking).invoke(it) }
                     }
                     else{
                         val container = context1.getSharedPreferences("Settings", MODE_PRIVATE)
@@ -740,7 +740,7 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
                     db.collection("Bookings")
                         .document(booking.getorderId()!!)
                         .delete()
-                        .addOnSuccessListener (onlineDeclineListener(this,booking,contact,user,holder,position))
+                        .addOnSuccessListener { onlineDeclineListener(this,booking,contact,user,holder,position).invoke(it) }
                         .addOnFailureListener{
                             Toast.makeText(
                                 context1,
@@ -769,7 +769,7 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
                 db.collection("Bookings")
                     .document(booking.getorderId()!!)
                     .update("appointmentStatus", "ACCEPTED")
-                    .addOnSuccessListener (AcceptBookingAction(booking,this,holder,contact,user))
+                    .addOnSuccessListener { AcceptBookingAction(booking,this,holder,contact,user).invoke(it) }
                     .addOnFailureListener{
                         Toast.makeText(
                             context1,
@@ -783,7 +783,7 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
                 db.collection("Bookings")
                     .document(booking.getorderId()!!)
                     .delete()
-                    .addOnSuccessListener (DeclineBookingAction(this,booking,contact,user,holder))
+                    .addOnSuccessListener { DeclineBookingAction(this,booking,contact,user,holder).invoke(it) }
                     .addOnFailureListener{
                         Toast.makeText(
                             context1,
@@ -975,7 +975,7 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
                 .child("GeneralSettings")
                 .child(firebaseUser!!.uid)
                 .setValue(map)
-                .addOnSuccessListener(googleSettingsListener())
+                .addOnSuccessListener { googleSettingsListener().invoke(it) }
         }
         else
         {
@@ -1115,7 +1115,7 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
                 .child(sented)
                 .child(notif.getNotifId()!!.toString())
                 .setValue(notif)
-                .addOnSuccessListener(localNotifListener())
+                .addOnSuccessListener { localNotifListener().invoke(it) }
                 .addOnFailureListener{
                     Log.i("local notif error",it.message.toString())
                 }
@@ -1421,7 +1421,7 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
                         .collection("Bookings")
                         .document(booking.getorderId().toString())
                         .update(data)
-                        .addOnSuccessListener(ZoomMeetingSuccessAction(this@NotificationsAdapter))
+                        .addOnSuccessListener { ZoomMeetingSuccessAction(this@NotificationsAdapter).invoke(it) }
                         .addOnFailureListener {
 
                         }

@@ -144,11 +144,11 @@ class NotificationCenter : AppCompatActivity() {
             if (item is LocalNotifs && item.getNotifId() != null) {
                 FirebaseDatabase.getInstance().reference.child("Notifications").child(uid)
                     .child(item.getNotifId()!!.toString()).child("status").setValue("READ")
-                    .addOnSuccessListener(NotificationStatusUpdateLogger)
+                    .addOnSuccessListener { NotificationStatusUpdateLogger.invoke(it) }
             } else if (item is Booking && item.getEnableAutoBook() == true && item.getorderId() != null) {
                 FirebaseFirestore.getInstance().collection("Bookings").document(item.getorderId()!!)
                     .update("notificationStatus", "READ")
-                    .addOnSuccessListener(NotificationStatusUpdateLogger)
+                    .addOnSuccessListener { NotificationStatusUpdateLogger.invoke(it) }
             }
         }
     }

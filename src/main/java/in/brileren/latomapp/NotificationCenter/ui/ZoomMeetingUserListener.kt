@@ -91,7 +91,7 @@ internal class ZoomMeetingUserListener internal constructor(private val meeting:
                   .collection("Bookings")
                   .document(booking.getorderId().toString())
                   .update("zoomMeetingDetails", details)
-                  .addOnSuccessListener(ZoomMeetingSaveSuccessHandler)
+                  .addOnSuccessListener { ZoomMeetingSaveSuccessHandler.invoke(it) }
                   .addOnFailureListener {  }
             }
           }
