@@ -30,7 +30,7 @@ class AcceptBookingAction(
                 .child("CompanySettings")
                 .child(booking.getCompanyId()!!.toString()).child("GeneralSettings")
                 .child(booking.getProvider()!!.getproviderId()!!).get()
-                .addOnSuccessListener(AcceptBookingCompanyResult(holder,adapter, booking,provider,clientUser))
+                .addOnSuccessListener(GoogleCalendarCheckHandler(holder,adapter, booking,provider,clientUser))
         }else{
             // For non-company bookings the local "gcal" preference decides; a missing key defaults
             // to "0", which shows the enable dialog.

@@ -34,7 +34,7 @@ class AcceptBookingCallback(
                     .child("GeneralSettings")
                     .child(booking.provider!!.providerId!!).get()
                     .addOnSuccessListener(
-                        AcceptBookingSuccessListener(holder, adapter, booking, provider, client)
+                        GoogleCalendarCheckNestedHandler(holder, adapter, booking, provider, client)
                     )
             } else {
                 // A stored "gcal" flag of "1" means the calendar is enabled; a missing flag

@@ -186,7 +186,7 @@ internal suspend fun addEventToCalendar(
                     .execute()
             }
         }
-        adapter.setAddedEvent(createdEvent)
+        adapter.addedEvent = createdEvent
 
         // Update zoom details
         adapter.addZoomDetails(booking, bookingProvider)
@@ -268,7 +268,7 @@ internal suspend fun addEventToCalendar(
         if (event.attendees != null) {
             for (eventAttendee in event.attendees) {
                 if (eventAttendee.id != null) {
-                    `in`.brileren.latomapp.Calendar.Data.AttendeesDao()
+                    AppDatabase.getDatabase(adapter.context).AttendeesDao()
                         .addAttendee(
                             EventAttendees(
                                 0,

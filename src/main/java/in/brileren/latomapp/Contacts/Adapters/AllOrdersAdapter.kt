@@ -48,6 +48,7 @@ import `in`.brileren.latomapp.Bookings.Zoom.ZoomUserListener
 import `in`.brileren.latomapp.Bookings.ui.BookingDateSelect
 import `in`.brileren.latomapp.Bookings.ui.ViewBooking
 import `in`.brileren.latomapp.Companies.ui.CompanyProfile
+import `in`.brileren.latomapp.CompanySettngs.ui.CompanySettingsHome
 import `in`.brileren.latomapp.FireBaseDataStrct.Users
 import `in`.brileren.latomapp.MessageActivity
 import `in`.brileren.latomapp.Room.AppDatabase
@@ -440,7 +441,7 @@ class AllOrdersAdapter (
                                                         .setPositiveButton(
                                                             "Setup Profile Settings"
                                                         ){dialog, _ ->
-                                                            val settingIntent = Intent(instance.context, SettingsPublicProfile::class.java)
+                                                            val settingIntent = Intent(instance.context, CompanySettingsHome::class.java)
                                                             context.startActivity(settingIntent)
                                                         }
                                                         .setNegativeButton(
@@ -460,7 +461,7 @@ class AllOrdersAdapter (
                                                     .setPositiveButton(
                                                         "Setup Profile Settings"
                                                     ){_, _ ->
-                                                        val settingIntent = Intent(instance.context, SettingsPublicProfile::class.java)
+                                                        val settingIntent = Intent(instance.context, CompanySettingsHome::class.java)
                                                         context.startActivity(settingIntent)
                                                     }.setNegativeButton("Cancel"){dialog, _ ->
                                                         dialog.dismiss()
@@ -935,7 +936,7 @@ class AllOrdersAdapter (
      * !! throws. When the Calendar scope is missing, it asks for it and returns without building
      * mService. The result comes back to the Activity later.
      */
-    fun getCredential(provider: Any?, client: Users, addEventNow: Boolean, updateSettings: Boolean) {
+    fun getCredential(provider: Any?, client: Users?, addEventNow: Boolean, updateSettings: Boolean) {
         googleSignInAccount = GoogleSignIn.getLastSignedInAccount(context as Activity)!!
         if (!GoogleSignIn.hasPermissions(
                 googleSignInAccount,
@@ -975,11 +976,11 @@ class AllOrdersAdapter (
      * getCredential is called with both flags false, so it only builds mService, or requests the
      * scope, before the background work starts.
      */
-    fun addEvent(booking: Booking, provider: Any?, client: Users) {
+    fun addEvent(booking: Booking, provider: Any?, client: Users?) {
         val settings: SharedPreferences = context.getSharedPreferences("Settings", Context.MODE_PRIVATE)
         getCredential(provider, client, false, false)
         GlobalScope.launch {
-            AddEventWork(booking, this@AllOrdersAdapter, provider, client, settings)
+            addEventToCalendar(booking, this@AllOrdersAdapter, provider, client, settings)
         }
     }
 
@@ -1239,7 +1240,7 @@ class AllOrdersAdapter (
                 Log.i("event", "found")
                 getCredential(provider, client!!, false, false)
                 GlobalScope.launch {
-                    DeleteEventWork(event, this@AllOrdersAdapter, database)
+                    AllOrdersAdapterDeleteGEvent(event, this@AllOrdersAdapter, database).invoke()
                 }
             }else{
                 Log.i("data", "null")
@@ -1286,5 +1287,25 @@ class AllOrdersAdapter (
         return ""
     }
 
+    /**
+     * A booking date ("yyyy-MM-dd HH:mm:ss", UTC) as the client reads it, in the device's zone:
+     * "dd MMM yyyy, HH:mm" when the provider's time format is "24" (or unset), otherwise with a
+     * 12-hour clock. fromFormat names the clock of the stored date.
+     */
+    private fun getFormattedData(date: String?, fromFormat: String, timeFormat: String): String {
+        if (date.isNullOrEmpty()) return ""
+        val stored = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
+        stored.timeZone = TimeZone.getTimeZone("UTC")
+        val parsed = try { stored.parse(date) } catch (e: java.text.ParseException) { null } ?: return date
+        val twelveHour = timeFormat == "12" && fromFormat == "24"
+        return SimpleDateFormat(if (twelveHour) "dd MMM yyyy, hh:mm a" else "dd MMM yyyy, HH:mm", Locale.getDefault()).format(parsed)
+    }
 
+    /**
+     * A company's record counts as a business when it has a name, an email and an address.
+     */
+    private fun docBusinessCheck(companyJson: String): Boolean {
+        val company = try { Gson().fromJson(companyJson, Map::class.java) } catch (e: com.google.gson.JsonSyntaxException) { null } ?: return false
+        return listOf("companyName", "companyEmail", "address").all { !company[it]?.toString().isNullOrBlank() }
+    }
 }

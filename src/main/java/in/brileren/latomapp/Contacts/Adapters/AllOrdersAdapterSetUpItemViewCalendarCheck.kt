@@ -42,9 +42,9 @@ class AllOrdersAdapterSetUpItemViewCalendarCheck (
                     // resumed after the credential is granted.
                     adapter.recoverProvider = provider
                     adapter.recoverClient = client
-                    // recov = true marks this credential request as a recovery of the stored
-                    // booking.
-                    adapter.getCredential(provider, client, hasClient = true, recov = true)
+                    // Both flags true: the stored booking's event is added and its settings saved
+                    // once the credential is granted.
+                    adapter.getCredential(provider, client, true, true)
                 }.setNegativeButton("Close") { dialog, _ ->
                     dialog.dismiss()
                 }.show()
