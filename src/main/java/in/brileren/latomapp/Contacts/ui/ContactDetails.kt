@@ -544,7 +544,7 @@ class ContactDetails : Fragment() {
                 .update(map)
                 .addOnSuccessListener(OnSuccessListener<Void?> {
                     AppDatabase.getDatabase(requireContext()).CompanyContactDataDao().updateContact(
-                        contactL.contactId,
+                        contactL.contactId!!,
                         contactL.label!!
                     )
                 })

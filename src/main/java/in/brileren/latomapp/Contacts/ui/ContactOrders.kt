@@ -45,7 +45,7 @@ class ContactOrders : Fragment() , SearchView.OnQueryTextListener {
     var userId = ""
 
     private lateinit var contact : Contacts
-    private var contId = ""
+    private var contId: String? = ""
     val mordersList : MutableList<Booking> = ArrayList()
 
     var firebaseUser : FirebaseUser? = null

@@ -245,8 +245,8 @@ class MessageAdapterOld(internal val mContext: Context, internal val activity: M
         val receiver= mMessageList[position].receiver
         val messageId= mMessageList[position].messageId!!
         var isFirstTime=false
-        activity.setLoadMorereference(null)
-        activity.setRetrievereference(null)
+        activity.loadMorereference = null
+        activity.retrievereference = null
         val messageRef=FirebaseDatabase.getInstance().reference.child("ChatList").child(MyID).child(receiver!!)
         // This listener stays registered and fires again on later changes to the ChatList entry.
         // isFirstTime keeps the toast and the refresh to a single run.

@@ -59,7 +59,7 @@ internal class AddEventCoroutine(
             // Durations are stored as strings, so a non-numeric value makes parseInt throw. For
             // example, durations "30" and "45" give "Duration: 75 minutes".
             val eventDescription = StringBuilder()
-                .append("Service provider: ${adapter.providerFName} ${adapter.providerSName}")
+                .append("Service provider: ${adapter.getProviderFName()} ${adapter.getProviderSName()}")
                 .append("\n")
                 .append("\n")
                 .append("Client name: ${adapter.client!!.firstName?.takeIf { it.isNullOrEmpty() .not() } ?: "Anonymous user"}")
@@ -177,23 +177,26 @@ internal class AddEventCoroutine(
             database.eventsDao().insert(
                 MyEvent(
                     eventId = insertEvent.id,
-                    summary = insertEvent.summary,
-                    description = insertEvent.description,
-                    organizerEmail = insertEvent.organizer.email,
-                    organizerDisplayName = insertEvent.organizer.displayName,
-                    creatorEmail = insertEvent.creator.email,
-                    creatorDisplayName = insertEvent.creator.displayName,
-                    calendarId = "primary",
-                    isGoogleCalendar = true,
-                    start = insertEvent.start.dateTime.value,
-                    end = insertEvent.end.dateTime.value,
+                    eventETag = null,
+                    eventTitle = insertEvent.summary,
+                    eventDescription = insertEvent.description,
+                    eventOrganizer = insertEvent.organizer.email,
+                    eventOrgName = insertEvent.organizer.displayName,
+                    eventCreator = insertEvent.creator.email,
+                    eventCrName = insertEvent.creator.displayName,
+                    eventCal = "primary",
+                    isPrimary = true,
+                    eventStart = insertEvent.start.dateTime.value,
+                    eventEnd = insertEvent.end.dateTime.value,
                     startDate = eventBeginMillis,
                     endDate = eventEndMillis,
-                    location = insertEvent.hangoutLink ?: insertEvent.location,
-                    status = "High",
-                    isLocked = insertEvent.isLocked,
-                    isMultiDay = false,
-                    createdTime = insertEvent.created.value
+                    eventLocation = insertEvent.hangoutLink ?: insertEvent.location,
+                    eventPriority = "High",
+                    eventCmpltStatus = null,
+                    eventUpdated = null,
+                    eventLocked = insertEvent.isLocked,
+                    eventAllDay = false,
+                    eventCreatedAt = insertEvent.created.value
                 )
             )
 
@@ -242,12 +245,12 @@ internal class AddEventCoroutine(
                     if (it.id != null) {
                         database.AttendeesDao().addAttendee(
                             EventAttendees(
-                                attendeeId = it.id,
+                                profileId = it.id,
                                 eventId = event.id,
-                                attendeeDisplayName = it.displayName,
-                                attendeeEmail = it.email,
-                                organizer = it.organizer,
-                                machineResource = it.resource,
+                                attendeeName = it.displayName,
+                                email = it.email,
+                                isOrganizer = it.organizer,
+                                resource = it.resource,
                                 responseStatus = it.responseStatus,
                                 additionalGuests = it.additionalGuests
                             )
