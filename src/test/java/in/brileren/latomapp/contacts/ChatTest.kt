@@ -1,0 +1,96 @@
+package `in`.brileren.latomapp.contacts
+
+import android.content.Intent
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import `in`.brileren.latomapp.MessageActivity
+import `in`.brileren.latomapp.R
+import `in`.brileren.latomapp.contacts.ContactsWorld.idle
+import `in`.brileren.latomapp.contacts.ContactsWorld.read
+import `in`.brileren.latomapp.contacts.ContactsWorld.signIn
+import `in`.brileren.latomapp.contacts.ContactsWorld.user
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/** A conversation (MessageActivity): sending, the chat key of a pair, seen marks. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ChatTest {
+    private fun open(peer: String): ActivityController<MessageActivity> {
+        val controller = Robolectric.buildActivity(MessageActivity::class.java,
+            Intent(ContactsWorld.app, MessageActivity::class.java).putExtra("visit_id", peer)).setup()
+        idle()
+        return controller
+    }
+
+    private fun send(chat: MessageActivity, text: String) {
+        chat.findViewById<TextView>(R.id.text_messageact).text = text
+        chat.findViewById<ImageView>(R.id.send_messageact_btn).performClick()
+        idle()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun messages(key: String) = (read("Chats", key) as Map<String, Map<String, Any?>>).values
+
+    private val n = ContactsWorld.newId()
+    private lateinit var a: String
+    private lateinit var b: String
+    private lateinit var key: String
+
+    @Before
+    fun twoUsers() {
+        ContactsWorld.picasso()
+        a = signIn("ann$n").also { user(it, "Ann") }
+        b = signIn("bob$n").also { user(it, "Bob") }
+        key = if (a > b) "$a&$b" else "$b&$a"
+    }
+
+    @Test
+    fun aSentMessageIsStoredListedForBothAndShown() {
+        signIn("ann$n")
+        val chat = open(b).get()
+        send(chat, "Hello Bob")
+
+        val message = messages(key).single()
+        assertEquals("Hello Bob", message["message"])
+        assertEquals(a, message["sender"])
+        assertEquals(false, message["isSeen"])
+        assertEquals(key, read("ChatList", a, b, "chatKeyId"))
+        assertNotNull(read("ChatList", a, b, "chattimeStmp"))
+        assertEquals(key, read("ChatList", b, a, "chatKeyId"))
+        assertEquals(1, chat.findViewById<RecyclerView>(R.id.recyler_view_messageact).adapter!!.itemCount)
+    }
+
+    @Test
+    fun bothSidesWriteToOneChatKeyAndSeeOnlyReceivedMessagesAsSeen() {
+        signIn("ann$n")
+        val annChat = open(b)
+        send(annChat.get(), "Hi")
+        annChat.pause()
+
+        signIn("bob$n")
+        val bobChat = open(a)
+        send(bobChat.get(), "Hey")
+        val all = messages(key)
+        assertEquals(2, all.size)
+        // Bob opened the chat: Ann's message to him is seen, his own reply is not.
+        assertEquals(true, all.single { it["sender"] == a }["isSeen"])
+        assertEquals(false, all.single { it["sender"] == b }["isSeen"])
+
+        // Once Bob's chat is paused, a new message from Ann stays unseen.
+        bobChat.pause()
+        signIn("ann$n")
+        val annAgain = open(b).get()
+        send(annAgain, "Still there?")
+        assertTrue(messages(key).single { it["message"] == "Still there?" }["isSeen"] == false)
+    }
+}

@@ -1,0 +1,103 @@
+package `in`.brileren.latomapp.contacts
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.provider.ContactsContract
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import `in`.brileren.latomapp.Contacts.ContactService
+import `in`.brileren.latomapp.Contacts.Data.ContactSyncToken
+import `in`.brileren.latomapp.Contacts.Data.Contacts
+import `in`.brileren.latomapp.Contacts.Workers.CRMContactSyncWorker
+import `in`.brileren.latomapp.Contacts.Workers.WorkerHelper
+import `in`.brileren.latomapp.Room.AppDatabase
+import `in`.brileren.latomapp.contacts.ContactsWorld.app
+import `in`.brileren.latomapp.contacts.ContactsWorld.fs
+import `in`.brileren.latomapp.contacts.ContactsWorld.idle
+import `in`.brileren.latomapp.contacts.ContactsWorld.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Contact sync: the observer and service that schedule it, and the worker's merge of the CRM. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ContactSyncTest {
+    private lateinit var uid: String
+    private val db get() = AppDatabase.getDatabase(app).ContactDataDao()
+    private fun clients() = fs.collection("UserClientBase").document(uid).collection("Users")
+
+    @Before
+    fun signedIn() {
+        ContactsWorld.initWork()
+        uid = signIn("sync${ContactsWorld.newId()}")
+    }
+
+    @After
+    fun close() = ContactsWorld.closeDb()
+
+    // The worker runs on WorkManager's threads; its Firestore answers come on the main looper.
+    private fun runSync() {
+        val work = OneTimeWorkRequest.from(CRMContactSyncWorker::class.java)
+        WorkManager.getInstance(app).enqueue(work).result.get()
+        ContactsWorld.await { WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.state.isFinished }
+        ContactsWorld.await(300) { false }
+    }
+
+    @Test
+    fun aContactChangeSchedulesTheSyncWhichBringsTheClientBaseIntoRoom() {
+        shadowOf(app as Application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.buildService(ContactService::class.java).create().startCommand(0, 1)
+        app.contentResolver.notifyChange(ContactsContract.Contacts.CONTENT_URI, null)
+        idle()
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork(WorkerHelper.CONTACT_CHANGE_WORK).get().isNotEmpty())
+
+        clients().document("c1").set(mapOf("contactId" to "c1", "fName" to "Ravi", "sName" to "Kumar",
+            "phoneNo" to "9000000001", "updatedAt" to "1000"))
+        runSync()
+        val ravi = db.getSingleContactByContactId("c1")
+        assertEquals("Ravi Kumar", ravi.name)
+        assertEquals("9000000001", ravi.mobile_no)
+        assertTrue(AppDatabase.getDatabase(app).ContactSyncTokenDao().getGetToken().single().lastSync!!.isNotEmpty())
+    }
+
+    @Test
+    fun aLocalContactIsMergedWithItsClientDocumentAndANewOneIsUploaded() {
+        app.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putString("userCRMSyncSwitch", "1").commit()
+        // A sync already ran, so only client documents newer than it are paged in.
+        AppDatabase.getDatabase(app).ContactSyncTokenDao().insert(ContactSyncToken().apply { id = 1; lastSync = "5000" })
+        clients().document("c2").set(mapOf("contactId" to "c2", "fName" to "Meera", "sName" to "Iyer",
+            "email" to "meera@latom.example", "updatedAt" to "2000"))
+        db.insert(Contacts().apply { contactId = "c2"; name = "Meera"; mobile_no = "9000000002"; personal_email = "" })
+        db.insert(Contacts().apply { contactId = "c3"; name = "Kiran Rao"; mobile_no = "9000000003" })
+        runSync()
+
+        val meera = db.getSingleContactByContactId("c2")
+        assertEquals("9000000002", meera.mobile_no)
+        assertEquals("meera@latom.example", meera.personal_email)
+        val uploaded = clients().document("c3").get().result
+        assertTrue(uploaded.exists())
+        assertEquals("Kiran", uploaded.get("fName"))
+        assertEquals("9000000003", uploaded.get("phoneNo"))
+    }
+
+    @Test
+    fun clientDocumentsSharingAPhoneNumberKeepOnlyTheNewest() {
+        clients().document("old").set(mapOf("contactId" to "old", "fName" to "Anil", "phoneNo" to "9000000004", "updatedAt" to "1000"))
+        clients().document("new").set(mapOf("contactId" to "new", "fName" to "Anil", "phoneNo" to "9000000004", "updatedAt" to "3000"))
+        clients().document("other").set(mapOf("contactId" to "other", "fName" to "Uma", "phoneNo" to "9000000005", "updatedAt" to "2000"))
+        runSync()
+        assertFalse(clients().document("old").get().result.exists())
+        assertTrue(clients().document("new").get().result.exists())
+        assertTrue(clients().document("other").get().result.exists())
+    }
+}
