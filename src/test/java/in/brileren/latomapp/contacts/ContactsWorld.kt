@@ -48,12 +48,13 @@ object ContactsWorld {
         idle()
     }
 
+    /** WorkManager for this test's application (one left by an earlier test is forgotten). */
     fun initWork() {
-        try {
-            WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
-        } catch (already: IllegalStateException) {
-            if (already.message?.contains("already") != true) throw already
+        val impl = Class.forName("androidx.work.impl.WorkManagerImpl")
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            impl.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
+        WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
