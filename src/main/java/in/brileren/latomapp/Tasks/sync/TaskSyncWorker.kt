@@ -230,14 +230,14 @@ class TaskSyncWorker(context: Context, workerParameters: WorkerParameters): Work
                             val teamMember = t.toObjects(TeamMember::class.java)
                             for (member in teamMember) {
                                 // A member is matched by memberId alone, without taskListId.
-                                if (`in`.brileren.latomapp.Tasks.Data.TeamMembersDao().getCountOfMemberById(member.memberId) > 0) {
+                                if (roomDb.TeamMembersDao().getCountOfMemberById(member.memberId) > 0) {
                                     if (member.deleted)
-                                        `in`.brileren.latomapp.Tasks.Data.TeamMembersDao().delete(member)
+                                        roomDb.TeamMembersDao().delete(member)
                                     else
-                                        `in`.brileren.latomapp.Tasks.Data.TeamMembersDao().update(member)
+                                        roomDb.TeamMembersDao().update(member)
                                 } else {
                                     if (!member.deleted)
-                                        `in`.brileren.latomapp.Tasks.Data.TeamMembersDao().insert(member)
+                                        roomDb.TeamMembersDao().insert(member)
                                 }
                             }
                         }

@@ -408,7 +408,7 @@ class AddTask : AppCompatActivity() {
                 .whereEqualTo("taskListId", taskListId)
                 .whereEqualTo("memberId", FirebaseAuth.getInstance().currentUser!!.uid)
                 .get()
-            val onSuccess = AddTaskAddTaskOnSuccess(
+            val onSuccess = AddTaskPermissionCheck(
                 taskListDetails,
                 this,
                 title,
@@ -440,7 +440,7 @@ class AddTask : AppCompatActivity() {
         val apiService = client!!.create(APIService::class.java);
 
         query.addListenerForSingleValueEvent(
-            AddTaskSendAssignedToNotification(
+            AssignedToTokenListener(
                 tlTitle,
                 taskListTitle,
                 taskListId,
@@ -499,7 +499,7 @@ class AddTask : AppCompatActivity() {
                     // row is inserted without waiting for the Firestore result.
                     val saveTask = FirebaseFirestore.getInstance().collection("TaskLists")
                         .document(newTaskListId).set(model)
-                    val onSuccess = AddTaskAddTaskListOnSuccess(database, tasksList)
+                    val onSuccess = AddTaskListInsertAction(database, tasksList)
                     saveTask.addOnSuccessListener { onSuccess.invoke(it) }
                         .addOnFailureListener { }
 
@@ -592,7 +592,7 @@ class AddTask : AppCompatActivity() {
         }
 
         override fun getFilter(): Filter {
-            return AddTaskTaskListSelectAdapterGetFilter(
+            return TaskListSelectAdapterFilter(
                 this,
                 this@AddTask
             )
@@ -665,7 +665,7 @@ class AddTask : AppCompatActivity() {
         }
 
         override fun getFilter(): Filter {
-            return AddTaskTaskAssignToAdapterGetFilter(this)
+            return TaskAssignToAdapterFilter(this)
         }
 
     }

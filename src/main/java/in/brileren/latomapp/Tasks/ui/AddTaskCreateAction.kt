@@ -30,7 +30,7 @@ internal class AddTaskCreateAction(
         task.runOnUiThread {
         // Runs inside runOnUiThread, so the inserts happen on the main thread.
         db.TasksDao().insert(tsk)
-        `in`.brileren.latomapp.Tasks.Data.TaskDataDao().insertData(
+        db.TaskDataDao().insertData(
             TaskData(
                 0, task.taskDB.tasks!!.taskId, task.tskAssignedtoId, taskPriority, dueDate,
                 task.taskDB.tasks!!.taskId

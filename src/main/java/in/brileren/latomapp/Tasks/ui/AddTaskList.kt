@@ -128,8 +128,8 @@ class AddTaskList : AppCompatActivity() {
                 if (snapshot.exists()){
                     for (useSnapshot in snapshot.children){
                         val user = useSnapshot.getValue(UserDirectory::class.java)!!
-                        if (user.userId != null){
-                            userProfile = user.profileLink
+                        if (user.getuserId() != null){
+                            userProfile = user.getprofileLink()
                         }
                     }
                 }
@@ -229,16 +229,17 @@ class AddTaskList : AppCompatActivity() {
                                         if (snapshot.exists()){
                                             for (useSnapshot in snapshot.children){
                                                 val user = useSnapshot.getValue(UserDirectory::class.java)!!
-                                                if (user.userId != null){
+                                                if (user.getuserId() != null){
                                                     // Each member gets a random UUID here. Members added
                                                     // through TlAssignToAdapter.handleAssign get an
-                                                    // empty memId instead.
+                                                    // empty rowId instead.
                                                     val memstruct = TeamMember(UUID.randomUUID().toString(),
-                                                        mtaskListId = tsklistId.toString(),
+                                                        taskListId = tsklistId.toString(),
                                                         memberId = selectContact.firebase_id!!,
-                                                        memberName = user.userName.toString(),
-                                                        memberImg = user.profileLink,
-                                                        accepted = false)
+                                                        memberName = user.getname(),
+                                                        memberImg = user.getprofileLink(),
+                                                        role = AllmemberListAdapter.USER_ROLES[0],
+                                                        addedAt = format.format(Date()), exists = false)
                                                     listOfMembers.add(memstruct)
                                 }
                             }
@@ -495,11 +496,11 @@ class AddTaskList : AppCompatActivity() {
                 val toName = member.memberName
 
 
-                FBdb.set(TaskListNotification(id = id, fromId = fromId,
-                    toId = toId, toImage = toImage, toName = toName,
+                FBdb.set(TaskListNotification(notifId = id, taskListOwner = fromId,
+                    teamMember = toId, ownerImg = toImage, teamMemberName = toName,
                     taskListId = taskListId, taskListTitle = taskListTitle,
-                    accepted = false,
-                    timestamp = gmtf.format(Calendar.getInstance().time)
+                    isApproved = false,
+                    createdAt = gmtf.format(Calendar.getInstance().time)
                 )).addOnSuccessListener {
                 }.addOnFailureListener {
                     // A failed invitation is only logged. The save flow carries on regardless.
@@ -610,30 +611,32 @@ class AddTaskList : AppCompatActivity() {
                             if (snapshot.exists()){
                                 for (useSnapshot in snapshot.children){
                                     val user = useSnapshot.getValue(UserDirectory::class.java)!!
-                                    if (user.userId != null){
+                                    if (user.getuserId() != null){
                                         if (listOfMembers.isEmpty()){
                                             val memstruct = TeamMember(
-                                                mtaskListId = tsklistId.toString(),
-                                                memId = "",
+                                                taskListId = tsklistId.toString(),
+                                                rowId = "",
                                                 memberId = selectContact.firebase_id!!,
-                                                memberName = user.userName.toString(),
-                                                memberImg = user.profileLink,
-                                                accepted = false)
+                                                memberName = user.getname(),
+                                                memberImg = user.getprofileLink(),
+                                                role = AllmemberListAdapter.USER_ROLES[0],
+                                                addedAt = format.format(Date()), exists = false)
                                             listOfMembers.add(memstruct)
                                         }else{
                                             // A contact is added only if no listed member already
                                             // has the same id, so picking someone twice adds them
                                             // once.
-                                            val memstruct1 = listOfMembers.filter { it.memberId == user.userId }
+                                            val memstruct1 = listOfMembers.filter { it.memberId == user.getuserId() }
 
                                             if (memstruct1.isEmpty()){
                                                 val memstruct = TeamMember(
-                                                    mtaskListId = tsklistId.toString(),
-                                                    memId = "",
+                                                    taskListId = tsklistId.toString(),
+                                                    rowId = "",
                                                     memberId = selectContact.firebase_id!!,
-                                                    memberName = user.userName.toString(),
-                                                    memberImg = user.profileLink,
-                                                    accepted = false)
+                                                    memberName = user.getname(),
+                                                    memberImg = user.getprofileLink(),
+                                                    role = AllmemberListAdapter.USER_ROLES[0],
+                                                addedAt = format.format(Date()), exists = false)
                                                 listOfMembers.add(memstruct)
                                             }
                                         }

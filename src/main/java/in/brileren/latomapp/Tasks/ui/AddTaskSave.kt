@@ -55,7 +55,7 @@ suspend fun AddTask.saveTask (taskTitle: String, taskDescription: String, taskLi
                     taskId = tskId.toString(),
                     taskTitle = taskTitle,
                     taskUpdated = AddTaskList.format.format(Calendar.getInstance().time),
-                    taskSelflink = null,
+                    taskSelfLink = null,
                     taskParentId = null,
                     taskPosition = null,
                     taskNotes = taskDescription,
@@ -133,12 +133,12 @@ suspend fun AddTask.saveTask (taskTitle: String, taskDescription: String, taskLi
             // field is not cleared.
             data2["taskAssignedTo"] = tskAssignedtoId?: taskDB.tasks!!.taskAssignedToId
             data2["taskCompanyId"] = taskCompanyId
-            // onTaskUpdated runs only after Firestore confirms the write. Local follow-up
+            // AddTaskSaveAction runs only after Firestore confirms the write. Local follow-up
             // therefore depends on server success.
             docRef.update(data2)
                 .addOnCompleteListener {
                     runOnUiThread { }
-                }.addOnSuccessListener { onTaskUpdated(db, taskCopy, priority, utime.toLong()) }
+                }.addOnSuccessListener { AddTaskSaveAction(this, db, taskCopy, priority!!, utime).invoke(it) }
                 .addOnFailureListener {
                 }
                 .addOnCanceledListener {
@@ -176,14 +176,9 @@ suspend fun AddTask.saveTask (taskTitle: String, taskDescription: String, taskLi
                     runOnUiThread { }
                 }
                 .addOnSuccessListener {
-                    // onTaskAdded gets the same copy and due time, and only after a successful
-                    // write.
-                    onTaskAdded(
-                        db,
-                        taskCopy,
-                        priority,
-                        utime.toLong()
-                    )
+                    // AddTaskCreateAction gets the same copy and due time, and only after a
+                    // successful write.
+                    AddTaskCreateAction(this, db, taskCopy, priority!!, utime).invoke(it)
                 }
                 .addOnFailureListener {
                 }

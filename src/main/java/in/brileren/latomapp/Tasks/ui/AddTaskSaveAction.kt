@@ -33,15 +33,14 @@ internal class AddTaskSaveAction(
                 // Stamps the parent list's update time; a failed write is ignored.
                 catg["taskListUpdated"] =
                     AddTaskList.format.format(Calendar.getInstance().time)
-                // The document id here is the task's taskId, not taskListId as in the create path.
                 FirebaseFirestore.getInstance().collection("TaskLists").document(
-                    task.taskDB.tasks!!.taskId
+                    task.taskDB.tasks!!.taskListId!!
                 )
                     .update(catg).addOnFailureListener { }
                 db.TasksDao().update(tsk)
-                `in`.brileren.latomapp.Tasks.Data.TaskDataDao().update(
+                db.TaskDataDao().update(
                     TaskData(
-                        `in`.brileren.latomapp.Tasks.Data.TaskDataDao().getTaskData(task.taskId!!).id,
+                        db.TaskDataDao().getTaskData(task.taskId!!)!!.id,
                         task.taskDB.tasks!!.taskId, task.tskAssignedtoId,
                         taskPriority, dueDate, task.taskDB.tasks!!.taskId
                     )

@@ -40,9 +40,9 @@ class AssignedToTokenListener(private val taskTitle: String,
                 val sender = Sender(data, token!!.token)
 
                 // The reply of every enqueued request goes to the same
-                // AssignedNotificationCallback built around addTask.
+                // AddTaskNotificationCallback built around addTask.
                 apiService.sendNotification(sender)
-                    .enqueue(AssignedNotificationCallback(addTask))
+                    .enqueue(AddTaskNotificationCallback(addTask))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }

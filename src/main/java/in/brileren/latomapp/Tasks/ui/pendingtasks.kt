@@ -109,11 +109,11 @@ class pendingtasks : Fragment(), UpdateTasksInterface {
         // reference point for the query.
         val taskList =
             if (tskCompanyId != null)
-                `in`.brileren.latomapp.Tasks.Data.TasksDao().getFilterTasksByCompany(
+                db.TasksDao().getFilterTasksByCompany(
                     taskStatus, System.currentTimeMillis(), tskCompanyId!!
                 )
             else
-                `in`.brileren.latomapp.Tasks.Data.TasksDao().getFilterTasks(taskStatus, System.currentTimeMillis())
+                db.TasksDao().getFilterTasks(taskStatus, System.currentTimeMillis())
 
         val emptyTaskLayout = view?.findViewById<LinearLayout>(R.id.notasksFilter)
 
@@ -159,9 +159,9 @@ class pendingtasks : Fragment(), UpdateTasksInterface {
         // stored task.
         val taskList =
             if (tskCompanyId != null)
-                `in`.brileren.latomapp.Tasks.Data.TasksDao().getBySearchComp(finalSearch, tskCompanyId!!)
+                db.TasksDao().getBySearchComp(finalSearch, tskCompanyId!!)
             else
-                `in`.brileren.latomapp.Tasks.Data.TasksDao().getBySearch(finalSearch)
+                db.TasksDao().getBySearch(finalSearch)
 
         // Both the message and the image are updated only when both views are found.
         if (taskList.isEmpty()) {
@@ -236,11 +236,11 @@ class pendingtasks : Fragment(), UpdateTasksInterface {
         private var active = false
 
     /**
-     * Builds an explicit Intent for this class and passes it to startActivity.
+     * Opens the tasks hub, which hosts this fragment.
      */
     @JvmStatic
     fun  start(context: Context){
-        val intent = Intent(context, pendingtasks::class.java)
+        val intent = Intent(context, tasksHome::class.java)
         context.startActivity(intent)
     }
 

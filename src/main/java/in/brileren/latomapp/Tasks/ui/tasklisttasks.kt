@@ -321,8 +321,8 @@ class tasklisttasks : Fragment(),SearchView.OnQueryTextListener, UpdateTasksInte
     companion object {
         @JvmStatic
         fun start(context: Context, tasklist: TasksList) {
-            // Sends the list under the key "tasklist", while onCreateView reads "tasklistId".
-            val starter = Intent(context, tasklisttasks::class.java).putExtra("tasklist", tasklist as Serializable)
+            // Opens the project home that hosts this fragment; onCreateView reads "tasklistId".
+            val starter = Intent(context, TaskListHome::class.java).putExtra("tasklistId", tasklist.taskListId)
             context.startActivity(starter)
         }
     }
