@@ -14,7 +14,7 @@ class EstimateFireStoreModel: Serializable {
      */
     @PrimaryKey(autoGenerate = false)
     private var estNo: String = ""
-    var estimateCreatedAt : Long? = Calendar.getInstance().timeInMillis
+    @JvmField var estimateCreatedAt : Long? = Calendar.getInstance().timeInMillis
     private var updatedAt : Long? = Calendar.getInstance().timeInMillis
     private var userId: String? = null
     private var estimateTitle: String? = null
@@ -22,8 +22,8 @@ class EstimateFireStoreModel: Serializable {
     private var estimateClientName: String? = null
     private var dueDate: Long? = null
     private var othComments: String? = null
-    private var estimateStatus : String? = null
-    private var estimateTotal : Double? = null
+    var estimateStatus : String? = null
+    var estimateTotal : Double? = null
     private var estimateCompanyId : String? = null
     private var estDeleted: Boolean? = null
 
@@ -162,4 +162,8 @@ class EstimateFireStoreModel: Serializable {
         this.estDeleted = estDeleted
     }
 
+
+    // Getter and setter forms of estimateCreatedAt, as the save and sync code call them.
+    fun getEstimateCreatedAt(): Long? = estimateCreatedAt
+    fun setEstimateCreatedAt(estimateCreatedAt: Long?) { this.estimateCreatedAt = estimateCreatedAt }
 }
