@@ -82,7 +82,7 @@ class AddTask : AppCompatActivity() {
     private var firebaseUser: FirebaseUser? = null
     private var userNM: String = ""
     internal var taskId: String? = null
-    internal var tskFireStore: Tasks? = null
+    internal var tskFireStore: Tasks = Tasks()
     internal lateinit var taskDB: TaskDetails
     internal lateinit var db: AppDatabase
     internal lateinit var cmplytbyCalendar: Calendar
@@ -440,11 +440,12 @@ class AddTask : AppCompatActivity() {
         val apiService = client!!.create(APIService::class.java);
 
         query.addListenerForSingleValueEvent(
+            // Both callers pass the task's title as taskListTitle; tlTitle is the project's.
             AssignedToTokenListener(
-                tlTitle,
-                taskListTitle,
-                taskListId,
-                assignedToId,
+                taskListTitle!!,
+                tlTitle!!,
+                taskListId!!,
+                assignedToId!!,
                 apiService,
                 this
             )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class AddTaskSaveCoroutine(
     private val task: AddTask, private val title: String, private val description: String,
     private val tasklist: TasksList, private val taskPriority: String, private val db: AppDatabase
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         task.saveTask(title, description, tasklist, taskPriority, db)

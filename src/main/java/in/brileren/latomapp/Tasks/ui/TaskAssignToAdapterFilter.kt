@@ -20,7 +20,7 @@ class TaskAssignToAdapterFilter(private val adapter: AddTask.TaskAssignToAdapter
             val db = AppDatabase.getDatabase(adapter.context)
             // The search result overwrites allSyncedContactList, so a later empty query shows the
             // previous matches rather than a fresh full list.
-            adapter.allSyncedContactList = db.TeamMembersDao().searchTeamMembers(searchqry)
+            adapter.allSyncedContactList = db.TeamMembersDao().searchTeamMembers(searchqry).toMutableList()
             adapter.allSyncedContactList
         }else{
             adapter.allSyncedContactList
@@ -30,7 +30,7 @@ class TaskAssignToAdapterFilter(private val adapter: AddTask.TaskAssignToAdapter
 
     override fun publishResults(constraint: CharSequence?, results: FilterResults) {
         // Unchecked cast; performFiltering only ever stores a List<TeamMember> in values.
-        adapter.msyncedContactList = results.values as List<TeamMember>
+        adapter.msyncedContactList = results.values as MutableList<TeamMember>
         adapter.notifyDataSetChanged()
     }
 }

@@ -268,7 +268,7 @@ class TaskListHome : AppCompatActivity() {
                     // reports success. A failure changes neither store.
                     builder.setPositiveButton("Yes") { dialog, which ->
                         FirebaseFirestore.getInstance().collection("TaskLists").document(tasklist.taskListId)
-                            .update("tlStatus",tasklist.tlStatus).addOnSuccessListener(ArchivedProjectHandler(this))
+                            .update("tlStatus",tasklist.tlStatus).addOnSuccessListener { ArchivedProjectHandler(this).invoke(it) }
                             .addOnFailureListener{
 
                             }
