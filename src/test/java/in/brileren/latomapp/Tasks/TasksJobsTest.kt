@@ -17,8 +17,11 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
 import `in`.brileren.latomapp.Contacts.Data.Contacts
+import `in`.brileren.latomapp.Contacts.Data.tomnetContact
+import `in`.brileren.latomapp.FireBaseDataStrct.UserDirectory
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.Room.closeAppDatabase
@@ -161,8 +164,9 @@ class TasksJobsTest {
     }
 
     @Test
-    fun addTaskStoresItInRoomAndFirestoreAndOpensTasksHome() {
+    fun addTaskStoresItInRoomAndFirestoreAndEditingRewritesIt() {
         project("P2", uid, "Garden")
+        fs.collection("TaskLists").document("P2").set(mapOf("taskListId" to "P2"))
         val act = addTaskTo("P2", "Plant roses")
 
         val saved = db.TasksDao().getTasksbytlId("P2").single()
@@ -173,6 +177,19 @@ class TasksJobsTest {
         assertEquals("Plant roses", doc["taskTitle"])
         assertEquals(uid, doc["taskOwnerId"])
         assertEquals(tasksHome::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+
+        // Edit: the task opens by its id, and saving rewrites it and stamps its project
+        val taskId = saved.tasks!!.taskId
+        fs.collection("TaskLists").document("P2").set(mapOf("taskListId" to "P2"))
+        val edit = Robolectric.buildActivity(AddTask::class.java,
+            android.content.Intent(app, AddTask::class.java).putExtra("taskId", taskId)).setup().get()
+        assertEquals("Plant roses", edit.findViewById<EditText>(R.id.edit_task_title).text.toString())
+        edit.findViewById<EditText>(R.id.edit_task_title).setText("Plant tulips")
+        edit.findViewById<View>(R.id.taskSave).performClick()
+        idle()
+        assertEquals("Plant tulips", db.TasksDao().getTasksById(taskId).tasks!!.taskTitle)
+        assertEquals("Plant tulips", firestoreDocs("Tasks", "taskId", taskId).single()["taskTitle"])
+        assertNotNull(firestoreDocs("TaskLists", "taskListId", "P2").single()["taskListUpdated"])
     }
 
     @Test
@@ -183,12 +200,25 @@ class TasksJobsTest {
         val clients = act.findViewById<AutoCompleteTextView>(R.id.tlClientName).adapter as AddTaskList.ClientSelectAdapter
         clients.mContact = listOf(Contacts().apply { name = "Kim"; contactId = "k7" })
         clients.getView(0, null, FrameLayout(act)).findViewById<View>(R.id.invClientName).performClick()
+        // A team member picked from the app's contacts, found in the user directory
+        val memberUid = "mem-" + newId()
+        FirebaseDatabase.getInstance().getReference("UserDirectory").push()
+            .setValue(UserDirectory("d1", memberUid, 1L, "Mia", "mia@x.in", ""))
+        val members = act.findViewById<AutoCompleteTextView>(R.id.tlAssignTo).adapter as AddTaskList.TlAssignToAdapter
+        members.msyncedContactList = listOf(tomnetContact().apply { name = "Mia"; firebase_id = memberUid })
+        members.getView(0, null, FrameLayout(act)).findViewById<View>(R.id.tskListTitle).performClick()
+        idle()
         act.findViewById<View>(R.id.savetlTitle).performClick()
         idle()
 
         val stored = db.TasksListsDao().getTList().single { it.taskListTitle == "Kitchen" }
         assertEquals("k7", stored.tlClientId.toString())
         assertEquals("Kitchen", firestoreDocs("TaskLists", "taskListId", stored.taskListId).single()["taskListTitle"])
+        // The member is invited to the new project
+        val invite = firestoreDocs("TaskListNotifications", "teamMember", memberUid).single()
+        assertEquals(stored.taskListId, invite["taskListId"])
+        assertEquals(uid, invite["taskListOwner"])
+        assertEquals(false, invite["isApproved"])
         assertEquals(tasksHome::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
 
         // tasksHome -> projects tab -> the project's row opens its home
