@@ -22,12 +22,15 @@ import com.google.firebase.firestore.FirebaseFirestore
 import `in`.brileren.latomapp.Contacts.Data.Contacts
 import `in`.brileren.latomapp.Contacts.Data.tomnetContact
 import `in`.brileren.latomapp.FireBaseDataStrct.UserDirectory
+import `in`.brileren.latomapp.Notifications.NotiClient
+import `in`.brileren.latomapp.Notifications.Token
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.Room.closeAppDatabase
 import `in`.brileren.latomapp.Tasks.Data.TaskData
 import `in`.brileren.latomapp.Tasks.Data.Tasks
 import `in`.brileren.latomapp.Tasks.Data.TasksList
+import `in`.brileren.latomapp.Tasks.Data.TeamMember
 import `in`.brileren.latomapp.Tasks.sync.TaskSyncWorker
 import `in`.brileren.latomapp.Tasks.ui.AddTask
 import `in`.brileren.latomapp.Tasks.ui.AddTaskList
@@ -47,11 +50,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /**
  * The tasks part's jobs (tasks hub, add a task, projects, task sync) and the rules they rest on,
@@ -103,9 +110,10 @@ class TasksJobsTest {
         LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() + hour * 3600_000L
 
     /** Saves on AddTask for a project picked in its dropdown. */
-    private fun addTaskTo(listId: String, title: String): AddTask {
+    private fun addTaskTo(listId: String, title: String, pick: (AddTask) -> Unit = {}): AddTask {
         val act = Robolectric.buildActivity(AddTask::class.java).setup().get()
         act.findViewById<EditText>(R.id.edit_task_title).setText(title)
+        pick(act)
         val adapter = act.findViewById<AutoCompleteTextView>(R.id.taskListSel).adapter as AddTask.TaskListSelectAdapter
         adapter.mtaskList = listOf(db.TasksListsDao().getTskListById(listId))
         adapter.getView(0, null, FrameLayout(act)).findViewById<View>(R.id.taskList).performClick()
@@ -164,10 +172,32 @@ class TasksJobsTest {
     }
 
     @Test
-    fun addTaskStoresItInRoomAndFirestoreAndEditingRewritesIt() {
+    fun addTaskStoresItNotifiesTheAssigneeAndEditingRewritesIt() {
         project("P2", uid, "Garden")
         fs.collection("TaskLists").document("P2").set(mapOf("taskListId" to "P2"))
-        val act = addTaskTo("P2", "Plant roses")
+        // The assignee's device token, and a push endpoint on this machine that records sends
+        val assignee = "mate-" + newId()
+        FirebaseDatabase.getInstance().getReference("Tokens").child(assignee).setValue(Token("tok-$assignee"))
+        val sent = LinkedBlockingQueue<String>()
+        val push = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        push.createContext("/") { ex ->
+            sent.add(ex.requestBody.readBytes().decodeToString())
+            val reply = """{"success":1}""".toByteArray()
+            ex.sendResponseHeaders(200, reply.size.toLong()); ex.responseBody.use { it.write(reply) }
+        }
+        push.start()
+        NotiClient.Client.baseUrl = "http://127.0.0.1:${push.address.port}/"
+
+        val act = addTaskTo("P2", "Plant roses") {
+            val mates = it.findViewById<AutoCompleteTextView>(R.id.taskAssignTo).adapter as AddTask.TaskAssignToAdapter
+            mates.msyncedContactList = mutableListOf(TeamMember("r1", "P2", "Mate", assignee, "", "MEMBER", "now"))
+            mates.getView(0, null, FrameLayout(it)).findViewById<View>(R.id.taskList).performClick()
+        }
+        val notice = sent.poll(10, TimeUnit.SECONDS)
+        push.stop(0)
+        NotiClient.Client.baseUrl = null
+        assertTrue(notice!!.contains("tok-$assignee"))
+        assertTrue(notice.contains("You have been assigned to the task Plant roses ,for Garden"))
 
         val saved = db.TasksDao().getTasksbytlId("P2").single()
         assertEquals("Plant roses", saved.tasks!!.taskTitle)
