@@ -262,6 +262,15 @@ class TasksJobsTest {
         assertEquals(TaskListHome::class.java.name, open.component!!.className)
         val projectHome = Robolectric.buildActivity(TaskListHome::class.java, open).setup().get()
         assertEquals(3, projectHome.findViewById<TabLayout>(R.id.tl_home_tabs).tabCount)
+
+        // Its owner edits it from the project home's menu
+        shadowOf(projectHome).clickMenuItem(R.id.action_project_edit)
+        val editor = Robolectric.buildActivity(AddTaskList::class.java, shadowOf(projectHome).nextStartedActivity).setup().get()
+        assertEquals("Kitchen", editor.findViewById<EditText>(R.id.tsklistTitle).text.toString())
+        editor.findViewById<EditText>(R.id.tsklistTitle).setText("Kitchen and pantry")
+        editor.findViewById<View>(R.id.savetlTitle).performClick()
+        idle()
+        assertEquals("Kitchen and pantry", db.TasksListsDao().getTskListById(stored.taskListId).taskListTitle)
     }
 
     @Test
