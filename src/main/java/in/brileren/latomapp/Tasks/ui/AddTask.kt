@@ -82,7 +82,7 @@ class AddTask : AppCompatActivity() {
     private var firebaseUser: FirebaseUser? = null
     private var userNM: String = ""
     internal var taskId: String? = null
-    internal var tskFireStore: Tasks? = null
+    internal var tskFireStore: Tasks = Tasks()
     internal lateinit var taskDB: TaskDetails
     internal lateinit var db: AppDatabase
     internal lateinit var cmplytbyCalendar: Calendar
@@ -408,7 +408,7 @@ class AddTask : AppCompatActivity() {
                 .whereEqualTo("taskListId", taskListId)
                 .whereEqualTo("memberId", FirebaseAuth.getInstance().currentUser!!.uid)
                 .get()
-            val onSuccess = AddTaskAddTaskOnSuccess(
+            val onSuccess = AddTaskPermissionCheck(
                 taskListDetails,
                 this,
                 title,
@@ -440,11 +440,12 @@ class AddTask : AppCompatActivity() {
         val apiService = client!!.create(APIService::class.java);
 
         query.addListenerForSingleValueEvent(
-            AddTaskSendAssignedToNotification(
-                tlTitle,
-                taskListTitle,
-                taskListId,
-                assignedToId,
+            // Both callers pass the task's title as taskListTitle; tlTitle is the project's.
+            AssignedToTokenListener(
+                taskListTitle!!,
+                tlTitle!!,
+                taskListId!!,
+                assignedToId!!,
                 apiService,
                 this
             )
@@ -499,7 +500,7 @@ class AddTask : AppCompatActivity() {
                     // row is inserted without waiting for the Firestore result.
                     val saveTask = FirebaseFirestore.getInstance().collection("TaskLists")
                         .document(newTaskListId).set(model)
-                    val onSuccess = AddTaskAddTaskListOnSuccess(database, tasksList)
+                    val onSuccess = AddTaskListInsertAction(database, tasksList)
                     saveTask.addOnSuccessListener { onSuccess.invoke(it) }
                         .addOnFailureListener { }
 
@@ -592,7 +593,7 @@ class AddTask : AppCompatActivity() {
         }
 
         override fun getFilter(): Filter {
-            return AddTaskTaskListSelectAdapterGetFilter(
+            return TaskListSelectAdapterFilter(
                 this,
                 this@AddTask
             )
@@ -665,7 +666,7 @@ class AddTask : AppCompatActivity() {
         }
 
         override fun getFilter(): Filter {
-            return AddTaskTaskAssignToAdapterGetFilter(this)
+            return TaskAssignToAdapterFilter(this)
         }
 
     }
