@@ -52,6 +52,9 @@ public class AndroidRes {
     for (String s : cp.split(Pattern.quote(File.pathSeparator))) if (!s.isBlank()) aars.add(Paths.get(s.trim()));
 
     deleteTree(work.resolve("res"));
+    // the libraries' assets (e.g. phone number metadata) and the app's, merged into one folder for aapt
+    Path mergedAssets = work.resolve("assets");
+    deleteTree(mergedAssets);
     Files.createDirectories(classes);
     List<Path> libRes = new ArrayList<>();
     LinkedHashSet<String> extraPkgs = new LinkedHashSet<>();
@@ -73,6 +76,7 @@ public class AndroidRes {
       if (Files.isDirectory(dir.resolve("libs")))
         try (Stream<Path> s = Files.list(dir.resolve("libs"))) { s.filter(p -> p.toString().endsWith(".jar")).sorted().forEach(jars::add); }
       for (Path j : jars) unzip(j, classes, AndroidRes::keepClassEntry);
+      if (Files.isDirectory(dir.resolve("assets"))) copyTree(dir.resolve("assets"), mergedAssets);
       // resources
       String pkg = attr(new String(Files.readAllBytes(dir.resolve("AndroidManifest.xml")), StandardCharsets.UTF_8), "package");
       Path rtxt = dir.resolve("R.txt");
@@ -118,7 +122,8 @@ public class AndroidRes {
         "-F", work.resolve("resources.ap_").toString()));
     if (appResOut != null) { cmd.add("-S"); cmd.add(appResOut.toString()); } // first -S wins
     for (Path r : libRes) { cmd.add("-S"); cmd.add(r.toString()); }
-    if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
+    if (Files.isDirectory(assets)) copyTree(assets, mergedAssets);
+    if (Files.isDirectory(mergedAssets)) { cmd.add("-A"); cmd.add(mergedAssets.toString()); }
     if (!extraPkgs.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", extraPkgs)); }
     if (opt.containsKey("aaptExtra")) cmd.addAll(Arrays.asList(opt.get("aaptExtra").trim().split("\\s+")));
     System.out.println("[android-res] " + aars.size() + " AARs, " + libRes.size() + " res dirs, " + extraPkgs.size() + " extra R packages");
@@ -194,6 +199,16 @@ public class AndroidRes {
         if (!out.startsWith(dest.normalize())) continue;
         Files.createDirectories(out.getParent());
         Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
+      }
+    }
+  }
+
+  static void copyTree(Path src, Path dst) throws IOException {
+    try (Stream<Path> s = Files.walk(src)) {
+      for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+        Path o = dst.resolve(src.relativize(f).toString());
+        Files.createDirectories(o.getParent());
+        Files.copy(f, o, StandardCopyOption.REPLACE_EXISTING);
       }
     }
   }
