@@ -69,6 +69,9 @@ class CoreJobsTest {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
         WorkManager.initialize(app, Configuration.Builder().setExecutor {}.setTaskExecutor {}.build())
+        // Picasso takes its context from its content provider, which the test host does not start
+        com.squareup.picasso.PicassoProvider::class.java.getDeclaredField("context")
+            .apply { isAccessible = true }.set(null, app)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -71,7 +71,6 @@ class MyReview : AppCompatActivity() {
 
         review = intent.getSerializableExtra("review") as? ServiceRatings
         service = intent.getSerializableExtra("service") as? UserServices
-        serviceId = service?.getserviceId()
 
 
         // Without a stored company the signed-in user's uid keys the document, and firebaseUser!!
@@ -89,7 +88,8 @@ class MyReview : AppCompatActivity() {
         }
 
 
-        // The service named by the "service" extra is read again from its stored document.
+        // serviceId is never assigned in this class, so this lookup is skipped and service comes
+        // only from the "service" intent extra.
         if (serviceId != null) {
             if (companyId != null) {
                 val collectionReference: CollectionReference =
@@ -118,6 +118,11 @@ class MyReview : AppCompatActivity() {
                 }
 
             }
+        }
+
+        // The reviewed service, with its provider, heads the form
+        if (service != null) {
+            loadServiceDetails()
         }
 
         if (review != null) {
@@ -199,7 +204,7 @@ class MyReview : AppCompatActivity() {
                 val rating = ServiceRatings(
                     reviewId, findViewById<RatingBar>(R.id.reviewRating).rating.toInt(), reviewContent.toString(),
                     review?.getcreatedAt() ?: now, now, firebaseUser!!.uid,
-                    service?.getserviceProviderId()?.keys?.firstOrNull() ?: "", serviceId ?: "",
+                    service?.getserviceProviderId()?.keys?.firstOrNull() ?: "", service?.getserviceId() ?: "",
                     companyId ?: "", review?.getbookingId() ?: "", postTitle.toString()
                 )
                 usersReference!!.collection("Reviews").document(reviewId).set(rating).addOnSuccessListener {
