@@ -282,7 +282,10 @@ class CoreJobsTest {
         }
         val review = open<MyReview>(Intent(app, MyReview::class.java).putExtra("service", service))
         review.findViewById<EditText>(R.id.edit_rev_title).setText("Great")
-        review.findViewById<EditText>(R.id.edit_rev_desc).setText("A calm, well run class that I would happily book again soon.")
+        // The length check reads the text as it was before each edit, as typing does
+        val desc = review.findViewById<EditText>(R.id.edit_rev_desc)
+        desc.setText("A calm, well run class that I would happily book again soon")
+        desc.append(".")
         review.findViewById<View>(R.id.saveReview).performClick()
         idle()
         FirebaseFirestore.getInstance().collection("ReviewAndRatings").document(uid).collection("Reviews")
