@@ -565,8 +565,8 @@ class WelcomeActivity : AppCompatActivity() {
                 // becomes the document id below.
                 defaultService.setServiceId(Calendar.getInstance().timeInMillis.toString())
 
-                defaultService.companyID = null
-                defaultService.updatedAt = Calendar.getInstance().timeInMillis
+                defaultService.setCompanyID(null)
+                defaultService.setUpdatedAt(Calendar.getInstance().timeInMillis)
                 val batch =
                     servicesReference.document(defaultService.getserviceId()!!).set(defaultService)
                 batch.addOnSuccessListener {}

@@ -163,23 +163,23 @@ class NewProfileData : AppCompatActivity() {
                     if(userData != null){
                         nameView?.setText(userData.getFirstName())
                         surnameView?.setText(userData.getSurName())
-                        if(userData.profile.isNullOrEmpty()){
+                        if(userData.getProfile().isNullOrEmpty()){
                             Picasso.get().load(R.drawable.defusericon).placeholder(R.drawable.defusericon).fit().centerCrop().into(profileImage)
                             findViewById<ImageView>(R.id.removeImageBizz).visibility = View.GONE
                         }else{
-                            Picasso.get().load(userData.profile).placeholder(R.drawable.defusericon).fit().centerCrop().into(profileImage)
+                            Picasso.get().load(userData.getProfile()).placeholder(R.drawable.defusericon).fit().centerCrop().into(profileImage)
                             findViewById<ImageView>(R.id.removeImageBizz).visibility = View.VISIBLE
                         }
                         // The string template turns a null profile into the text "null", which is
                         // not empty. The remove handler then passes it to getReferenceFromUrl,
                         // which throws, and the catch clears the stored profile fields anyway.
-                        userProfileDelExisting = "${userData.profile}"
-                        companyName?.setText(userData.cname)
-                        designation?.setText(userData.role)
-                        userDesc?.setText(userData.about)
+                        userProfileDelExisting = "${userData.getProfile()}"
+                        companyName?.setText(userData.getCname())
+                        designation?.setText(userData.getRole())
+                        userDesc?.setText(userData.getAbout())
                         profileTitle.setText(userData.getprofileTitle())
-                        location.setText(userData.city)
-                        country.setText(userData.country)
+                        location.setText(userData.getCity())
+                        country.setText(userData.getCountry())
                     }
                 }
             }

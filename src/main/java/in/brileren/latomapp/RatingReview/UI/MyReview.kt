@@ -252,7 +252,7 @@ class MyReview : AppCompatActivity() {
                     // If several staff documents match, each overwrites the same views, so the
                     // last one returned is what stays on screen.
                     for (member: StaffMember in mem) {
-                        if (member.profile.isNullOrEmpty())
+                        if (member.getProfile().isNullOrEmpty())
                         {
                             val profilePic : ShapeableImageView = findViewById(R.id.providerImg)
                             profilePic.visibility = View.GONE
@@ -265,11 +265,11 @@ class MyReview : AppCompatActivity() {
                             val profilePic : ShapeableImageView = findViewById(R.id.providerImg)
                             profilePic.visibility = View.VISIBLE
                             val profilePic2 : ImageView = findViewById(R.id.providerImg)
-                            Picasso.get().load(member.profile).placeholder(R.drawable.ic_services_24)
+                            Picasso.get().load(member.getProfile()).placeholder(R.drawable.ic_services_24)
                                 .fit().centerCrop().into(profilePic2)
                         }
                         val staffName : TextView = findViewById(R.id.serviceProviderName)
-                        staffName.setText(member.firstname+" "+member.surname)
+                        staffName.setText(member.getFirstname()+" "+member.getSurname())
                     }
                 }
             }
@@ -285,7 +285,7 @@ class MyReview : AppCompatActivity() {
                     // that mapping yields null.
                     val member: StaffMember = dataSnapshot.getValue(StaffMember::class.java)!!
 
-                    if (member.profile.isNullOrEmpty())
+                    if (member.getProfile().isNullOrEmpty())
                     {
                         val profilePic : ShapeableImageView = findViewById(R.id.providerImg)
                         profilePic.visibility = View.GONE
@@ -298,11 +298,11 @@ class MyReview : AppCompatActivity() {
                         val profilePic : ShapeableImageView = findViewById(R.id.providerImg)
                         profilePic.visibility = View.VISIBLE
                         val profilePic2 : ImageView = findViewById(R.id.providerImg)
-                        Picasso.get().load(member.profile).placeholder(R.drawable.ic_services_24)
+                        Picasso.get().load(member.getProfile()).placeholder(R.drawable.ic_services_24)
                             .fit().centerCrop().into(profilePic2)
                     }
                     val staffName : TextView = findViewById(R.id.serviceProviderName)
-                    staffName.setText(member.firstname+" "+member.surname)
+                    staffName.setText(member.getFirstname()+" "+member.getSurname())
 
                 }
             }

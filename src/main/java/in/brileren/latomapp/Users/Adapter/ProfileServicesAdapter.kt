@@ -209,7 +209,7 @@ class ProfileServicesAdapter(private val context: Context, private val servicesL
         val urlParms = HashMap<String,String>()
 
         urlParms["title"] = services.getserviceTitle() ?: ""
-        urlParms["title"] = "${urlParms["title"]} | ${serviceProvider.getFirstName()} ${serviceProvider.getSurName()}"
+        urlParms["title"] = "${urlParms["title"]} | ${serviceProvider.firstName} ${serviceProvider.surName}"
 
         urlParms["description"] = services.getserviceDesc() ?: ""
 

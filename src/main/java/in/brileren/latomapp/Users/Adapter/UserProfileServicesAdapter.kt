@@ -53,21 +53,21 @@ class UserProfileServicesAdapter (
     override fun onBindViewHolder(holder: Holder, position: Int) {
         // The list must be non-null; getItemCount already enforces this.
         val services = servicesList!![position]
-        holder.title.text = services.getserviceTitle()
+        holder.title.text = services.serviceTitle
         // duration is required and must parse as an integer; a null or non-numeric value throws
         // and fails the bind.
-        val serviceDuration = services.getduration()!!.toInt()
+        val serviceDuration = services.duration!!.toInt()
         getHrsMins(serviceDuration)
 
         // A null price or one whose text is exactly "0" shows as free; "0.0" does not match and
         // goes to the currency lookup.
-        if (services.getprice() == null || services.getprice().toString() == "0") {
+        if (services.price == null || services.price.toString() == "0") {
             holder.servicePrice.text = "Free"
         } else {
             // Prefix the price with the provider's currency
             val databaseReferenceServer =
                 FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails")
-                    .child(services.getserviceProviderId()!!.keys.toList()[0]).get()
+                    .child(services.serviceProviderId!!.keys.toList()[0]).get()
             // Runs asynchronously after binding; if the row has been recycled for another service
             // by then, this writes the price into the wrong row. If no invoice record exists, the
             // price text keeps whatever the view showed before.
@@ -75,7 +75,7 @@ class UserProfileServicesAdapter (
                 if (details.exists()) {
                     val userDetails = details.getValue(User::class.java)
                     if (userDetails != null) {
-                        val price = "${userDetails.currValue} ${services.getprice()}"
+                        val price = "${userDetails.currValue} ${services.price}"
                         holder.servicePrice.text = price
                     }
                 }
@@ -84,7 +84,7 @@ class UserProfileServicesAdapter (
 
         // The rating is fetched on every bind with no cancellation, so a late response can set the
         // rating bar of a row that now shows a different service.
-        getServiceRatings(holder.ratingBar, services.getserviceId()!!, services.getserviceProviderId()!!.keys.toList()[0])
+        getServiceRatings(holder.ratingBar, services.serviceId!!, services.serviceProviderId!!.keys.toList()[0])
 
         // Zero hours omits the hour part; exactly zero minutes gives an empty label. Pluralises
         // "hr" and "min" separately.
@@ -113,16 +113,16 @@ class UserProfileServicesAdapter (
                 holder.serviceDescDur.text = "$durhrs hr $durmins mins"
             }
         }
-        holder.serviceLoca.text = services.getserviceType()
+        holder.serviceLoca.text = services.serviceType
         // The book button is always hidden on this profile list, so its click listener below is
         // never reached by the user.
         holder.serviceBook.visibility = View.GONE
 
         // Without an image URL the view is left untouched and can keep a picture from a recycled
         // row.
-        if (!services.getserviceImg().isNullOrEmpty() && holder.servImagePro != null) {
+        if (!services.serviceImg.isNullOrEmpty() && holder.servImagePro != null) {
             Picasso.get()
-                .load(services.getserviceImg())
+                .load(services.serviceImg)
                 .placeholder(R.drawable.ic_services_24)
                 .fit()
                 .centerCrop()
@@ -131,22 +131,22 @@ class UserProfileServicesAdapter (
 
         holder.shareService.setOnClickListener {
             val socialmap = HashMap<String, String>()
-            socialmap.put("title", services.getserviceTitle() ?: "")
+            socialmap.put("title", services.serviceTitle ?: "")
             // Overwrites the "title" entry, appending the provider's full name, e.g. "Yoga | Ann
             // Lee".
             socialmap.put(
                 "title",
-                "${socialmap["title"]} | ${serviceProvider.getFirstName()} ${serviceProvider.getSurName()}"
+                "${socialmap["title"]} | ${serviceProvider.firstName} ${serviceProvider.surName}"
             )
-            socialmap.put("description", services.getserviceDesc() ?: "")
+            socialmap.put("description", services.serviceDesc ?: "")
             // The share link is built from the service id and first provider key; the remaining
             // flags and nulls are passed as given.
             CompanyServicesAdapter.generateDynamicLink(
                 context,
-                services.getserviceId()!!,
+                services.serviceId!!,
                 false,
                 false,
-                services.getserviceProviderId()!!.keys.toList()[0],
+                services.serviceProviderId!!.keys.toList()[0],
                 null,
                 true,
                 null,
@@ -161,11 +161,11 @@ class UserProfileServicesAdapter (
         }
 
         holder.serviceBook.setOnClickListener {
-            if(services.getserviceType() == "In-person/Online") {
+            if(services.serviceType == "In-person/Online") {
                 val intent = Intent(context, BookingServiceSelect::class.java)
                 intent.putExtra("selectedServices",arrayListOf(services))
                 context.startActivity(intent)
-            }else if(services.getserviceType() == "In-person") {
+            }else if(services.serviceType == "In-person") {
                 val intent = Intent(context, BookingServiceSelect::class.java)
                 intent.putExtra("selectedServices",arrayListOf(services))
                 context.startActivity(intent)

@@ -272,23 +272,23 @@ class EditProfile : AppCompatActivity() {
                         editProfileSurname?.setText(user.getSurName())
                         // Keeps the current image URL so it can be deleted when the image is
                         // removed or replaced.
-                        userProfileDelExisting = "${user.profile}"
-                        editCompName?.setText(user.cname)
-                        editDesigName?.setText(user.role)
-                        editUserDesc?.setText(user.about)
+                        userProfileDelExisting = "${user.getProfile()}"
+                        editCompName?.setText(user.getCname())
+                        editDesigName?.setText(user.getRole())
+                        editUserDesc?.setText(user.getAbout())
                         editProfileTitle?.setText(user.getprofileTitle())
-                        editLocation.setText(user.city)
-                        editUserCountry.setText(user.country)
+                        editLocation.setText(user.getCity())
+                        editUserCountry.setText(user.getCountry())
                         // Kept only to write the value back unchanged on save, since
                         // updateChildren includes it in the map.
                         bookEnabledStatus= user.getbookEnabled()
-                        if (user.profile.isNullOrEmpty()) {
+                        if (user.getProfile().isNullOrEmpty()) {
                             removeImg.visibility = View.GONE
                             Picasso.get().load(R.drawable.defusericon).placeholder(R.drawable.defusericon).fit()
                                 .centerCrop().into(editProfileImage)
                         } else {
                             removeImg.visibility = View.VISIBLE
-                            Picasso.get().load(user.profile).placeholder(R.drawable.defusericon).fit()
+                            Picasso.get().load(user.getProfile()).placeholder(R.drawable.defusericon).fit()
                                 .centerCrop().into(editProfileImage)
                         }
 

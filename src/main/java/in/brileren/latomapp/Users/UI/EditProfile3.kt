@@ -78,13 +78,13 @@ class EditProfile3 : AppCompatActivity() {
                         val WebsiteView = findViewById<TextView>(R.id.edit_website)
                         // A snapshot that exists but cannot map to Users throws here; null field
                         // values show as empty text.
-                        WebsiteView?.text = user!!.website
+                        WebsiteView?.text = user!!.getWebsite()
                         val InstaView = findViewById<TextView>(R.id.edit_instaId)
-                        InstaView?.text = user!!.insta
+                        InstaView?.text = user!!.getInsta()
                         val TwitterView = findViewById<TextView>(R.id.edit_twitterId)
-                        TwitterView?.text = user!!.twitter
+                        TwitterView?.text = user!!.getTwitter()
                         val YoutubeView = findViewById<TextView>(R.id.edit_youtubeId)
-                        YoutubeView?.text = user!!.youtube
+                        YoutubeView?.text = user!!.getYoutube()
                         val LinkedInView = findViewById<TextView>(R.id.edit_linkedInId)
                         LinkedInView?.text = user!!.getlinkedIn()
                     }
@@ -96,17 +96,17 @@ class EditProfile3 : AppCompatActivity() {
             // The company's fields come from the passed object, not the database, so they show the
             // values at the moment the intent was built.
             companyReference = FirebaseDatabase.getInstance().reference.child("Companies")
-                    .child(company!!.companyID!!.toString())
+                    .child(company!!.getCompanyID()!!.toString())
             val WebsiteView = findViewById<TextView>(R.id.edit_website)
-            WebsiteView?.text = company!!.website ?: ""
+            WebsiteView?.text = company!!.getWebsite() ?: ""
             val InstaView = findViewById<TextView>(R.id.edit_instaId)
-            InstaView?.text = company!!.insta ?: ""
+            InstaView?.text = company!!.getInsta() ?: ""
             val TwitterView = findViewById<TextView>(R.id.edit_twitterId)
-            TwitterView?.text = company!!.twitter ?: ""
+            TwitterView?.text = company!!.getTwitter() ?: ""
             val YoutubeView = findViewById<TextView>(R.id.edit_youtubeId)
-            YoutubeView.text = company!!.youtube ?: ""
+            YoutubeView.text = company!!.getYoutube() ?: ""
             val LinkedInView = findViewById<TextView>(R.id.edit_linkedInId)
-            LinkedInView.text = company!!.linkedIn ?: ""
+            LinkedInView.text = company!!.getLinkedIn() ?: ""
         }
         findViewById<ImageView>(R.id.user_profile_save3).setOnClickListener {
             val WebsiteView = findViewById<TextView>(R.id.edit_website)

@@ -218,11 +218,11 @@ class MyProfilePrimary : AppCompatActivity() {
                     user = dataSnapshot.getValue(
                         Users::class.java
                     )
-                    if (user!!.getFirstName().isNullOrEmpty() && user!!.getSurName().isNullOrEmpty()) {
+                    if (user!!.firstName.isNullOrEmpty() && user!!.surName.isNullOrEmpty()) {
                         tvName.visibility = View.GONE
                     } else {
                         val fullName =
-                            user!!.getFirstName() + " " + user!!.getSurName()
+                            user!!.firstName + " " + user!!.surName
                         tvName.text = fullName
                         nameShare = fullName
                     }
@@ -462,7 +462,7 @@ class MyProfilePrimary : AppCompatActivity() {
                             }
                             linkQrPdf.setOnClickListener{
                                 val sl = shortLink.toString()
-                                val name:String = (_user.getFirstName() + " " + _user.getSurName()).toString()
+                                val name:String = (_user.firstName + " " + _user.surName).toString()
                                 val email:String = _user.profile.toString()
                                 val i = Intent(context, downloadQRCodepdf::class.java)
                                 i.putExtra("shortLink",sl)
@@ -541,7 +541,7 @@ class MyProfilePrimary : AppCompatActivity() {
             val data = JSONObject()
             // UID is asserted non-null here, so a user without an UID throws before any link is
             // built; the outer catch in generateDynamicLink then hides the progress dialog.
-            data.put("user", user.getUID()!!.toString())
+            data.put("user", user.UID!!.toString())
             data.put("isCompany", "false")
             data.put("isTeamMember", "false")
             val encoder = Base64.getEncoder()
@@ -560,7 +560,7 @@ class MyProfilePrimary : AppCompatActivity() {
             context: Context
         ): String {
             val image = user.profile
-            val title = user.getFirstName() + " " + user.getSurName()
+            val title = user.firstName + " " + user.surName
             val description = user.role + " at " + user.cname
             if (deepLink == null) {
                 throw java.lang.Exception("Invalid deep-link url.")

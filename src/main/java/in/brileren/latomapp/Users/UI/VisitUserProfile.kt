@@ -164,7 +164,7 @@ class VisitUserProfile : AppCompatActivity() {
                 // This needs user to be loaded already; tapping before the profile fetch completes
                 // makes user!! throw. The id 0 is passed as the first field, and the timestamp is
                 // in epoch milliseconds.
-                favsDao.insert(FavsDirectory(0,firebaseUser!!.uid,userVisitId,null,null,nameShare,user!!.profile,Calendar.getInstance().timeInMillis,user!!.getprofileTitle()))
+                favsDao.insert(FavsDirectory(0,firebaseUser!!.uid,userVisitId,null,null,nameShare,user!!.getProfile(),Calendar.getInstance().timeInMillis,user!!.getprofileTitle()))
                 findViewById<ImageView>(R.id.favUsers).setImageResource(R.drawable.favorite_user)
                 findViewById<ImageView>(R.id.favUsers).imageTintList=getColorStateList(R.color.colorAccent)
 
@@ -226,17 +226,17 @@ class VisitUserProfile : AppCompatActivity() {
 
                     // A null profile URL leaves the ImageView untouched. Only an empty string
                     // loads the default icon.
-                    if (user!!.profile!=null) {
-                        if (user!!.profile!!.isNotEmpty()) {
-                            Picasso.get().load(user!!.profile).placeholder(R.drawable.defusericon).fit().centerCrop().into(profileViewPhoto)
+                    if (user!!.getProfile()!=null) {
+                        if (user!!.getProfile()!!.isNotEmpty()) {
+                            Picasso.get().load(user!!.getProfile()).placeholder(R.drawable.defusericon).fit().centerCrop().into(profileViewPhoto)
                         } else {
                             Picasso.get().load(R.drawable.defusericon).error(R.drawable.defusericon).into(profileViewPhoto)
                         }
                     }
 
 
-                    val  companyName = user!!.cname
-                    val  role = user!!.role
+                    val  companyName = user!!.getCname()
+                    val  role = user!!.getRole()
                     // This is built before the null checks, so a missing value would appear as the
                     // text "null". It is shown only when both values are non-empty.
                     val  userCompanyRole="$role at $companyName"
@@ -257,8 +257,8 @@ class VisitUserProfile : AppCompatActivity() {
                         cname.visibility=View.GONE
                     }
 
-                    if (user!!.about!=null && user!!.about!!.isNotEmpty()) {
-                        profiledesc.text = user!!.about
+                    if (user!!.getAbout()!=null && user!!.getAbout()!!.isNotEmpty()) {
+                        profiledesc.text = user!!.getAbout()
                     }else{
                         profiledesc.visibility=View.GONE
                     }
@@ -274,8 +274,8 @@ class VisitUserProfile : AppCompatActivity() {
                         visitprofiledesc.visibility = View.GONE
                     }
 
-                    val cit:String?=user!!.city
-                    val countryName=user!!.country
+                    val cit:String?=user!!.getCity()
+                    val countryName=user!!.getCountry()
                     // Only the city is checked, so a missing country shows up as ", null" after
                     // the city.
                     val vuLocation="$cit, $countryName"
@@ -297,10 +297,10 @@ class VisitUserProfile : AppCompatActivity() {
                     // These fields are read by the click listeners set up in onCreate. Until this
                     // runs they hold "" or a previous value, so the links only work after the
                     // load.
-                    web = user!!.website
-                    twit = user!!.twitter
-                    inst = user!!.insta
-                    yt = user!!.youtube
+                    web = user!!.getWebsite()
+                    twit = user!!.getTwitter()
+                    inst = user!!.getInsta()
+                    yt = user!!.getYoutube()
                     lIn = user!!.getlinkedIn()
 
 
@@ -357,7 +357,7 @@ class VisitUserProfile : AppCompatActivity() {
             findViewById<ImageView>(R.id.favUsers).imageTintList=getColorStateList(R.color.colorAccent)
             // The profile is loaded asynchronously, so the cached details are only refreshed once it is available
             if (user != null) {
-                userFav.profileLink=user!!.profile
+                userFav.profileLink=user!!.getProfile()
                 userFav.profileTitle=user!!.getprofileTitle()
                 userFav.name = nameShare
                 favsDao.update(userFav)

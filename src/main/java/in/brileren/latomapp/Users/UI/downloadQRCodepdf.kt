@@ -106,7 +106,7 @@ class downloadQRCodepdf: PDFCreatorActivity() {
         * Title of the PDF
         * */
         val pdfSampleTextView_Title = PDFTextView(applicationContext, PDFTextView.PDF_TEXT_SIZE.H1)
-        val Tttl = SpannableString(_user.getFirstName() + " " + _user.getSurName())
+        val Tttl = SpannableString(_user.firstName + " " + _user.surName)
         pdfSampleTextView_Title.setText(Tttl)
         // docTitle is set only once the body is built; onNextClicked needs it to name the file and
         // would fail on an unset lateinit before then.
