@@ -69,6 +69,9 @@ class CoreJobsTest {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
         WorkManager.initialize(app, Configuration.Builder().setExecutor {}.setTaskExecutor {}.build())
+        // Picasso takes its context from its content provider, which the test host does not start
+        com.squareup.picasso.PicassoProvider::class.java.getDeclaredField("context")
+            .apply { isAccessible = true }.set(null, app)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -279,7 +282,10 @@ class CoreJobsTest {
         }
         val review = open<MyReview>(Intent(app, MyReview::class.java).putExtra("service", service))
         review.findViewById<EditText>(R.id.edit_rev_title).setText("Great")
-        review.findViewById<EditText>(R.id.edit_rev_desc).setText("A calm, well run class that I would happily book again soon.")
+        // The length check reads the text as it was before each edit, as typing does
+        val desc = review.findViewById<EditText>(R.id.edit_rev_desc)
+        desc.setText("A calm, well run class that I would happily book again soon")
+        desc.append(".")
         review.findViewById<View>(R.id.saveReview).performClick()
         idle()
         FirebaseFirestore.getInstance().collection("ReviewAndRatings").document(uid).collection("Reviews")

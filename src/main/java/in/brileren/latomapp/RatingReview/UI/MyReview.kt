@@ -71,7 +71,6 @@ class MyReview : AppCompatActivity() {
 
         review = intent.getSerializableExtra("review") as? ServiceRatings
         service = intent.getSerializableExtra("service") as? UserServices
-        serviceId = service?.getserviceId()
 
 
         // Without a stored company the signed-in user's uid keys the document, and firebaseUser!!
@@ -89,7 +88,8 @@ class MyReview : AppCompatActivity() {
         }
 
 
-        // The service named by the "service" extra is read again from its stored document.
+        // serviceId is never assigned in this class, so this lookup is skipped and service comes
+        // only from the "service" intent extra.
         if (serviceId != null) {
             if (companyId != null) {
                 val collectionReference: CollectionReference =
@@ -118,6 +118,11 @@ class MyReview : AppCompatActivity() {
                 }
 
             }
+        }
+
+        // The reviewed service, with its provider, heads the form
+        if (service != null) {
+            loadServiceDetails()
         }
 
         if (review != null) {
@@ -199,7 +204,7 @@ class MyReview : AppCompatActivity() {
                 val rating = ServiceRatings(
                     reviewId, findViewById<RatingBar>(R.id.reviewRating).rating.toInt(), reviewContent.toString(),
                     review?.getcreatedAt() ?: now, now, firebaseUser!!.uid,
-                    service?.getserviceProviderId()?.keys?.firstOrNull() ?: "", serviceId ?: "",
+                    service?.getserviceProviderId()?.keys?.firstOrNull() ?: "", service?.getserviceId() ?: "",
                     companyId ?: "", review?.getbookingId() ?: "", postTitle.toString()
                 )
                 usersReference!!.collection("Reviews").document(reviewId).set(rating).addOnSuccessListener {
@@ -247,7 +252,7 @@ class MyReview : AppCompatActivity() {
                     // If several staff documents match, each overwrites the same views, so the
                     // last one returned is what stays on screen.
                     for (member: StaffMember in mem) {
-                        if (member.profile.isNullOrEmpty())
+                        if (member.getProfile().isNullOrEmpty())
                         {
                             val profilePic : ShapeableImageView = findViewById(R.id.providerImg)
                             profilePic.visibility = View.GONE
@@ -260,11 +265,11 @@ class MyReview : AppCompatActivity() {
                             val profilePic : ShapeableImageView = findViewById(R.id.providerImg)
                             profilePic.visibility = View.VISIBLE
                             val profilePic2 : ImageView = findViewById(R.id.providerImg)
-                            Picasso.get().load(member.profile).placeholder(R.drawable.ic_services_24)
+                            Picasso.get().load(member.getProfile()).placeholder(R.drawable.ic_services_24)
                                 .fit().centerCrop().into(profilePic2)
                         }
                         val staffName : TextView = findViewById(R.id.serviceProviderName)
-                        staffName.setText(member.firstname+" "+member.surname)
+                        staffName.setText(member.getFirstname()+" "+member.getSurname())
                     }
                 }
             }
@@ -280,7 +285,7 @@ class MyReview : AppCompatActivity() {
                     // that mapping yields null.
                     val member: StaffMember = dataSnapshot.getValue(StaffMember::class.java)!!
 
-                    if (member.profile.isNullOrEmpty())
+                    if (member.getProfile().isNullOrEmpty())
                     {
                         val profilePic : ShapeableImageView = findViewById(R.id.providerImg)
                         profilePic.visibility = View.GONE
@@ -293,11 +298,11 @@ class MyReview : AppCompatActivity() {
                         val profilePic : ShapeableImageView = findViewById(R.id.providerImg)
                         profilePic.visibility = View.VISIBLE
                         val profilePic2 : ImageView = findViewById(R.id.providerImg)
-                        Picasso.get().load(member.profile).placeholder(R.drawable.ic_services_24)
+                        Picasso.get().load(member.getProfile()).placeholder(R.drawable.ic_services_24)
                             .fit().centerCrop().into(profilePic2)
                     }
                     val staffName : TextView = findViewById(R.id.serviceProviderName)
-                    staffName.setText(member.firstname+" "+member.surname)
+                    staffName.setText(member.getFirstname()+" "+member.getSurname())
 
                 }
             }
