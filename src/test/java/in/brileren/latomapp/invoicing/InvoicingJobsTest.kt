@@ -80,6 +80,10 @@ class InvoicingJobsTest {
         field.isAccessible = true
         (field.get(null) as AppDatabase?)?.close()
         field.set(null, null)
+        // FileProvider keeps the first test's storage roots; each test has its own directories.
+        val roots = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+        roots.isAccessible = true
+        (roots.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun idle() = ShadowLooper.idleMainLooper()
