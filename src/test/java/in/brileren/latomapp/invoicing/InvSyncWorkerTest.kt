@@ -67,6 +67,14 @@ class InvSyncWorkerTest {
             .set(mapOf("invoiceID" to "INV000001", "billItemNo" to "1", "itemTitle" to "Hours", "itemId" to 0L, "itemTotal" to 10.0))
         user.collection("Estimates").document("EST000001").set(mapOf("estNo" to "EST000001", "estimateStatus" to "CREATED", "updatedAt" to 1000L))
         assertNull(db.BillingTokenDao().getLastInvToken())
+        // A company the user works for, as the dashboard records it.
+        app.getSharedPreferences("Settings", android.content.Context.MODE_PRIVATE).edit()
+            .putStringSet("companyIds", setOf("42")).commit()
+        FirebaseFirestore.getInstance().collection("StaffMembers").document("s1")
+            .set(mapOf("staffId" to 1L, "userId" to uid, "companyId" to 42.0))
+        val company = FirebaseFirestore.getInstance().collection("Companies").document("42")
+        company.collection("Invoices").document("INV000007").set(invoice("INV000007", 1500L) + ("invoiceCompanyId" to "42"))
+        company.collection("Invoices").document("INV000006").set(invoice("INV000006", 1200L) + ("invoiceCompanyId" to "42"))
 
         // First run: no token, so everything is fetched, and the token is stamped with the run.
         val before = System.currentTimeMillis()
@@ -76,6 +84,10 @@ class InvSyncWorkerTest {
         assertNotNull(db.EstimatesDao().getSingleEstimate("EST000001"))
         val token = db.BillingTokenDao().getLastInvToken()!!
         assertTrue(token.getInvupdatedat()!! >= before)
+        // The company's token is the newest updatedAt it received, kept per company and type.
+        assertNotNull(db.InvoicesDao().getSingleInvoice("INV000007"))
+        assertEquals("1500", app.getSharedPreferences("Tokens", android.content.Context.MODE_PRIVATE)
+            .getString(app.packageName + "_INVOICE_SYNC_WORKER__INVOICE_42", null))
 
         // Second run: a record older than the token is not fetched again, a newer one is, and the
         // same token row is moved on rather than a second one added.
