@@ -446,6 +446,145 @@ class AddInvoice : AppCompatActivity() {
         }
     }
 
+    /**
+     * Writes the line items under Invoices/{invNo}/LineItems, each with a fresh item id. The save
+     * button writes the items through SaveInvoiceAction instead, under InvItems/{invNo}/Items,
+     * where the list, duplicate and sync read them.
+     */
+    private fun saveLineItems() {
+
+        // Over an empty list the range is 0..-1, so no items
+        // are written.
+        for(i in 0..(invoiceItems!!.size-1).toInt()) {
+            // Every item gets a fresh id at creation, even if it
+            // already had one.
+            invoiceItems!![i].invoiceItemId = CommonFunctions.getInvoiceItemIdNum()
+            val invItem: MutableMap<String, Any?> = HashMap()
+            invItem["itemId"] = invoiceItems!![i].invoiceItemId
+            invItem["itemTitle"] = invoiceItems!![i].itemTitle
+            invItem["itemDescription"] =invoiceItems!![i].itemDescription
+            invItem["itemUnits"] =invoiceItems!![i].itemUnits!!.toDouble()
+            invItem["itemRate"] = invoiceItems!![i].itemRate!!.toDouble()
+            invItem["itemPrice"] = invoiceItems!![i].itemPrice!!.toDouble()
+            invItem["itemTaxable"] = invoiceItems!![i].itemTaxable
+            invItem["itemTotal"] = invoiceItems!![i].itemTotal!!.toDouble()
+            invItem["itemAddedStamp"] = Calendar.getInstance().timeInMillis
+            // Personal items are tagged with userId and company
+            // items with companyId, which matches the header's
+            // path.
+            if (invCompanyId.isNullOrEmpty()) {
+                invoiceItems!![i].userId= invoiceEdit!!.userId
+                invItem["userId"] = invoiceItems!![i].userId
+                invPathRef!!.collection("LineItems").add(invItem)
+            }
+            else {invoiceItems!![i].companyId= invoiceEdit!!.invoiceCompanyId
+                invItem["companyId"] = invoiceItems!![i].companyId
+                invPathRef!!.collection("LineItems").add(invItem)
+            }
+        }
+    }
+
+    /**
+     * Adds or updates each line item under Invoices/{invNo}/LineItems and in Room. The save button
+     * updates the items through AddInvoiceOnUpdated instead, under InvItems/{invNo}/Items.
+     */
+    private fun updateLineItems(db: AppDatabase) {
+        for (j in 0..(invoiceItems!!.size-1).toInt()) {
+            // Items are bound to this invoice number before the
+            // Room lookup, so the check is keyed on (invoiceId,
+            // itemId). A missing id is looked up as "0".
+            invoiceItems!![j].invoiceId = invoiceEdit!!.invNo
+
+            db.InvoiceItemsDao().itemExist(invoiceItems!![j].invoiceId?:"0",invoiceItems!![j].invoiceItemId?:"0")
+            if (db.InvoiceItemsDao().itemExist(invoiceItems!![j].invoiceId?:"0",invoiceItems!![j].invoiceItemId?:"0")==0)
+            { //item_id doesn't exist
+                // An item not in Room gets a new id and is inserted.
+                // The Firestore query below then decides between add
+                // and update.
+                invoiceItems!![j].invoiceItemId = CommonFunctions.getInvoiceItemIdNum()
+                db.InvoiceItemsDao().addInvItem(invoiceItems!![j])
+                val invItem: MutableMap<String, Any?> = HashMap()
+
+                // When no remote line item has this id, a new
+                // document is added. Otherwise the document named by
+                // the id is updated.
+                invPathRef!!.collection("LineItems").whereEqualTo("itemId",invoiceItems!![j].invoiceItemId)
+                    .get().addOnSuccessListener { invItemEmpty->
+                        if (invItemEmpty.isEmpty)
+                        {
+                            invItem["itemId"] = invoiceItems!![j].invoiceItemId
+                            invItem["itemTitle"] = invoiceItems!![j].itemTitle
+                            invItem["itemDescription"] =invoiceItems!![j].itemDescription
+                            invItem["itemUnits"] =invoiceItems!![j].itemUnits!!.toDouble()
+                            invItem["itemRate"] = invoiceItems!![j].itemRate!!.toDouble()
+                            invItem["itemPrice"] = invoiceItems!![j].itemPrice!!.toDouble()
+                            invItem["itemTaxable"] = invoiceItems!![j].itemTaxable
+                            invItem["itemTotal"] = invoiceItems!![j].itemTotal!!.toDouble()
+                            invItem["itemAddedStamp"] = Calendar.getInstance().timeInMillis
+                            if (invCompanyId.isNullOrEmpty()) {
+                                invItem["userId"] = invoiceEdit!!.userId
+                                invPathRef!!.collection("LineItems").add(invItem)
+                            }
+                            else {
+                                invoiceItems!![j].companyId= invoiceEdit!!.invoiceCompanyId
+                                invItem["companyId"] = invoiceEdit!!.invoiceCompanyId
+                                invPathRef!!.collection("LineItems").add(invItem)
+                            }
+                        }
+                        else
+                        {
+                            invItem["itemId"] = invoiceItems!![j].invoiceItemId
+                            invItem["itemTitle"] = invoiceItems!![j].itemTitle
+                            invItem["itemDescription"] =invoiceItems!![j].itemDescription
+                            invItem["itemUnits"] =invoiceItems!![j].itemUnits!!.toDouble()
+                            invItem["itemRate"] = invoiceItems!![j].itemRate!!.toDouble()
+                            invItem["itemPrice"] = invoiceItems!![j].itemPrice!!.toDouble()
+                            invItem["itemTaxable"] = invoiceItems!![j].itemTaxable
+                            invItem["itemTotal"] = invoiceItems!![j].itemTotal!!.toDouble()
+                            invItem["itemAddedStamp"] = Calendar.getInstance().timeInMillis
+                            if (invCompanyId.isNullOrEmpty()) {
+                                invItem["userId"] = invoiceEdit!!.userId
+                                invPathRef!!.collection("LineItems").document(invoiceItems!![j].invoiceItemId!!).update(invItem)
+                            }
+                            else {
+                                invItem["companyId"] = invoiceEdit!!.invoiceCompanyId
+                                invPathRef!!.collection("LineItems").document(invoiceItems!![j].invoiceItemId!!).update(invItem)
+                            }
+                        }
+
+                    }
+
+            }
+            else{   //update
+                invoiceItems!![j].invoiceItemId = invoiceItems!![j].invoiceItemId
+                // For items already in Room, the row and the remote
+                // document keyed by the item id are updated.
+                // itemAddedStamp is left unchanged.
+                db.InvoiceItemsDao().updateInvoice_Item(invoiceItems!![j])
+                val invUpdtItem: MutableMap<String, Any?> = HashMap()
+                    invUpdtItem["itemId"] = invoiceItems!![j].invoiceItemId
+                    invUpdtItem["itemTitle"] = invoiceItems!![j].itemTitle
+                    invUpdtItem["itemDescription"] =invoiceItems!![j].itemDescription
+                    invUpdtItem["itemUnits"] =invoiceItems!![j].itemUnits!!.toDouble()
+                    invUpdtItem["itemRate"] = invoiceItems!![j].itemRate!!.toDouble()
+                    invUpdtItem["itemPrice"] = invoiceItems!![j].itemPrice!!.toDouble()
+                    invUpdtItem["itemTaxable"] = invoiceItems!![j].itemTaxable
+                    invUpdtItem["itemTotal"] = invoiceItems!![j].itemTotal!!.toDouble()
+                    if (invCompanyId.isNullOrEmpty()) {
+                        invUpdtItem["userId"] = invoiceEdit!!.userId
+                        invPathRef!!.collection("LineItems").document(invoiceItems!![j].invoiceItemId!!).update(invUpdtItem)
+                    }
+                    else {
+                        invUpdtItem["companyId"] = invoiceEdit!!.invoiceCompanyId
+
+                        invPathRef!!.collection("LineItems").document(invoiceItems!![j].invoiceItemId!!).update(invUpdtItem)
+                    }
+
+            }
+        }
+
+    }
+
     //calendar open
     private fun showCalendar(){
         // The picker opens on today's date, not on the current due date.
