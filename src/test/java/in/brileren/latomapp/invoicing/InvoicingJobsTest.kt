@@ -111,14 +111,14 @@ class InvoicingJobsTest {
     }
 
     /** The line item screen: title, quantity and rate, taxable; save returns to the form. */
-    private fun addItem(form: Activity, newItemId: Int, title: String, qty: String, rate: String): Intent {
+    private fun addItem(form: Activity, newItemId: Int, title: String, qty: String, rate: String, taxable: Boolean = true): Intent {
         form.findViewById<View>(newItemId).performClick()
         val itemScreen = start<Activity>(next(form))
         itemScreen.findViewById<AutoCompleteTextView>(
             if (itemScreen is EditInvoiceItem) R.id.itemTitleInv else R.id.itemTitleEst).setText(title)
         itemScreen.findViewById<EditText>(R.id.itemQty).setText(qty)
         itemScreen.findViewById<EditText>(R.id.itemChrgRt).setText(rate)
-        itemScreen.findViewById<View>(R.id.itemTaxable).performClick()
+        if (taxable) itemScreen.findViewById<View>(R.id.itemTaxable).performClick()
         itemScreen.findViewById<View>(R.id.saveBillItem).performClick()
         idle()
         return next(itemScreen)
@@ -413,5 +413,16 @@ class InvoicingJobsTest {
                 "$company/StaffAnalytics/invoices/$uid")) {
             assertEquals(node, 110.0, ((rtdbValue(node) as Map<*, *>)["totalIncome"] as Number).toDouble(), 0.001)
         }
+    }
+
+    @Test
+    fun totalsTaxOnlyTaxableItemsAtTheOwnersRate() {
+        val blank = start<AddInvoice>(Intent(app, AddInvoice::class.java))
+        val one = start<AddInvoice>(addItem(blank, R.id.newItemValue, "Design", "2", "50"))
+        val two = start<AddInvoice>(addItem(one, R.id.newItemValue, "Hosting", "3", "10", taxable = false))
+        // 2 x 50 taxed at 10% and 3 x 10 untaxed.
+        assertEquals("130.00", two.findViewById<TextView>(R.id.invoiceSubValue).text.toString())
+        assertEquals("10.00", two.findViewById<TextView>(R.id.invoiceTaxValue).text.toString())
+        assertEquals("140.00", two.findViewById<TextView>(R.id.invoiceTotalValue).text.toString())
     }
 }
