@@ -425,4 +425,25 @@ class InvoicingJobsTest {
         assertEquals("10.00", two.findViewById<TextView>(R.id.invoiceTaxValue).text.toString())
         assertEquals("140.00", two.findViewById<TextView>(R.id.invoiceTotalValue).text.toString())
     }
+
+    @Test
+    fun listRowChangesStatusAndDeletesWithItsItems() {
+        newInvoice()
+        val home = start<BillingHome>(Intent(app, BillingHome::class.java))
+        val rows = home.findViewById<RecyclerView>(R.id.rvInvoices)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.invoiceStatusAdpt).performClick()
+        chooseInDialog(1) // Paid
+        assertEquals("PAID", db.InvoicesDao().getSingleInvoice("INV000042")!!.invoiceStatus)
+        val analytics = rtdbValue("UserInvoiceAnalytics/$uid/$year/Analytics/invoices") as Map<*, *>
+        assertEquals(110.0, (analytics["totalIncome"] as Number).toDouble(), 0.001)
+
+        row.findViewById<View>(R.id.invoiceStatusAdpt).performClick()
+        chooseInDialog(2) // Delete
+        chooseInDialog(0) // Yes
+        assertNull(db.InvoicesDao().getSingleInvoice("INV000042"))
+        assertEquals(0, db.InvoiceItemsDao().getinvItem("INV000042").size)
+        assertEquals(0, userDoc().collection("InvItems").document("INV000042").collection("Items").get().result.size())
+    }
 }
