@@ -36,6 +36,7 @@ import `in`.brileren.latomapp.Bookings.Adapter.BookServicesAdapter
 import `in`.brileren.latomapp.Bookings.Model.Booking
 import `in`.brileren.latomapp.Bookings.Model.Client
 import `in`.brileren.latomapp.Bookings.Model.Provider
+import `in`.brileren.latomapp.Bookings.Zoom.ZoomConfigs
 import `in`.brileren.latomapp.Bookings.Zoom.ZoomAccessToken
 import `in`.brileren.latomapp.Bookings.Zoom.ZoomMeetingData
 import `in`.brileren.latomapp.Bookings.Zoom.ZoomMeetingDetails
@@ -54,6 +55,7 @@ import `in`.brileren.latomapp.Notifications.APIService
 import `in`.brileren.latomapp.Notifications.Data
 import `in`.brileren.latomapp.Notifications.MyResponse
 import `in`.brileren.latomapp.Notifications.NotiClient
+import `in`.brileren.latomapp.Notifications.Sender
 import `in`.brileren.latomapp.Notifications.Token
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
@@ -95,7 +97,7 @@ class BookingConfirmation: AppCompatActivity() {
     private var company: Company? = null
     var firebaseUser: FirebaseUser? = null
     var providerId: String? = null
-    private var selectedServices: List<UserServices>? = null
+    private var selectedServices: MutableList<UserServices>? = null
     private lateinit var progressBar: FlipProgressDialog
     var apiService: APIService? = null
     private var provider = Provider()
@@ -186,7 +188,7 @@ class BookingConfirmation: AppCompatActivity() {
         // toString() on a null preference turns it into the text "null", which is not empty, so
         // the default "" is what keeps the no-company path reachable.
         companyId = getSharedPreferences("Company", Context.MODE_PRIVATE).getString("companyId", "").toString()
-        progressBar = CustomProgressBar.progressDialog
+        progressBar = CustomProgressBar.getProgressDialog()
 
         //ProviderId
         if (companyId.isNullOrEmpty()) {
@@ -429,16 +431,14 @@ class BookingConfirmation: AppCompatActivity() {
                         for (data in snapshot.children) {
                             val token = data.getValue(Token::class.java)
                             val data1 = Data(
-                                R.drawable.ic_notification,
-                                "New appointment request",
-                                notifBody,
-                                "NOTIF",
                                 FirebaseAuth.getInstance().currentUser!!.uid,
-                                "PROVIDER",
-                                booking.orderId
+                                R.drawable.ic_notification,
+                                notifBody,
+                                "New appointment request",
+                                data.key!!
                             )
 
-                            val sender = MyResponse(data.key!!, data1, token!!.token!!)
+                            val sender = Sender(data1, token!!.token!!)
                             apiService!!.sendNotification(sender).enqueue(object : Callback<MyResponse?> {
                                 override fun onResponse(call: Call<MyResponse?>, response: Response<MyResponse?>) {
                                     if (!response.isSuccessful) Toast.makeText(this@BookingConfirmation, "Failed!", Toast.LENGTH_SHORT).show()
@@ -744,7 +744,7 @@ class BookingConfirmation: AppCompatActivity() {
                             URLEncoder.encode("grant_type", "UTF-8") + "=" + URLEncoder.encode("refresh_token", "UTF-8")
 
 
-                    val obj = URL("https://zoom.us//oauth/token")
+                    val obj = URL(ZoomConfigs.getZoomTokenUrl())
                     try {
                         val con = obj.openConnection() as HttpURLConnection
                         con.requestMethod = "POST"
@@ -821,7 +821,7 @@ class BookingConfirmation: AppCompatActivity() {
     private fun setUpZoomMeeting(token: ZoomAccessToken) {
         val meetingData = ZoomMeetingData()
         //Get creation time
-        val sdfDate2 = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH)
+        val sdfDate2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
         sdfDate2.timeZone = BookingDateSelect.UTC_TIMEZONE
 
         val cal1 = Calendar.getInstance(BookingDateSelect.UTC_TIMEZONE)
@@ -847,7 +847,10 @@ class BookingConfirmation: AppCompatActivity() {
         meetingData.topic = "Appointment with $title"
         meetingData.timezone = BookingDateSelect.UTC_TIMEZONE.id
         val zoomUser = ZoomUser(object : ZoomUserListener {
-            override fun onUserIdReceived(userId: String?) {
+            override fun onSuccess(user_id: String) {
+            }
+
+            override fun onError(error: String) {
             }
         })
         zoomUser.getUserId(token)

@@ -544,7 +544,7 @@ class ContactDetails : Fragment() {
                 .update(map)
                 .addOnSuccessListener(OnSuccessListener<Void?> {
                     AppDatabase.getDatabase(requireContext()).CompanyContactDataDao().updateContact(
-                        contactL.contactId,
+                        contactL.contactId!!,
                         contactL.label!!
                     )
                 })
@@ -787,7 +787,7 @@ class ContactDetails : Fragment() {
         @JvmStatic
         fun start(context: Context, contact: Contacts, isEdit: Boolean) {
             val intent = Intent(context,
-                ContactDetails::class.java).putExtra("edit", isEdit)
+                ContactDetailsHome::class.java).putExtra("contact", contact as java.io.Serializable).putExtra("Edit", isEdit)
             context.startActivity(intent)
         }
     }

@@ -97,7 +97,7 @@ class AddService : AppCompatActivity() {
     private var servprofileImageChk: String = ""
     private lateinit var adapter: ArrayAdapter<String>
     private lateinit var catadapter: ArrayAdapter<String>
-    private lateinit var edit_service_image: ShapeableImageView
+    internal lateinit var edit_service_image: ShapeableImageView
     private lateinit var locTypeAdapter: ArrayAdapter<String>
 
     val serviceIndList: MutableList<Industries> = mutableListOf()
@@ -465,16 +465,16 @@ class AddService : AppCompatActivity() {
                         }
 
                         lifecycleScope.launch {
-                            loadServiceExtras1(this@AddService)
+                            loadServiceCategory()
                         }
 
                         lifecycleScope.launch {
-                            loadServiceExtras2(this@AddService)
+                            loadServiceIndustry()
                         }
 
                         if (serviceDetail != null && !serviceDetail!!.getserviceTag().isNullOrEmpty()){
                             lifecycleScope.launch {
-                                loadServiceTagDetails(this@AddService)
+                                ServiceTagCheck(this@AddService).check()
                             }
                         }
                         if (serviceDetail!!.getserviceOther() != "" ){
@@ -853,7 +853,7 @@ class AddService : AppCompatActivity() {
 
         if (findViewById<TextView>(R.id.edit_service_title).text.toString() == "") {
             Toast.makeText(this, "Please enter a title for your service offering.",Toast.LENGTH_SHORT).show()
-        } else if (findViewById<TextView>(R.id.serviceDescTxt).text.toString() == "") {
+        } else if (findViewById<TextView>(R.id.service_Description).text.toString() == "") {
             Toast.makeText(this, "Please enter a description for your service offering.",Toast.LENGTH_SHORT).show()
         } else if (serviceTagId == ""){
             Toast.makeText(this, "Please select a specialisation for your service offering.",Toast.LENGTH_SHORT).show()
@@ -957,7 +957,7 @@ class AddService : AppCompatActivity() {
             .setTitle("Delete service")
             .setMessage("Do you want to archive this service?")
             .setPositiveButton("Yes") { _, _ ->
-                GlobalScope.launch { archiveService(this@AddService) }
+                GlobalScope.launch { archiveService() }
             }
             .setNegativeButton("No", null)
             .show()
@@ -1029,7 +1029,7 @@ class AddService : AppCompatActivity() {
         }
 
         override fun getFilter(): Filter {
-            return indSelectFilter(this)
+            return ServiceIndSelectFilter(this)
         }
 
     }
@@ -1091,7 +1091,7 @@ class AddService : AppCompatActivity() {
         }
 
         override fun getFilter(): Filter {
-            return serviceTagFilter(this, this@AddService)
+            return ServiceTagSelectFilter(this, this@AddService)
         }
 
     }
