@@ -80,6 +80,10 @@ class InvoicingJobsTest {
         field.isAccessible = true
         (field.get(null) as AppDatabase?)?.close()
         field.set(null, null)
+        // FileProvider keeps the first test's storage roots; each test has its own directories.
+        val roots = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+        roots.isAccessible = true
+        (roots.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun idle() = ShadowLooper.idleMainLooper()
@@ -107,14 +111,14 @@ class InvoicingJobsTest {
     }
 
     /** The line item screen: title, quantity and rate, taxable; save returns to the form. */
-    private fun addItem(form: Activity, newItemId: Int, title: String, qty: String, rate: String): Intent {
+    private fun addItem(form: Activity, newItemId: Int, title: String, qty: String, rate: String, taxable: Boolean = true): Intent {
         form.findViewById<View>(newItemId).performClick()
         val itemScreen = start<Activity>(next(form))
         itemScreen.findViewById<AutoCompleteTextView>(
             if (itemScreen is EditInvoiceItem) R.id.itemTitleInv else R.id.itemTitleEst).setText(title)
         itemScreen.findViewById<EditText>(R.id.itemQty).setText(qty)
         itemScreen.findViewById<EditText>(R.id.itemChrgRt).setText(rate)
-        itemScreen.findViewById<View>(R.id.itemTaxable).performClick()
+        if (taxable) itemScreen.findViewById<View>(R.id.itemTaxable).performClick()
         itemScreen.findViewById<View>(R.id.saveBillItem).performClick()
         idle()
         return next(itemScreen)
@@ -409,5 +413,37 @@ class InvoicingJobsTest {
                 "$company/StaffAnalytics/invoices/$uid")) {
             assertEquals(node, 110.0, ((rtdbValue(node) as Map<*, *>)["totalIncome"] as Number).toDouble(), 0.001)
         }
+    }
+
+    @Test
+    fun totalsTaxOnlyTaxableItemsAtTheOwnersRate() {
+        val blank = start<AddInvoice>(Intent(app, AddInvoice::class.java))
+        val one = start<AddInvoice>(addItem(blank, R.id.newItemValue, "Design", "2", "50"))
+        val two = start<AddInvoice>(addItem(one, R.id.newItemValue, "Hosting", "3", "10", taxable = false))
+        // 2 x 50 taxed at 10% and 3 x 10 untaxed.
+        assertEquals("130.00", two.findViewById<TextView>(R.id.invoiceSubValue).text.toString())
+        assertEquals("10.00", two.findViewById<TextView>(R.id.invoiceTaxValue).text.toString())
+        assertEquals("140.00", two.findViewById<TextView>(R.id.invoiceTotalValue).text.toString())
+    }
+
+    @Test
+    fun listRowChangesStatusAndDeletesWithItsItems() {
+        newInvoice()
+        val home = start<BillingHome>(Intent(app, BillingHome::class.java))
+        val rows = home.findViewById<RecyclerView>(R.id.rvInvoices)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.invoiceStatusAdpt).performClick()
+        chooseInDialog(1) // Paid
+        assertEquals("PAID", db.InvoicesDao().getSingleInvoice("INV000042")!!.invoiceStatus)
+        val analytics = rtdbValue("UserInvoiceAnalytics/$uid/$year/Analytics/invoices") as Map<*, *>
+        assertEquals(110.0, (analytics["totalIncome"] as Number).toDouble(), 0.001)
+
+        row.findViewById<View>(R.id.invoiceStatusAdpt).performClick()
+        chooseInDialog(2) // Delete
+        chooseInDialog(0) // Yes
+        assertNull(db.InvoicesDao().getSingleInvoice("INV000042"))
+        assertEquals(0, db.InvoiceItemsDao().getinvItem("INV000042").size)
+        assertEquals(0, userDoc().collection("InvItems").document("INV000042").collection("Items").get().result.size())
     }
 }
