@@ -105,7 +105,10 @@ class BookingsJobsTest {
         assertEquals(clientId, booked[0].getString("client.clientId"))
     }
 
-    /** The bookings tab lists the day's bookings; the provider accepts one, declines another and opens one. */
+    /**
+     * The bookings tab lists the day's bookings; the provider accepts one, declines another and
+     * opens one. The settings tab stores whether bookings are taken and accepted on their own.
+     */
     @Test
     fun bookingsHub() {
         val clientId = BookingsWorld.signIn()
@@ -138,6 +141,18 @@ class BookingsJobsTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.joinZoom).performClick()
         idle()
         assertTrue(docs("orderId", declined).isEmpty())
+
+        // The settings tab: taking bookings, accepted on their own
+        home.findViewById<android.widget.CompoundButton>(R.id.bookingEnable).isChecked = true
+        home.findViewById<android.widget.CompoundButton>(R.id.autoBookEnable).isChecked = true
+        home.findViewById<android.view.View>(R.id.saveBookSettings).performClick()
+        idle()
+        var options: Map<*, *>? = null
+        BookingsWorld.db.child("AvailabilitySlots").child(providerId).child("bookingOptions").child(providerId).get()
+            .addOnSuccessListener { options = it.value as Map<*, *> }
+        idle()
+        assertEquals(true, options!!["bookEnabled"])
+        assertEquals(true, options!!["autoBook"])
 
         first.findViewById<TextView>(R.id.bookingTitle).performClick()
         val view = shadowOf(home).nextStartedActivity
