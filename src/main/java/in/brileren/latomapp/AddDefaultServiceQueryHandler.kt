@@ -26,7 +26,7 @@ internal class AddDefaultServiceQueryHandler(
             // The id was set two lines above, so the non-null assertion holds.
             ref.document(defaultService.getserviceId()!!)
                 .set(defaultService)
-                .addOnSuccessListener(AddDefaultServiceSuccessListener)
+                .addOnSuccessListener(AddDefaultServiceSuccessListener::invoke)
         }
     }
 }

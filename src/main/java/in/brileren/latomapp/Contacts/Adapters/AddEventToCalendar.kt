@@ -186,7 +186,7 @@ internal suspend fun addEventToCalendar(
                     .execute()
             }
         }
-        adapter.setAddedEvent(createdEvent)
+        adapter.addedEvent = createdEvent
 
         // Update zoom details
         adapter.addZoomDetails(booking, bookingProvider)
@@ -258,19 +258,17 @@ internal suspend fun addEventToCalendar(
             .collection("Bookings")
             .document(booking.orderId!!)
             .update(bookingUpdate)
-            .addOnSuccessListener(
-                BookingCreatedCallback(
+            .addOnSuccessListener { BookingCreatedCallback(
                     adapter,
                     booking
-                )
-            )
+                ).invoke(it) }
 
         // Local attendees never carry ids, and event.id is never set on the local event, so stored
         // rows hold only the fields shown.
         if (event.attendees != null) {
             for (eventAttendee in event.attendees) {
                 if (eventAttendee.id != null) {
-                    `in`.brileren.latomapp.Calendar.Data.AttendeesDao()
+                    AppDatabase.getDatabase(adapter.context).AttendeesDao()
                         .addAttendee(
                             EventAttendees(
                                 0,

@@ -48,6 +48,7 @@ import `in`.brileren.latomapp.Bookings.Zoom.ZoomUserListener
 import `in`.brileren.latomapp.Bookings.ui.BookingDateSelect
 import `in`.brileren.latomapp.Bookings.ui.ViewBooking
 import `in`.brileren.latomapp.Companies.ui.CompanyProfile
+import `in`.brileren.latomapp.CompanySettngs.ui.CompanySettingsHome
 import `in`.brileren.latomapp.FireBaseDataStrct.Users
 import `in`.brileren.latomapp.MessageActivity
 import `in`.brileren.latomapp.Room.AppDatabase
@@ -74,26 +75,26 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class AllOrdersAdapter (
-    private val context: Context,
+    val context: Context,
     private val _bookingList: List<Booking>,
-    private val firebaseUser: String
+    val firebaseUser: String
 ): RecyclerView.Adapter<AllOrdersAdapter.ViewHolder>(){
 
 
     private lateinit var googleSignInAccount: GoogleSignInAccount
     private lateinit var googleCredential: GoogleAccountCredential
-    private lateinit var mService: Calendar
+    lateinit var mService: Calendar
     private var messageUserId = ""
     private  val db = FirebaseFirestore.getInstance()
-    private val bookingList = mutableListOf<Booking>()
+    val bookingList = mutableListOf<Booking>()
     var addedEvent: com.google.api.services.calendar.model.Event? = null
     /**
      * Holds the booking whose "Add meeting" action stopped at the Calendar permission prompt, so
      * recoverPendingEvent or cancelPendingEvent can finish or undo it later.
      */
-    private var recoverBooking: Booking? = null  //for recovering to finish operation a user was running before disabling GPermission
-    private var recoverProvider: Any? = null
-    private var recoverClient: Users? = null
+    var recoverBooking: Booking? = null  //for recovering to finish operation a user was running before disabling GPermission
+    var recoverProvider: Any? = null
+    var recoverClient: Users? = null
     private var holder: ViewHolder? = null
     private var identifier: Boolean = false
 
@@ -218,7 +219,7 @@ class AllOrdersAdapter (
         }
     }
 
-    private fun getClientData(booking: Booking, provider: Any?, holder: ViewHolder, position: Int){
+    fun getClientData(booking: Booking, provider: Any?, holder: ViewHolder, position: Int){
         //obtaining client info for your provider
         val database = FirebaseDatabase.getInstance().reference
         // Guest clients live in Firestore, under the company's user base or else the provider's
@@ -255,7 +256,7 @@ class AllOrdersAdapter (
         }
     }
 
-    private fun setUpItemView(booking:Booking, provider: Any?, client: Users, holder: ViewHolder, position: Int){
+    fun setUpItemView(booking:Booking, provider: Any?, client: Users, holder: ViewHolder, position: Int){
         // identifier is true when the signed-in user is the provider. The client and any other
         // viewer get the client-side layout. For other viewers the message icon is hidden.
         if(booking.getProvider()!!.getproviderId() == firebaseUser){
@@ -440,7 +441,7 @@ class AllOrdersAdapter (
                                                         .setPositiveButton(
                                                             "Setup Profile Settings"
                                                         ){dialog, _ ->
-                                                            val settingIntent = Intent(instance.context, SettingsPublicProfile::class.java)
+                                                            val settingIntent = Intent(instance.context, CompanySettingsHome::class.java)
                                                             context.startActivity(settingIntent)
                                                         }
                                                         .setNegativeButton(
@@ -460,7 +461,7 @@ class AllOrdersAdapter (
                                                     .setPositiveButton(
                                                         "Setup Profile Settings"
                                                     ){_, _ ->
-                                                        val settingIntent = Intent(instance.context, SettingsPublicProfile::class.java)
+                                                        val settingIntent = Intent(instance.context, CompanySettingsHome::class.java)
                                                         context.startActivity(settingIntent)
                                                     }.setNegativeButton("Cancel"){dialog, _ ->
                                                         dialog.dismiss()
@@ -935,7 +936,7 @@ class AllOrdersAdapter (
      * !! throws. When the Calendar scope is missing, it asks for it and returns without building
      * mService. The result comes back to the Activity later.
      */
-    private fun getCredential(provider: Any?, client: Users, addEventNow: Boolean, updateSettings: Boolean) {
+    fun getCredential(provider: Any?, client: Users?, addEventNow: Boolean, updateSettings: Boolean) {
         googleSignInAccount = GoogleSignIn.getLastSignedInAccount(context as Activity)!!
         if (!GoogleSignIn.hasPermissions(
                 googleSignInAccount,
@@ -975,16 +976,16 @@ class AllOrdersAdapter (
      * getCredential is called with both flags false, so it only builds mService, or requests the
      * scope, before the background work starts.
      */
-    private fun addEvent(booking: Booking, provider: Any?, client: Users) {
+    fun addEvent(booking: Booking, provider: Any?, client: Users?) {
         val settings: SharedPreferences = context.getSharedPreferences("Settings", Context.MODE_PRIVATE)
         getCredential(provider, client, false, false)
         GlobalScope.launch {
-            AddEventWork(booking, this@AllOrdersAdapter, provider, client, settings)
+            addEventToCalendar(booking, this@AllOrdersAdapter, provider, client, settings)
         }
     }
 
 
-    private fun addZoomDetails(booking: Booking, provider: Any?){
+    fun addZoomDetails(booking: Booking, provider: Any?){
         val services = booking.getservices()!!.filter {
             it.getserviceType() == "Online"
         }
@@ -1229,7 +1230,7 @@ class AllOrdersAdapter (
 
     }
 
-    private fun deleteGEvent(booking: Booking, provider: Any?, client: Users?){
+    fun deleteGEvent(booking: Booking, provider: Any?, client: Users?){
         val database = AppDatabase.getDatabase(context)
         // Only bookings with an event id that is also present in the local cache trigger a
         // Calendar delete.
@@ -1239,7 +1240,7 @@ class AllOrdersAdapter (
                 Log.i("event", "found")
                 getCredential(provider, client!!, false, false)
                 GlobalScope.launch {
-                    DeleteEventWork(event, this@AllOrdersAdapter, database)
+                    AllOrdersAdapterDeleteGEvent(event, this@AllOrdersAdapter, database).invoke()
                 }
             }else{
                 Log.i("data", "null")
@@ -1255,7 +1256,7 @@ class AllOrdersAdapter (
     /**
      * Unknown provider types, including null, produce an empty name.
      */
-    private fun getProviderFName(provider: Any?): String {
+    fun getProviderFName(provider: Any?): String {
         Log.i("providerHere", Gson().toJson(provider))
         if(provider is StaffMember){
             return provider.getFirstname()
@@ -1266,7 +1267,7 @@ class AllOrdersAdapter (
         return ""
     }
 
-    private fun getProviderSName(provider: Any?): String {
+    fun getProviderSName(provider: Any?): String {
         if(provider is StaffMember){
             return provider.getSurname()
         }
@@ -1286,5 +1287,25 @@ class AllOrdersAdapter (
         return ""
     }
 
+    /**
+     * A booking date ("yyyy-MM-dd HH:mm:ss", UTC) as the client reads it, in the device's zone:
+     * "dd MMM yyyy, HH:mm" when the provider's time format is "24" (or unset), otherwise with a
+     * 12-hour clock. fromFormat names the clock of the stored date.
+     */
+    private fun getFormattedData(date: String?, fromFormat: String, timeFormat: String): String {
+        if (date.isNullOrEmpty()) return ""
+        val stored = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
+        stored.timeZone = TimeZone.getTimeZone("UTC")
+        val parsed = try { stored.parse(date) } catch (e: java.text.ParseException) { null } ?: return date
+        val twelveHour = timeFormat == "12" && fromFormat == "24"
+        return SimpleDateFormat(if (twelveHour) "dd MMM yyyy, hh:mm a" else "dd MMM yyyy, HH:mm", Locale.getDefault()).format(parsed)
+    }
 
+    /**
+     * A company's record counts as a business when it has a name, an email and an address.
+     */
+    private fun docBusinessCheck(companyJson: String): Boolean {
+        val company = try { Gson().fromJson(companyJson, Map::class.java) } catch (e: com.google.gson.JsonSyntaxException) { null } ?: return false
+        return listOf("companyName", "companyEmail", "address").all { !company[it]?.toString().isNullOrBlank() }
+    }
 }

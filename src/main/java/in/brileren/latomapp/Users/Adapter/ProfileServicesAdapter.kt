@@ -54,7 +54,7 @@ class ProfileServicesAdapter(private val context: Context, private val servicesL
             // currValue; if the record is missing or the read fails, the price text stays as it
             // was set for this row before.
             FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails")
-                .child(data.getserviceProviderId().toString()).get().addOnSuccessListener {
+                .child(data.getserviceProviderId()!!.keys.toList()[0]).get().addOnSuccessListener {
                     if (it.exists()){
                         val currencyObject = it.getValue(User::class.java)
                         currencyObject?.let {
@@ -206,16 +206,16 @@ class ProfileServicesAdapter(private val context: Context, private val servicesL
     private fun shareServiceLink(services: UserServices, view: View) {
 
         // LinkedHashMap keeps the keys in insertion order, title then description.
-        val urlParms = LinkedHashMap<String,Any?>()
+        val urlParms = HashMap<String,String>()
 
         urlParms["title"] = services.getserviceTitle() ?: ""
-        urlParms["title"] = "${urlParms["title"]} | ${serviceProvider.firstName} ${serviceProvider.surName}"
+        urlParms["title"] = "${urlParms["title"]} | ${serviceProvider.getFirstName()} ${serviceProvider.getSurName()}"
 
         urlParms["description"] = services.getserviceDesc() ?: ""
 
         // Requires a signed-in user; with no current user this throws.
         CompanyServicesAdapter.generateDynamicLink(context,services.getserviceId()!!,false,false,
-            FirebaseAuth.getInstance().currentUser!!.uid,null,true,null, urlParms = urlParms
+            FirebaseAuth.getInstance().currentUser!!.uid,null,true,null, data = urlParms
         )
     }
 
