@@ -258,8 +258,13 @@ class BookingsJobsTest {
         contact.brilerenId = "uid-anita"
         AppDatabase.getDatabase(app).ContactDataDao().insertData(contact)
 
-        val home = Robolectric.buildActivity(CalendarHome::class.java).setup().get()
+        // From the home screen's calendar button
+        val main = Robolectric.buildActivity(`in`.brileren.latomapp.MainActivity::class.java).setup().get()
         idle()
+        main.findViewById<android.view.View>(R.id.secondItem).performClick()
+        var toCalendar = shadowOf(main).nextStartedActivity
+        while (toCalendar.component?.className != CalendarHome::class.java.name) toCalendar = shadowOf(main).nextStartedActivity
+        val home = BookingsWorld.open<CalendarHome>(toCalendar)
         home.findViewById<android.view.View>(R.id.mnthly_fab).performClick()
         val toAdd = shadowOf(home).nextStartedActivity
         assertEquals(AddEvent::class.java.name, toAdd.component!!.className)
@@ -296,7 +301,7 @@ class BookingsJobsTest {
      */
     @Test
     fun syncAndReminders() {
-        androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().setExecutor { it.run() }.build())
+        BookingsWorld.initWork()
         val work = androidx.work.OneTimeWorkRequest.Builder(CalendarServiceWorker::class.java).build()
         androidx.work.WorkManager.getInstance(app).enqueue(work)
         fun state() = androidx.work.WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.state

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
@@ -50,8 +52,9 @@ object BookingsWorld {
 
     /** Signs in (a new user each time) and returns the uid. */
     fun signIn(name: String = "user${newId()}"): String {
-        // The manifest's Picasso provider, which Robolectric leaves uncreated
+        // The manifest's Picasso provider, which Robolectric leaves uncreated, and WorkManager
         Robolectric.setupContentProvider(PicassoProvider::class.java, "in.brileren.latomapp.com.squareup.picasso")
+        initWork()
         FirebaseAuth.getInstance().signInWithEmailAndPassword("$name@latom.example", "secret")
         idle()
         return FirebaseAuth.getInstance().currentUser!!.uid
@@ -66,6 +69,14 @@ object BookingsWorld {
         db.child("Users").child(uid).get().addOnSuccessListener { read = it.getValue(Users::class.java) }
         idle()
         return read!!
+    }
+
+    /** WorkManager running its work at once, as the app's screens enqueue it. */
+    fun initWork() {
+        try {
+            WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
+        } catch (already: IllegalStateException) {
+        }
     }
 
     /** Personal mode: no company chosen. */
