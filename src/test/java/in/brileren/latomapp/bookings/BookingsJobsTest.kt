@@ -105,7 +105,10 @@ class BookingsJobsTest {
         assertEquals(clientId, booked[0].getString("client.clientId"))
     }
 
-    /** The bookings tab lists the day's bookings; the provider accepts one, declines another and opens one. */
+    /**
+     * The bookings tab lists the day's bookings; the provider accepts one, declines another and
+     * opens one. The settings tab stores whether bookings are taken and accepted on their own.
+     */
     @Test
     fun bookingsHub() {
         val clientId = BookingsWorld.signIn()
@@ -138,6 +141,18 @@ class BookingsJobsTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.joinZoom).performClick()
         idle()
         assertTrue(docs("orderId", declined).isEmpty())
+
+        // The settings tab: taking bookings, accepted on their own
+        home.findViewById<android.widget.CompoundButton>(R.id.bookingEnable).isChecked = true
+        home.findViewById<android.widget.CompoundButton>(R.id.autoBookEnable).isChecked = true
+        home.findViewById<android.view.View>(R.id.saveBookSettings).performClick()
+        idle()
+        var options: Map<*, *>? = null
+        BookingsWorld.db.child("AvailabilitySlots").child(providerId).child("bookingOptions").child(providerId).get()
+            .addOnSuccessListener { options = it.value as Map<*, *> }
+        idle()
+        assertEquals(true, options!!["bookEnabled"])
+        assertEquals(true, options!!["autoBook"])
 
         first.findViewById<TextView>(R.id.bookingTitle).performClick()
         val view = shadowOf(home).nextStartedActivity
@@ -243,8 +258,13 @@ class BookingsJobsTest {
         contact.brilerenId = "uid-anita"
         AppDatabase.getDatabase(app).ContactDataDao().insertData(contact)
 
-        val home = Robolectric.buildActivity(CalendarHome::class.java).setup().get()
+        // From the home screen's calendar button
+        val main = Robolectric.buildActivity(`in`.brileren.latomapp.MainActivity::class.java).setup().get()
         idle()
+        main.findViewById<android.view.View>(R.id.secondItem).performClick()
+        var toCalendar = shadowOf(main).nextStartedActivity
+        while (toCalendar.component?.className != CalendarHome::class.java.name) toCalendar = shadowOf(main).nextStartedActivity
+        val home = BookingsWorld.open<CalendarHome>(toCalendar)
         home.findViewById<android.view.View>(R.id.mnthly_fab).performClick()
         val toAdd = shadowOf(home).nextStartedActivity
         assertEquals(AddEvent::class.java.name, toAdd.component!!.className)
@@ -281,7 +301,7 @@ class BookingsJobsTest {
      */
     @Test
     fun syncAndReminders() {
-        androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().setExecutor { it.run() }.build())
+        BookingsWorld.initWork()
         val work = androidx.work.OneTimeWorkRequest.Builder(CalendarServiceWorker::class.java).build()
         androidx.work.WorkManager.getInstance(app).enqueue(work)
         fun state() = androidx.work.WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.state
