@@ -53,8 +53,7 @@ class PushTest {
         idle()
         chat.findViewById<TextView>(R.id.text_messageact).text = "Lunch?"
         chat.findViewById<ImageView>(R.id.send_messageact_btn).performClick()
-        idle()
-        // The push is shown to the receiver only: Bob is the one signed in on this device now.
+        // The push is shown to its receiver only, so Bob takes the device before it is sent.
         signIn("bob$n")
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         await { notifications.allNotifications.isNotEmpty() }

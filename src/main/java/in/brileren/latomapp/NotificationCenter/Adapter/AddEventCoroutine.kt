@@ -144,7 +144,7 @@ internal class AddEventCoroutine(
             // A Meet link is requested only when the first service is "online" and either the
             // booking has a company or the "googleMeetActivate" setting is "1". Conference data is
             // created only when setConferenceDataVersion is 1.
-            val insertEvent = if (booking.services!![0].serviceType!!.toLowerCase(Locale.ROOT) == "online" &&
+            val insertEvent = if (booking.services!![0].serviceType!!.lowercase(Locale.ROOT) == "online" &&
                 (booking.companyId != null || (booking.companyId == null && settingsPreference.getString("googleMeetActivate", "0").equals("1", true)))
             ) {
                 // The random request id makes each insert ask for a new conference rather than
