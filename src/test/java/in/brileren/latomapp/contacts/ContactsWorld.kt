@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.google.firebase.auth.FirebaseAuth
@@ -75,6 +77,14 @@ object ContactsWorld {
         field.isAccessible = true
         (field.get(null) as AppDatabase?)?.close()
         field.set(null, null)
+    }
+
+    /** Row i of a list, laid out and bound (with the lookups its binding starts). */
+    fun rowAt(list: RecyclerView, i: Int): View {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        idle()
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
     fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
