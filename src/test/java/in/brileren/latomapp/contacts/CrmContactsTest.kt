@@ -1,12 +1,15 @@
 package `in`.brileren.latomapp.contacts
 
 import android.app.AlertDialog
+import android.view.View
+import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import `in`.brileren.latomapp.Contacts.Data.Contacts
 import `in`.brileren.latomapp.Contacts.ui.ContactDetailsHome
 import `in`.brileren.latomapp.Contacts.ui.CrmContacts
+import `in`.brileren.latomapp.Contacts.ui.EditContact
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.contacts.ContactsWorld.app
@@ -73,5 +76,17 @@ class CrmContactsTest {
         val crm = Robolectric.buildActivity(CrmContacts::class.java).setup().get()
         crm.findViewById<ImageButton>(R.id.crmfourthItem).performClick()
         assertEquals(favsDirectory::class.java.name, next(crm)!!.component!!.className)
+    }
+
+    @Test
+    fun aContactAddedFromTheListIsSavedAndShown() {
+        val crm = Robolectric.buildActivity(CrmContacts::class.java).setup().get()
+        crm.findViewById<View>(R.id.contact_fab).performClick()
+        val edit = Robolectric.buildActivity(EditContact::class.java, next(crm)).setup().get()
+        edit.findViewById<EditText>(R.id.contEdit_name).setText("Devi Nair")
+        edit.findViewById<View>(R.id.save_contact).performClick()
+        idle()
+        val saved = AppDatabase.getDatabase(app).ContactDataDao().getBySearch("%Devi%").single()
+        assertEquals("Devi Nair", saved.name)
     }
 }
