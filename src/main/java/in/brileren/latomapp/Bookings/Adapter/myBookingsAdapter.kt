@@ -56,6 +56,7 @@ import `in`.brileren.latomapp.MessageActivity
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
 import `in`.brileren.latomapp.Users.UI.VisitUserProfile
+import `in`.brileren.latomapp.ZoomMeetingSuccessNoOp
 
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -71,6 +72,7 @@ import java.util.TimeZone
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 import org.json.JSONObject
 
@@ -125,12 +127,12 @@ class myBookingsAdapter(
         if (booking.getCompanyId() != null) {
             ref.child("StaffMembers").orderByChild("companyId").equalTo(booking.getCompanyId()!!.toDouble())
                 .get().addOnSuccessListener { dataSnapshot ->
-                    onBindCompanyStaffCallback(dataSnapshot, this, ref, booking, holder, position)
+                    ProviderListener(Ref.ObjectRef(), this, ref, booking, holder, position).invoke(dataSnapshot)
                 }
         } else {
             ref.child("Users").child(booking.getProvider()!!.getproviderId()!!).get()
                 .addOnSuccessListener { dataSnapshot ->
-                    onBindProviderCallback(dataSnapshot, this, booking, holder, position)
+                    ProviderUserListener(Ref.ObjectRef(), this, booking, holder, position).invoke(dataSnapshot)
                 }
         }
     }
@@ -144,7 +146,7 @@ class myBookingsAdapter(
         if (booking.getclient()!!.getType().toString().lowercase() != "guest") {
             ref.child("Users").child(booking.getclient()!!.getclientId()!!).get()
                 .addOnSuccessListener { itd ->
-                    clientUserCallback(itd, this, booking, provider, holder, position)
+                    ClientSnapshotListener(Ref.ObjectRef(), this, booking, provider, holder, position).invoke(itd)
                 }
         } else {
             if (booking.getCompanyId() != null) {
@@ -152,7 +154,7 @@ class myBookingsAdapter(
                     .document(booking.getCompanyId().toString()).collection("Users")
                 refe.whereEqualTo("userId", booking.getclient()!!.getclientId()!!).get()
                     .addOnSuccessListener { itd ->
-                        clientCompanyCallback(itd, this, booking, provider, holder, position)
+                        ClientQueryListener(Ref.ObjectRef(), this, booking, provider, holder, position).invoke(itd)
                     }
             } else {
                 val refs =
@@ -160,7 +162,7 @@ class myBookingsAdapter(
                         .document(booking.getProvider()!!.getproviderId()!!).collection("Users")
                 refs.document(booking.getclient()!!.getclientId()!!).get()
                     .addOnSuccessListener { itd ->
-                        clientGuestCallback(itd, this, booking, provider, holder, position)
+                        ClientDocumentListener(Ref.ObjectRef(), this, booking, provider, holder, position).invoke(itd)
                     }.addOnFailureListener {
                         Log.i("error", it.message.toString())
                     }
@@ -210,7 +212,7 @@ class myBookingsAdapter(
                 var ref: DatabaseReference = FirebaseDatabase.getInstance().reference
                 ref.child("Companies").child(booking.getCompanyId().toString()).get()
                     .addOnSuccessListener { dataSnap ->
-                        itemCompanyCallback(dataSnap, holder, this, ref, provider)
+                        SetUpItemViewListener(holder, Ref.ObjectRef(), this, provider).invoke(dataSnap)
                     }.addOnFailureListener {
                         Log.i("error", it.message.toString())
                     }
@@ -283,7 +285,7 @@ class myBookingsAdapter(
                                 FirebaseDatabase.getInstance().reference
                                     .child("CompanySettings").child(booking.getCompanyId()!!.toString()).child("GeneralSettings")
                                     .child(booking.getProvider()!!.getproviderId()!!).get().addOnSuccessListener { datas ->
-                                        acceptMeetingCallback(datas, holder, this, booking, provider, client)
+                                        SetUpItemView7Lambda1(holder, this, booking, provider, client).invoke(datas)
                                     }
                             }
                         } else if (booking.getappointmentStatus() == "PENDING") {
@@ -301,7 +303,7 @@ class myBookingsAdapter(
                                 db.collection("Bookings").document(booking.getorderId()!!)
                                     .delete()
                                     .addOnSuccessListener {
-                                        declineCallback(this, booking, provider, client, singleContact, position)
+                                        DeclineBookingCallback(this, booking, provider, client, singleContact, position).invoke(it)
                                     }.addOnFailureListener {
                                         Toast.makeText(
                                             context,
@@ -330,7 +332,7 @@ class myBookingsAdapter(
                                     db.collection("Bookings").document(booking.getorderId()!!).update(
                                         "appointmentStatus", "ACCEPTED"
                                     ).addOnSuccessListener {
-                                        acceptCallback(booking, this, holder, provider, client)
+                                        SetUpItemView10Lambda1(booking, this, holder, provider, client!!).invoke(it)
                                     }.addOnFailureListener {
                                         Toast.makeText(
                                             context,
@@ -343,14 +345,14 @@ class myBookingsAdapter(
                                     db.collection("Bookings")
                                         .document(booking.getorderId()!!).delete()
                                         .addOnSuccessListener {
-                                            declineCallback2(
+                                            SetUpItemView11Lambda1(
                                                 this,
                                                 booking,
                                                 provider,
                                                 client,
                                                 singleContact,
                                                 position
-                                            )
+                                            ).invoke(it)
                                         }.addOnFailureListener {
                                             Toast.makeText(
                                                 context,
@@ -391,7 +393,7 @@ class myBookingsAdapter(
                 var ref: DatabaseReference = FirebaseDatabase.getInstance().reference
                 ref.child("Companies").child(booking.getCompanyId().toString()).get()
                     .addOnSuccessListener { dataSnap ->
-                        itemCompany2Callback(dataSnap, holder, this, ref, provider, client)
+                        SetUpItemView12(holder, Ref.ObjectRef(), this, provider, client!!).invoke(dataSnap)
                     }.addOnFailureListener {
                         Log.i("error", it.message.toString())
                     }
@@ -512,7 +514,7 @@ class myBookingsAdapter(
             booking.getappointmentStatus()!!.lowercase().replaceFirstChar { it.uppercase() }
     }
 
-    private fun setUpItemViewAccept(
+    internal fun setUpItemViewAccept(
         adapter: myBookingsAdapter,
         booking: Booking,
         contacts: Contacts?,
@@ -524,7 +526,7 @@ class myBookingsAdapter(
         adapter.db.collection("Bookings").document(booking.getorderId()!!).update(
             "appointmentStatus", "ACCEPTED",
         ).addOnSuccessListener {
-            acceptLambdaCallback(booking, adapter, contacts, holder, o, users)
+            AcceptBookingCallback(booking, adapter, contacts, holder, o, users).invoke(it)
         }.addOnFailureListener {
             Toast.makeText(
                 adapter.context,
@@ -598,7 +600,7 @@ class myBookingsAdapter(
             FirebaseDatabase.getInstance().reference.child("CompanySettings")
                 .child(booking.getCompanyId()!!.toString()).child("GeneralSettings")
                 .child(firebaseUser).setValue(data).addOnSuccessListener {
-                    activateGoogleSettingsCallback(it)
+                    myBookingsAdapterActivateGoogleSettings1.invoke(it)
                 }
         }
     }
@@ -663,7 +665,7 @@ class myBookingsAdapter(
         getCredential(provider, client, false, false)
         // The calendar call is network I/O, so it runs off the main thread.
         GlobalScope.launch {
-            addEventWork(booking, this@myBookingsAdapter, provider, client, pref)
+            myBookingsAdapterAddEvent1(booking, this@myBookingsAdapter, provider, client, pref).addEvent()
         }
     }
 
@@ -692,7 +694,7 @@ class myBookingsAdapter(
                 Log.i("event", "found")
                 getCredential(provider, client!!, false, false)
                 GlobalScope.launch {
-                    deleteEventWork(thisEvent, this@myBookingsAdapter, dbs)
+                    `in`.brileren.latomapp.Bookings.Adapter.deleteGEvent(thisEvent, this@myBookingsAdapter, dbs)
                 }
             } else
                 Log.i("data", "null")
@@ -800,7 +802,7 @@ class myBookingsAdapter(
                             StandardCharsets.UTF_8
                         )
                     )
-                val url = URL("https://zoom.us/oauth/token")
+                val url = URL(ZoomConfigs.getZoomTokenUrl())
                 var data = java.net.URLEncoder.encode(
                     "refresh_token",
                     "UTF-8"
@@ -900,7 +902,7 @@ class myBookingsAdapter(
     }
 
     /**
-     * Builds the meeting request from the booking date, which is parsed as "dd-MM-yyyy HH:mm:ss"
+     * Builds the meeting request from the booking date, which is parsed as "yyyy-MM-dd HH:mm:ss"
      * in UTC and sent as "yyyy-MM-dd'T'HH:mm:ss" in UTC. The duration is the sum of all service
      * durations. Example: services of 30 and 45 minutes give "75".
      */
@@ -912,7 +914,7 @@ class myBookingsAdapter(
         var zoomMeetingData = ZoomMeetingData()
         //start_time:  [yyyy-MM-ddTHH:mm:ss] for scheduled meetings
         val sdf = SimpleDateFormat(
-            "dd-MM-yyyy HH:mm:ss",
+            "yyyy-MM-dd HH:mm:ss",
             Locale.ENGLISH
         )
         sdf.timeZone = BookingDateSelect.UTC_TIMEZONE
@@ -1023,7 +1025,7 @@ class myBookingsAdapter(
                         FirebaseFirestore.getInstance().collection("Bookings")
                             .document(booking.getorderId().toString())
                             .update(data).addOnSuccessListener {
-                                zoomUpdateCallback(it)
+                                ZoomMeetingSuccessNoOp.invoke(it)
                             }.addOnFailureListener {
 
                             }

@@ -33,6 +33,7 @@ import com.google.firebase.auth.FirebaseUser
 import `in`.brileren.latomapp.Calendar.Adapter.AttendeeAdapter
 import `in`.brileren.latomapp.Calendar.Data.EventAttendees
 import `in`.brileren.latomapp.Calendar.Data.MyEvent
+import `in`.brileren.latomapp.Calendar.utils.DeleteAttendeesInterface
 import `in`.brileren.latomapp.Contacts.Data.Contacts
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
@@ -128,7 +129,7 @@ class AddAttendees: AppCompatActivity(), DeleteAttendeesInterface {
 
         override fun getItemId(p0: Int): Long {
             // Throws if a contact has no id.
-            return mContact[p0].id!!
+            return mContact[p0].id.toLong()
         }
 
         override fun toString(): String {
@@ -247,11 +248,11 @@ class AddAttendees: AppCompatActivity(), DeleteAttendeesInterface {
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         // The result intent carries the edited event, its id and the current attendee list back to
-        // the caller under "eventAttend".
+        // the caller under "eventAttendees", the name it is read under.
         val intent = Intent(this, AddEvent::class.java)
         if (eventEdit != null) intent?.putExtra("eventEdit", eventEdit as Serializable)
         if (eventId != null) intent?.putExtra("eventId", eventId)
-        if (eventAttendees != null) intent?.putExtra("eventAttend", eventAttendees as Serializable)
+        if (eventAttendees != null) intent?.putExtra("eventAttendees", eventAttendees as Serializable)
         setResult(Activity.RESULT_OK, intent)
         super.onBackPressed()
     }

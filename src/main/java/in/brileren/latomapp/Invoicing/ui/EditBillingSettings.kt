@@ -90,7 +90,7 @@ class EditBillingSettings : AppCompatActivity() {
             currSymSpin.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -157,7 +157,7 @@ class EditBillingSettings : AppCompatActivity() {
             data["currValue"] = currSymSpin.selectedItem.toString()
             data["invOtherDet"] = otherData.text.toString()
             data["taxRate"] = user.taxRate
-            data["usersFId"] = firebaseUser!!.uid
+            data["userFId"] = firebaseUser!!.uid
             data["finYrEnd"] = user.finYrEnd
 
             // The local Room row is looked up only for a personal (non-company) account; for a

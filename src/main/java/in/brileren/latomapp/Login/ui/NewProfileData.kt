@@ -132,18 +132,18 @@ class NewProfileData : AppCompatActivity() {
         val country: TextView = findViewById(R.id.edit_nuser_country)
 
         // The success callback is the only place that dismisses the progress dialog, which is not
-        // cancelable. onLocationError only shows a toast, so the dialog stays up after a location
-        // error.
+        // cancelable. The error callback only shows a toast, so the dialog stays up after a
+        // location error.
         currentLocationComponent = CurrentLocationComponent(
-            context = this,
-            onLocationSuccess = { currentLocation ->
+            this,
+            { currentLocation ->
                 val cityName = getCityName(currentLocation.latitude, currentLocation.longitude)
                 val countryName = getCountryName(currentLocation.latitude, currentLocation.longitude)
                 location.setText(cityName)
                 country.setText(countryName)
                 progressBar.dismiss()
             },
-            onLocationError = { errorMessage ->
+            { errorMessage ->
                 Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show()
             }
         )
@@ -163,23 +163,23 @@ class NewProfileData : AppCompatActivity() {
                     if(userData != null){
                         nameView?.setText(userData.getFirstName())
                         surnameView?.setText(userData.getSurName())
-                        if(userData.getProfile().isNullOrEmpty()){
+                        if(userData.profile.isNullOrEmpty()){
                             Picasso.get().load(R.drawable.defusericon).placeholder(R.drawable.defusericon).fit().centerCrop().into(profileImage)
                             findViewById<ImageView>(R.id.removeImageBizz).visibility = View.GONE
                         }else{
-                            Picasso.get().load(userData.getProfile()).placeholder(R.drawable.defusericon).fit().centerCrop().into(profileImage)
+                            Picasso.get().load(userData.profile).placeholder(R.drawable.defusericon).fit().centerCrop().into(profileImage)
                             findViewById<ImageView>(R.id.removeImageBizz).visibility = View.VISIBLE
                         }
                         // The string template turns a null profile into the text "null", which is
                         // not empty. The remove handler then passes it to getReferenceFromUrl,
                         // which throws, and the catch clears the stored profile fields anyway.
-                        userProfileDelExisting = "${userData.getProfile()}"
-                        companyName?.setText(userData.getCname())
-                        designation?.setText(userData.getRole())
-                        userDesc?.setText(userData.getAbout())
+                        userProfileDelExisting = "${userData.profile}"
+                        companyName?.setText(userData.cname)
+                        designation?.setText(userData.role)
+                        userDesc?.setText(userData.about)
                         profileTitle.setText(userData.getprofileTitle())
-                        location.setText(userData.getCity())
-                        country.setText(userData.getCountry())
+                        location.setText(userData.city)
+                        country.setText(userData.country)
                     }
                 }
             }
@@ -296,14 +296,14 @@ class NewProfileData : AppCompatActivity() {
                 // The local Room row stores only the name, city and country. Role, company, about
                 // and profile title go only to Firebase.
                 AppDatabase.getDatabase(this).UserDetailsDao().addUser(
-                    User(
-                        userid = firebaseUser!!.uid,
-                        Firstname = firstName,
-                        Surname = surName,
-                        City = userLoc,
-                        Country = cont,
-                        Timestamp = EditBusinessDetails.dateFormat.format(Date())
-                    )
+                    User().also {
+                        it.setUserFId(firebaseUser!!.uid)
+                        it.fname = firstName
+                        it.sname = surName
+                        it.city = userLoc
+                        it.country = cont
+                        it.updatedAt = EditBusinessDetails.dateFormat.format(Date())
+                    }
                 )
                 val mapData: HashMap<String, Any> = HashMap()
                 mapData["firstname"] = firstName

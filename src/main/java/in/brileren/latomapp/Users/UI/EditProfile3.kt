@@ -78,13 +78,13 @@ class EditProfile3 : AppCompatActivity() {
                         val WebsiteView = findViewById<TextView>(R.id.edit_website)
                         // A snapshot that exists but cannot map to Users throws here; null field
                         // values show as empty text.
-                        WebsiteView?.text = user!!.getWebsite()
+                        WebsiteView?.text = user!!.website
                         val InstaView = findViewById<TextView>(R.id.edit_instaId)
-                        InstaView?.text = user!!.getInsta()
+                        InstaView?.text = user!!.insta
                         val TwitterView = findViewById<TextView>(R.id.edit_twitterId)
-                        TwitterView?.text = user!!.getTwitter()
+                        TwitterView?.text = user!!.twitter
                         val YoutubeView = findViewById<TextView>(R.id.edit_youtubeId)
-                        YoutubeView?.text = user!!.getYoutube()
+                        YoutubeView?.text = user!!.youtube
                         val LinkedInView = findViewById<TextView>(R.id.edit_linkedInId)
                         LinkedInView?.text = user!!.getlinkedIn()
                     }
@@ -96,17 +96,17 @@ class EditProfile3 : AppCompatActivity() {
             // The company's fields come from the passed object, not the database, so they show the
             // values at the moment the intent was built.
             companyReference = FirebaseDatabase.getInstance().reference.child("Companies")
-                    .child(company!!.getCompanyID()!!.toString())
+                    .child(company!!.companyID!!.toString())
             val WebsiteView = findViewById<TextView>(R.id.edit_website)
-            WebsiteView?.text = company!!.getWebsite() ?: ""
+            WebsiteView?.text = company!!.website ?: ""
             val InstaView = findViewById<TextView>(R.id.edit_instaId)
-            InstaView?.text = company!!.getInsta() ?: ""
+            InstaView?.text = company!!.insta ?: ""
             val TwitterView = findViewById<TextView>(R.id.edit_twitterId)
-            TwitterView?.text = company!!.getTwitter() ?: ""
+            TwitterView?.text = company!!.twitter ?: ""
             val YoutubeView = findViewById<TextView>(R.id.edit_youtubeId)
-            YoutubeView.text = company!!.getYoutube() ?: ""
+            YoutubeView.text = company!!.youtube ?: ""
             val LinkedInView = findViewById<TextView>(R.id.edit_linkedInId)
-            LinkedInView.text = company!!.getLinkedIn() ?: ""
+            LinkedInView.text = company!!.linkedIn ?: ""
         }
         findViewById<ImageView>(R.id.user_profile_save3).setOnClickListener {
             val WebsiteView = findViewById<TextView>(R.id.edit_website)
@@ -120,9 +120,7 @@ class EditProfile3 : AppCompatActivity() {
             val LinkedInView = findViewById<TextView>(R.id.edit_linkedInId)
             val linkedin = LinkedInView?.text.toString()
 
-            // Both links are built from the insta field, so the twitter field's own text never
-            // goes into a URL here.
-            val twitterW = "https://m.twitter.com/$insta"
+            val twitterW = "https://m.twitter.com/$twitter"
             val instaW = "https://m.instagram.com/$insta"
 
             //condition to check if the user submitted data is a valid url or not
@@ -134,7 +132,7 @@ class EditProfile3 : AppCompatActivity() {
                 val alertDialogs = builders.create()
                 alertDialogs.setCanceledOnTouchOutside(false)
                 alertDialogs.show()
-            } else if (insta != "" && !checkIfIsValidUrl(twitterW)) {
+            } else if (insta != "" && !checkIfIsValidUrl(instaW)) {
                 val builders = AlertDialog.Builder(this)
                 builders.setTitle("Format error")
                 builders.setMessage("Please only enter your instagram ID")
@@ -142,7 +140,7 @@ class EditProfile3 : AppCompatActivity() {
                 val alertDialogs = builders.create()
                 alertDialogs.setCanceledOnTouchOutside(false)
                 alertDialogs.show()
-            } else if (twitter != "" && !checkIfIsValidUrl(instaW)) {
+            } else if (twitter != "" && !checkIfIsValidUrl(twitterW)) {
                 val builders = AlertDialog.Builder(this)
                 builders.setTitle("Format error")
                 builders.setMessage("Please only enter your twitter ID")
@@ -222,7 +220,7 @@ class EditProfile3 : AppCompatActivity() {
             } else {
                 // Locale.ROOT keeps lower-casing independent of the device locale, such as Turkish
                 // dotted and dotless i.
-                val urlArray = urlStr.toLowerCase(Locale.ROOT).split(".").toTypedArray()
+                val urlArray = urlStr.lowercase(Locale.ROOT).split(".").toTypedArray()
                 if (urlArray.contains("www")) true else false
             }
         } catch (e: Exception) {
