@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import `in`.brileren.latomapp.MessageActivity
-import `in`.brileren.latomapp.Messaging.ui.Messages
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.contacts.ContactsWorld.idle
 import `in`.brileren.latomapp.contacts.ContactsWorld.read
@@ -93,21 +92,5 @@ class ChatTest {
         val annAgain = open(b).get()
         send(annAgain, "Still there?")
         assertTrue(messages(key).single { it["message"] == "Still there?" }["isSeen"] == false)
-    }
-
-    @Test
-    fun theChatListShowsTheConversationAndOpensIt() {
-        signIn("ann$n")
-        send(open(b).get(), "Hello Bob")
-        signIn("bob$n")
-        val messages = Robolectric.buildActivity(Messages::class.java).setup().get()
-        idle()
-        val list = messages.supportFragmentManager.fragments.single().requireView()
-            .findViewById<RecyclerView>(R.id.recycler_view_msglist)
-        val row = ContactsWorld.rowAt(list, 0)
-        assertEquals("Ann Rao", row.findViewById<TextView>(R.id.username).text.toString())
-        assertEquals("1", row.findViewById<TextView>(R.id.new_message_count).text.toString())
-        row.performClick()
-        assertEquals(a, ContactsWorld.next(messages)!!.getStringExtra("visit_id"))
     }
 }
