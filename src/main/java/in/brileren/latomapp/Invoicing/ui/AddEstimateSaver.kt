@@ -65,7 +65,7 @@ class AddEstimateSaver(
             // is written only after the Firestore write succeeds.
             itemsRef.document(addEstimate.estimateItems!![i].billItemNo)
                 .set(estList)
-                .addOnSuccessListener(AddEstimateItemSavedListener(addEstimate, i, db))
+                .addOnSuccessListener { AddEstimateItemSavedListener(addEstimate, i, db)(it) }
                 .addOnFailureListener {
                     Toast.makeText(addEstimate, it.message.toString(), Toast.LENGTH_SHORT).show()
                 }
@@ -126,7 +126,7 @@ class AddEstimateSaver(
                 .child("UserInvoiceAnalytics")
                 .child(addEstimate.firebaseUser!!.uid!!)
                 .child(addEstimate.financialYear.toString())
-                .child("ClientAnalytics")
+                .child("Analytics")
                 .child("estimates")
                 .child(estAddFirestore.getestimateClientId()!!)
                 .get()

@@ -245,8 +245,8 @@ class MessageAdapterOld(internal val mContext: Context, internal val activity: M
         val receiver= mMessageList[position].receiver
         val messageId= mMessageList[position].messageId!!
         var isFirstTime=false
-        activity.setLoadMorereference(null)
-        activity.setRetrievereference(null)
+        activity.loadMorereference = null
+        activity.retrievereference = null
         val messageRef=FirebaseDatabase.getInstance().reference.child("ChatList").child(MyID).child(receiver!!)
         // This listener stays registered and fires again on later changes to the ChatList entry.
         // isFirstTime keeps the toast and the refresh to a single run.
@@ -271,8 +271,8 @@ class MessageAdapterOld(internal val mContext: Context, internal val activity: M
                                     // In pagination mode only the item position is reset.
                                     // Otherwise the whole conversation is reloaded for this pair
                                     // of users.
-                                    if (MessageActivity.isPagination()){
-                                        MessageActivity.setItemPostion(0)
+                                    if (MessageActivity.isPagination){
+                                        MessageActivity.itemPostion = 0
                                     }
                                     else{
                                         activity.retrieveMessages(MyID, receiver, imageUrl)

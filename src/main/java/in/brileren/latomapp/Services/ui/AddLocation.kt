@@ -248,7 +248,7 @@ class AddLocation : AppCompatActivity() {
                 location!!.lat = selectedLocation!!.lat
                 location!!.long = selectedLocation!!.long
                 location!!.updatedAt = Calendar.getInstance().timeInMillis
-                location!!.locType = locType
+                location!!.locType = locType!!
 
                 msgTxt += "updated"
 
@@ -315,7 +315,7 @@ class AddLocation : AppCompatActivity() {
                     createdBy,
                     currentManagerId,
                     companyIdLongVal,
-                    locType,
+                    locType!!,
                     locStatus,
                     latt,
                     longi,
@@ -598,7 +598,7 @@ class AddLocation : AppCompatActivity() {
                     // sent.
                     if (!charString.isNullOrEmpty()) {
                         // User has typed some text
-                        charString = charSequence as String
+                        charString = charSequence.toString()
                         Log.i("isloading", if(isLocationLoading) "TRUE" else "false")
                         if (!isLocationLoading) {
                             isLocationLoading = true
