@@ -13,7 +13,7 @@ import java.io.Serializable
  * Resolves a share link into a BookingDateSelect screen by checking that providerId is a staff
  * member of companyId.
  */
-private class CompanyLookupCallback : (DocumentSnapshot) -> Unit {
+internal class CompanyLookupCallback : (DocumentSnapshot) -> Unit {
 
     private  var companyId : String;
     private val activity: MainActivity;

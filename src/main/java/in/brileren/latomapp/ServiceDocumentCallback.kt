@@ -13,7 +13,7 @@ import java.io.Serializable
  * Opens BookingServiceSelect for a shared service document, loading the provider from
  * Users/providerId.
  */
-private class ServiceDocumentCallback : (DocumentSnapshot) -> Unit {
+internal class ServiceDocumentCallback : (DocumentSnapshot) -> Unit {
 
    private val providerId:String;
     private val activity: MainActivity;
