@@ -23,6 +23,7 @@ class MigrationTest {
     fun version13FileMigratesToCurrentSchema() {
         // Build the current schema, then take it back to what version 13 had: no tlStatus on
         // task lists, no companyId on line items, and an invoice total stored as text.
+        closeAppDatabase()
         AppDatabase.getDatabase(app).openHelper.writableDatabase
         closeAppDatabase()
         val file = app.getDatabasePath("brilerenDB")

@@ -56,6 +56,9 @@ class InvSyncWorkerTest {
     @Test
     fun syncFetchesEverythingFirstThenOnlyNewerRecordsAndKeepsTokens() {
         val background = Executors.newSingleThreadExecutor()
+        // another test class may have set up WorkManager in this process already
+        val impl = Class.forName("androidx.work.impl.WorkManagerImpl")
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) impl.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         WorkManager.initialize(app, Configuration.Builder().setExecutor(background).setTaskExecutor(background)
             .setMinimumLoggingLevel(Log.DEBUG).build())
         FirebaseAuth.getInstance().signInWithEmailAndPassword("sync${System.nanoTime()}@billing.in", "pw")

@@ -1,6 +1,7 @@
 package in.brileren.latomapp.Bookings.Model;
 
 import java.io.Serializable;
+import androidx.annotation.Nullable;
 
 /**
  * The client of a Booking: a user id, or a contact id when type is "guest" (a contact of the
@@ -19,6 +20,8 @@ public class Client implements Serializable {
     public void setClientId(String clientId) { this.clientId = clientId; }
     public String getclientId() { return clientId; }
 
+    // a booking of a registered user may carry no type: callers then read it as "null"
+    @Nullable
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
 
