@@ -1,9 +1,7 @@
 package `in`.brileren.latomapp
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -12,14 +10,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
-import java.time.Duration
 
 /**
  * The README's start command (`mvn -B -o test -Dtest=StartScreen`): launches the manifest's
@@ -33,26 +27,12 @@ class StartScreen {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var activity = open(launch)
-        // Each screen that hands over to another is followed, up to a few hops
-        for (hop in 0 until 5) {
-            val next = shadowOf(activity).nextStartedActivity ?: break
-            activity = open(next)
-        }
+        AppHost.start()
+        val activity = AppHost.launch()
 
         println("Screen: ${activity.javaClass.name}")
         describe(activity.window.decorView)
         saveScreen(activity.window.decorView)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun open(intent: android.content.Intent): Activity {
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        return activity
     }
 
     // Visible texts and controls, depth first, one a line

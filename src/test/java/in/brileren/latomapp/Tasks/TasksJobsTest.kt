@@ -73,10 +73,11 @@ class TasksJobsTest {
 
     @Before
     fun setUp() {
+        closeAppDatabase() // one an earlier test class left open
         // WorkManager as the app's start would have it, running work on one background thread
         val executor = Executors.newSingleThreadExecutor()
         WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(executor)
+        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).setExecutor(executor)
             .setTaskExecutor(executor).build())
         uid = signIn("owner-${UUID.randomUUID()}@tasks.in")
     }

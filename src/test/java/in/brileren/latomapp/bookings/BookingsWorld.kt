@@ -74,7 +74,7 @@ object BookingsWorld {
     /** WorkManager running its work at once, as the app's screens enqueue it. */
     fun initWork() {
         try {
-            WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
+            WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).setExecutor { it.run() }.build())
         } catch (already: IllegalStateException) {
         }
     }

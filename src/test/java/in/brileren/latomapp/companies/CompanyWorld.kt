@@ -44,7 +44,7 @@ object CompanyWorld {
         // spinners report selections as Android does, during layout with the selected view
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         try {
-            WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
+            WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).setExecutor { it.run() }.build())
         } catch (already: IllegalStateException) {
         }
         try {

@@ -56,7 +56,7 @@ object ContactsWorld {
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             impl.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
-        WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
+        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).setExecutor { it.run() }.build())
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -68,7 +68,7 @@ class CoreJobsTest {
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
-        WorkManager.initialize(app, Configuration.Builder().setExecutor {}.setTaskExecutor {}.build())
+        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).setExecutor {}.setTaskExecutor {}.build())
         // Picasso takes its context from its content provider, which the test host does not start
         com.squareup.picasso.PicassoProvider::class.java.getDeclaredField("context")
             .apply { isAccessible = true }.set(null, app)

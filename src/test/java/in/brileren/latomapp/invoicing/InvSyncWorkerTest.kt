@@ -59,7 +59,7 @@ class InvSyncWorkerTest {
         // another test class may have set up WorkManager in this process already
         val impl = Class.forName("androidx.work.impl.WorkManagerImpl")
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) impl.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(background).setTaskExecutor(background)
+        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).setExecutor(background).setTaskExecutor(background)
             .setMinimumLoggingLevel(Log.DEBUG).build())
         FirebaseAuth.getInstance().signInWithEmailAndPassword("sync${System.nanoTime()}@billing.in", "pw")
         ShadowLooper.idleMainLooper()

@@ -1,0 +1,55 @@
+package `in`.brileren.latomapp
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import `in`.brileren.latomapp.Room.closeAppDatabase
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.Executor
+
+/**
+ * What a device gives the app and Robolectric does not: the manifest's content providers
+ * (WorkManager's initializer, Picasso) and the process name WorkManager checks before it runs
+ * work. launch() starts the app from the manifest's launcher as a user does.
+ */
+object AppHost {
+    val app: Context get() = RuntimeEnvironment.getApplication()
+
+    /** As a fresh process: the database reopened, the providers started; work runs on executor (at once by default). */
+    fun start(executor: Executor = Executor { it.run() }) {
+        closeAppDatabase()
+        // One WorkManager per test's application (an earlier test's is forgotten)
+        val impl = Class.forName("androidx.work.impl.WorkManagerImpl")
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            impl.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName)
+            .setExecutor(executor).setTaskExecutor(executor).build())
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
+    }
+
+    /** Opens the launcher activity and follows the screens it hands over to; returns the one that stays. */
+    fun launch(hops: Int = 5): Activity {
+        var activity: Activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        for (hop in 0 until hops) {
+            activity = open<Activity>(shadowOf(activity).nextStartedActivity ?: break)
+        }
+        return activity
+    }
+
+    /** Builds and shows the activity that intent names, then lets its looper run. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: Intent): T {
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return activity
+    }
+}
