@@ -54,6 +54,7 @@ import `in`.brileren.latomapp.Bookings.Model.Booking
 import `in`.brileren.latomapp.Bookings.ui.AddBookServiceSelect
 import `in`.brileren.latomapp.Bookings.ui.BookingDateSelect
 import `in`.brileren.latomapp.Bookings.Zoom.ZoomAccessToken
+import `in`.brileren.latomapp.Bookings.Zoom.ZoomConfigs
 import `in`.brileren.latomapp.Bookings.Zoom.ZoomMeetingData
 import `in`.brileren.latomapp.Bookings.Zoom.ZoomUser
 import `in`.brileren.latomapp.Calendar.Adapter.EventInterface
@@ -563,7 +564,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
                 if (Date().after(format.parse(zoomToken.getExpiresAt()))) {
                     val data = "refresh_token=" + URLEncoder.encode(zoomToken.getRefreshToken(), "UTF-8") + "&grant_type=refresh_token"
-                    val conn = URL("https://zoom.us/oauth/token").openConnection() as HttpURLConnection
+                    val conn = URL(ZoomConfigs.getZoomTokenUrl()).openConnection() as HttpURLConnection
                     conn.requestMethod = "POST"
                     conn.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(
                         "YOUR_ZOOM_CLIENT_ID:YOUR_ZOOM_CLIENT_SECRET".toByteArray(StandardCharsets.UTF_8)))
@@ -579,8 +580,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     prefs.edit().putString("ZOOM_ACCESS_TOKEN", Gson().toJson(zoomToken)).apply()
                 }
                 if (startMeeting) {
-                    // The booking date is stored in UTC as "dd-MM-yyyy HH:mm:ss"
-                    val inFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH)
+                    // The booking date is stored in UTC as "yyyy-MM-dd HH:mm:ss"
+                    val inFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
                     inFormat.timeZone = BookingDateSelect.UTC_TIMEZONE
                     val outFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
                     outFormat.timeZone = BookingDateSelect.UTC_TIMEZONE

@@ -1,18 +1,21 @@
 package `in`.brileren.latomapp.bookings
 
-import android.content.Context
-import android.content.Intent
+import android.app.Activity
 import android.app.AlarmManager
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.firestore.DocumentSnapshot
-import `in`.brileren.latomapp.Bookings.Adapter.myBookingsAdapter
+import com.google.gson.Gson
+import `in`.brileren.latomapp.AppHost
 import `in`.brileren.latomapp.Bookings.Model.Booking
 import `in`.brileren.latomapp.Bookings.Zoom.ZoomAccessToken
 import `in`.brileren.latomapp.Bookings.Zoom.ZoomConfigs
+import `in`.brileren.latomapp.Bookings.ui.AddBookServiceSelect
 import `in`.brileren.latomapp.Bookings.ui.BookingConfirmation
 import `in`.brileren.latomapp.Bookings.ui.BookingDateSelect
 import `in`.brileren.latomapp.Bookings.ui.BookingHome
@@ -26,26 +29,33 @@ import `in`.brileren.latomapp.Calendar.ui.CalendarHome
 import `in`.brileren.latomapp.Calendar.ui.ViewAttendees
 import `in`.brileren.latomapp.Calendar.ui.ViewEvent
 import `in`.brileren.latomapp.Calendar.utils.getDateUtil
+import `in`.brileren.latomapp.CompanyMainActivity
 import `in`.brileren.latomapp.Contacts.Data.Contacts
 import `in`.brileren.latomapp.EventTaskNotifications.SchedulerService
+import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
+import `in`.brileren.latomapp.MainActivity
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
+import `in`.brileren.latomapp.Users.UI.VisitUserProfile
 import `in`.brileren.latomapp.bookings.BookingsWorld.app
 import `in`.brileren.latomapp.bookings.BookingsWorld.fs
 import `in`.brileren.latomapp.bookings.BookingsWorld.idle
-import com.google.gson.Gson
+import `in`.brileren.latomapp.bookings.BookingsWorld.next
+import `in`.brileren.latomapp.bookings.BookingsWorld.row
+import `in`.brileren.latomapp.favsDirectory.Data.FavsDirectory
+import `in`.brileren.latomapp.favsDirectory.ui.favsDirectory
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import us.zoom.local.ZoomLocalServer
-import java.io.Serializable
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -54,6 +64,18 @@ import java.util.TimeZone
 @Config(sdk = [35])
 class BookingsJobsTest {
 
+    @Before
+    fun start() = BookingsWorld.start()
+
+    /** The service as the provider's profile lists it (UserServices/<uid>/Services). */
+    private fun listed(providerId: String, service: UserServices) {
+        fs.collection("UserServices").document(providerId).collection("Services").document(service.serviceId)
+            .set(mapOf("serviceId" to service.serviceId, "serviceTitle" to service.serviceTitle, "serviceDesc" to service.serviceDesc,
+                "duration" to service.duration, "serviceType" to service.serviceType, "status" to "ACTIVE", "price" to 0L,
+                "serviceProviderId" to mapOf(providerId to true)))
+        idle()
+    }
+
     private fun docs(field: String, value: Any): List<DocumentSnapshot> {
         var found: List<DocumentSnapshot> = emptyList()
         fs.collection("Bookings").whereEqualTo(field, value).get().addOnSuccessListener { found = it.documents }
@@ -61,27 +83,36 @@ class BookingsJobsTest {
         return found
     }
 
-    /** Services chosen on a profile, a free slot of tomorrow, then the confirmation writes the booking. */
+    /**
+     * From home through the favourites to a provider's profile, its service booked: a free slot of
+     * tomorrow, then the confirmation writes the booking.
+     */
     @Test
     fun bookAService() {
         val providerId = BookingsWorld.signIn()
-        val provider = BookingsWorld.user(providerId, "Meera", "Iyer")
+        BookingsWorld.user(providerId, "Meera", "Iyer")
         BookingsWorld.availability(providerId, "Asia/Kolkata", "09:00" to "12:00")
+        val service = BookingsWorld.service(providerId)
+        listed(providerId, service)
         val clientId = BookingsWorld.signIn()
         BookingsWorld.user(clientId, "Ravi", "Kumar")
         BookingsWorld.personal()
-        val service = BookingsWorld.service(providerId)
+        AppDatabase.getDatabase(app).FavsDirectoryDao().insert(FavsDirectory(0, clientId, providerId, null, null, "Meera Iyer", "", 1L, "Physio"))
 
-        // As a profile's services list opens it
-        val select = Intent(app, BookingServiceSelect::class.java)
-        select.putExtra("selectedServices", arrayListOf(service) as Serializable)
-        select.putExtra("serviceProvider", provider as Serializable)
-        val selectScreen = BookingsWorld.open<BookingServiceSelect>(select)
+        val home = AppHost.launch()
+        home.findViewById<View>(R.id.favUsers).performClick()
+        val favs = AppHost.open<Activity>(next(home, favsDirectory::class.java))
+        row(favs.findViewById(R.id.rvFavs), 0).findViewById<TextView>(R.id.ContactName).performClick()
+        val profile = AppHost.open<Activity>(next(favs, VisitUserProfile::class.java))
+        val services = profile.findViewById<RecyclerView>(R.id.rvProfileServices)
+        BookingsWorld.waitFor { services.adapter?.itemCount == 1 }
+        row(services, 0).findViewById<View>(R.id.serviceBook).performClick()
+        val selectScreen = AppHost.open<BookingServiceSelect>(next(profile, BookingServiceSelect::class.java))
         selectScreen.findViewById<TextView>(R.id.bookServiceConfirm).performClick()
         val toDate = shadowOf(selectScreen).nextStartedActivity
         assertEquals(BookingDateSelect::class.java.name, toDate.component!!.className)
 
-        val dateScreen = BookingsWorld.open<BookingDateSelect>(toDate)
+        val dateScreen = AppHost.open<BookingDateSelect>(toDate)
         dateScreen.findViewById<android.view.View>(R.id.bookrightCalArrow).performClick()
         idle()
         val slots = dateScreen.findViewById<LinearLayout>(R.id.timeSlotsLL)
@@ -95,7 +126,7 @@ class BookingsJobsTest {
         slot.set(Calendar.HOUR_OF_DAY, 10); slot.set(Calendar.MINUTE, 0); slot.set(Calendar.SECOND, 0)
         assertEquals(BookingsWorld.utc(slot), (toConfirm.getSerializableExtra("booking") as Booking).date)
 
-        val confirm = BookingsWorld.open<BookingConfirmation>(toConfirm)
+        val confirm = AppHost.open<BookingConfirmation>(toConfirm)
         confirm.findViewById<TextView>(R.id.confirmBooking).performClick()
         idle(2)
         val booked = docs("provider.providerId", providerId)
@@ -106,8 +137,9 @@ class BookingsJobsTest {
     }
 
     /**
-     * The bookings tab lists the day's bookings; the provider accepts one, declines another and
-     * opens one. The settings tab stores whether bookings are taken and accepted on their own.
+     * From the company dashboard's bookings total: the bookings tab lists the day's bookings; the
+     * provider accepts one, declines another, opens one and cancels it. The settings tab stores
+     * whether bookings are taken and accepted on their own.
      */
     @Test
     fun bookingsHub() {
@@ -115,30 +147,31 @@ class BookingsJobsTest {
         BookingsWorld.user(clientId, "Ravi", "Kumar")
         val providerId = BookingsWorld.signIn()
         BookingsWorld.user(providerId, "Meera", "Iyer")
-        BookingsWorld.personal()
+        val co = mapOf("companyId" to BookingsWorld.company(providerId))
         val service = BookingsWorld.service(providerId)
         // Tomorrow at 10:00 and 11:00
         val start = Calendar.getInstance()
         start.add(Calendar.DAY_OF_MONTH, 1)
         start.set(Calendar.HOUR_OF_DAY, 10); start.set(Calendar.MINUTE, 0); start.set(Calendar.SECOND, 0)
-        val accepted = BookingsWorld.booking(providerId, clientId, BookingsWorld.utc(start), service)
+        val accepted = BookingsWorld.booking(providerId, clientId, BookingsWorld.utc(start), service, extra = co)
         start.set(Calendar.HOUR_OF_DAY, 11)
-        val declined = BookingsWorld.booking(providerId, clientId, BookingsWorld.utc(start), service)
+        val declined = BookingsWorld.booking(providerId, clientId, BookingsWorld.utc(start), service, extra = co)
 
-        val home = Robolectric.buildActivity(BookingHome::class.java).setup().get()
-        idle(2)
+        val dash = AppHost.launch()
+        assertTrue(dash is CompanyMainActivity)
+        dash.findViewById<View>(R.id.totalBookingsContainer).performClick()
+        val home = AppHost.open<BookingHome>(next(dash, BookingHome::class.java))
         home.findViewById<android.view.View>(R.id.bookrightCalArrow).performClick()
         idle(2)
         val list = home.findViewById<RecyclerView>(R.id.rvBookings)
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         assertEquals(2, list.adapter!!.itemCount)
-        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val first = row(list, 0)
         assertEquals("Accept", first.findViewById<TextView>(R.id.startZoom).text.toString())
         first.findViewById<TextView>(R.id.startZoom).performClick()
         idle()
         assertEquals("ACCEPTED", docs("orderId", accepted)[0].getString("appointmentStatus"))
 
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.joinZoom).performClick()
+        row(list, 1).findViewById<TextView>(R.id.joinZoom).performClick()
         idle()
         assertTrue(docs("orderId", declined).isEmpty())
 
@@ -158,33 +191,33 @@ class BookingsJobsTest {
         val view = shadowOf(home).nextStartedActivity
         assertEquals(ViewBooking::class.java.name, view.component!!.className)
         assertEquals(accepted, (view.getSerializableExtra("clientBooking") as Booking).orderId)
-        val viewed = BookingsWorld.open<ViewBooking>(view)
+        val viewed = AppHost.open<ViewBooking>(view)
         assertEquals("Meera Iyer", viewed.findViewById<TextView>(R.id.providerNameTv).text.toString())
         assertEquals("Ravi Kumar", viewed.findViewById<TextView>(R.id.clientName).text.toString())
+        viewed.findViewById<View>(R.id.cancelBooking).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(docs("orderId", accepted).isEmpty())
     }
 
-    /** From the bookings hub the provider picks one of their services and books it for a client of theirs. */
+    /** From the home screen's add menu the provider picks one of their services and books it for a client of theirs. */
     @Test
     fun providerBooksAClient() {
         val providerId = BookingsWorld.signIn()
         BookingsWorld.user(providerId, "Meera", "Iyer")
         BookingsWorld.personal()
         val service = BookingsWorld.service(providerId, title = "Physiotherapy")
-        fs.collection("UserServices").document(providerId).collection("Services").document(service.serviceId)
-            .set(mapOf("serviceId" to service.serviceId, "serviceTitle" to service.serviceTitle, "serviceDesc" to service.serviceDesc,
-                "duration" to service.duration, "serviceType" to service.serviceType, "status" to "ACTIVE", "price" to 0L,
-                "serviceProviderId" to mapOf(providerId to true)))
+        listed(providerId, service)
         fs.collection("UserClientBase").document(providerId).collection("Users").document("c-7")
             .set(mapOf("id" to "c-7", "fName" to "Lata", "sName" to "Menon", "email" to "lata@latom.example", "userId" to ""))
         idle()
 
-        val home = Robolectric.buildActivity(BookingHome::class.java).setup().get()
-        home.findViewById<android.view.View>(R.id.book_fab).performClick()
-        val select = BookingsWorld.open<android.app.Activity>(shadowOf(home).nextStartedActivity)
-        val services = select.findViewById<RecyclerView>(R.id.rvbookingServSelect)
-        services.measure(0, 0); services.layout(0, 0, 1080, 2000)
-        services.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.serviceBook).performClick()
-        val add = BookingsWorld.open<android.app.Activity>(shadowOf(select).nextStartedActivity)
+        val home = AppHost.launch()
+        home.findViewById<View>(R.id.home_fab).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mainfabbook).performClick()
+        val select = AppHost.open<Activity>(next(home, AddBookServiceSelect::class.java))
+        row(select.findViewById(R.id.rvbookingServSelect), 0).findViewById<TextView>(R.id.serviceBook).performClick()
+        val add = AppHost.open<Activity>(shadowOf(select).nextStartedActivity)
         add.findViewById<EditText>(R.id.selfBookClientName).setText("Lata Menon")
         add.findViewById<EditText>(R.id.booking_Description).setText("Knee, second visit")
         add.findViewById<android.view.View>(R.id.new_booking_save).performClick()
@@ -199,9 +232,9 @@ class BookingsJobsTest {
     }
 
     /**
-     * An online booking gets its Zoom meeting: the stored token is refreshed, the Zoom user is
-     * looked up, the meeting is created and its links are written to the booking. (The Google Meet
-     * link needs a signed-in Google account, which Robolectric has not.)
+     * Opening the app, an unread online booking gets its Zoom meeting: the stored token is
+     * refreshed, the Zoom user is looked up, the meeting is created and its links are written to
+     * the booking. (The Google Meet link needs a signed-in Google account, which Robolectric has not.)
      */
     @Test
     fun zoomMeetingForBooking() {
@@ -219,17 +252,14 @@ class BookingsJobsTest {
             app.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putString("zoomActivate", "1").commit()
 
             val providerId = BookingsWorld.signIn()
-            val provider = BookingsWorld.user(providerId, "Meera", "Iyer")
+            BookingsWorld.user(providerId, "Meera", "Iyer")
+            BookingsWorld.personal()
             val start = Calendar.getInstance()
             start.add(Calendar.DAY_OF_MONTH, 2)
             val orderId = BookingsWorld.booking(providerId, "client-1", BookingsWorld.utc(start),
-                BookingsWorld.service(providerId, type = "Online", minutes = 45), "ACCEPTED")
-            var booking: Booking? = null
-            fs.collection("Bookings").document(orderId).get().addOnSuccessListener { booking = it.toObject(Booking::class.java) }
-            idle()
+                BookingsWorld.service(providerId, type = "Online", minutes = 45), "ACCEPTED", mapOf("notificationStatus" to "UNREAD"))
 
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            myBookingsAdapter(activity, listOf(booking!!), providerId).addZoomDetails(booking!!, provider)
+            AppHost.launch()
             BookingsWorld.waitFor { docs("orderId", orderId)[0].get("zoomMeetingDetails") != null }
 
             val links = docs("orderId", orderId)[0].get("zoomMeetingDetails") as Map<*, *>
@@ -245,8 +275,10 @@ class BookingsJobsTest {
     }
 
     /**
-     * Calendar home: the add button opens AddEvent; the event gets an attendee from the contacts
-     * (AddAttendees), is saved, and shows with its attendee (ViewEvent, ViewAttendees).
+     * Calendar home (from the home screen's calendar button): the add button opens AddEvent; the
+     * event gets an attendee from the contacts (AddAttendees) and is saved. Back home, the day's
+     * agenda lists it: its title opens it with its attendee (ViewEvent, ViewAttendees), and a swipe
+     * takes it off the agenda, marked done.
      */
     @Test
     fun calendarEventWithAttendees() {
@@ -258,40 +290,59 @@ class BookingsJobsTest {
         contact.brilerenId = "uid-anita"
         AppDatabase.getDatabase(app).ContactDataDao().insertData(contact)
 
-        // From the home screen's calendar button
-        val main = Robolectric.buildActivity(`in`.brileren.latomapp.MainActivity::class.java).setup().get()
-        idle()
-        main.findViewById<android.view.View>(R.id.secondItem).performClick()
-        var toCalendar = shadowOf(main).nextStartedActivity
-        while (toCalendar.component?.className != CalendarHome::class.java.name) toCalendar = shadowOf(main).nextStartedActivity
-        val home = BookingsWorld.open<CalendarHome>(toCalendar)
-        home.findViewById<android.view.View>(R.id.mnthly_fab).performClick()
-        val toAdd = shadowOf(home).nextStartedActivity
-        assertEquals(AddEvent::class.java.name, toAdd.component!!.className)
-        val add = Robolectric.buildActivity(AddEvent::class.java, toAdd).setup().get()
+        val main = AppHost.launch()
+        main.findViewById<View>(R.id.secondItem).performClick()
+        val home = AppHost.open<CalendarHome>(next(main, CalendarHome::class.java))
+        home.findViewById<View>(R.id.mnthly_fab).performClick()
+        val add = AppHost.open<AddEvent>(next(home, AddEvent::class.java))
         add.findViewById<EditText>(R.id.edit_event_title).setText("Design review")
-        add.findViewById<android.view.View>(R.id.addAttendees).performClick()
+        add.findViewById<View>(R.id.addAttendees).performClick()
         val toAttendees = shadowOf(add).nextStartedActivityForResult
         val eventId = toAttendees.intent.getStringExtra("eventId")!!
 
-        val attendees = Robolectric.buildActivity(AddAttendees::class.java, toAttendees.intent).setup().get()
+        val attendees = AppHost.open<AddAttendees>(toAttendees.intent)
         attendees.adapter.filter.filter("anita")
         BookingsWorld.waitFor { attendees.adapter.count == 1 }
         attendees.adapter.getView(0, null, android.widget.FrameLayout(attendees)).performClick()
-        attendees.findViewById<android.view.View>(R.id.addAttDone).performClick()
+        attendees.findViewById<View>(R.id.addAttDone).performClick()
         shadowOf(add).receiveResult(toAttendees.intent, shadowOf(attendees).resultCode, shadowOf(attendees).resultIntent)
-        add.findViewById<android.view.View>(R.id.new_event_save).performClick()
+        add.findViewById<View>(R.id.new_event_save).performClick()
         idle()
         assertTrue(add.isFinishing)
 
-        val view = Robolectric.buildActivity(ViewEvent::class.java, Intent(app, ViewEvent::class.java).putExtra("eventId", eventId)).setup().get()
+        // Home again, on the event's day (it starts at the next full hour)
+        val again = AppHost.launch() as MainActivity
+        val events = AppDatabase.getDatabase(app).eventsDao()
+        if (getDateUtil.getAbsoluteDate(events.getSingleEvent(eventId).eventStart) != getDateUtil.getAbsoluteDate(System.currentTimeMillis())) {
+            again.findViewById<View>(R.id.rightCalArrow).performClick()
+        }
+        val agenda = again.findViewById<RecyclerView>(R.id.homeAgenda)
+        row(agenda, 0).findViewById<TextView>(R.id.event_name).performClick()
+        val view = AppHost.open<ViewEvent>(next(again, ViewEvent::class.java))
         assertEquals("Design review", view.findViewById<TextView>(R.id.edit_event_title).text.toString())
-        view.findViewById<android.view.View>(R.id.viewAttendees).performClick()
-        val list = Robolectric.buildActivity(ViewAttendees::class.java, shadowOf(view).nextStartedActivity).setup().get()
+        view.findViewById<View>(R.id.viewAttendees).performClick()
+        val list = AppHost.open<ViewAttendees>(next(view, ViewAttendees::class.java))
         val rows = list.findViewById<RecyclerView>(R.id.rvAttendee)
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
         assertEquals(1, rows.adapter!!.itemCount)
-        assertEquals("Anita Desai", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.attName).text.toString())
+        assertEquals("Anita Desai", row(rows, 0).findViewById<TextView>(R.id.attName).text.toString())
+
+        swipe(agenda, row(agenda, 0))
+        assertTrue(again.listOfEvents.isEmpty())
+        assertEquals(true, events.getSingleEvent(eventId).eventCmpltStatus)
+    }
+
+    // A finger dragged across most of the row, left to right
+    private fun swipe(list: RecyclerView, row: View) {
+        val y = (row.top + row.bottom) / 2f
+        var time = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
+            time += 16
+        }
+        touch(android.view.MotionEvent.ACTION_DOWN, 20f)
+        for (x in 1..10) touch(android.view.MotionEvent.ACTION_MOVE, 20f + x * 100)
+        touch(android.view.MotionEvent.ACTION_UP, 1020f)
+        idle(2)
     }
 
     /**
@@ -301,7 +352,6 @@ class BookingsJobsTest {
      */
     @Test
     fun syncAndReminders() {
-        BookingsWorld.initWork()
         val work = androidx.work.OneTimeWorkRequest.Builder(CalendarServiceWorker::class.java).build()
         androidx.work.WorkManager.getInstance(app).enqueue(work)
         fun state() = androidx.work.WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.state
@@ -314,11 +364,14 @@ class BookingsJobsTest {
             "primary", start.timeInMillis, start.timeInMillis + 900_000, true, getDateUtil.getAbsoluteDate(System.currentTimeMillis()),
             getDateUtil.getAbsoluteDate(System.currentTimeMillis()), null, "High", false, 0L, false, false, 1_700_000_000_777L))
 
-        // Opening the calendar starts the scheduler service, which arms the sweep
+        // Opening the calendar from home starts the scheduler service, which arms the sweep
         BookingsWorld.signIn()
         BookingsWorld.personal()
-        Robolectric.buildActivity(CalendarHome::class.java).setup()
-        val started = shadowOf(app as android.app.Application).nextStartedService
+        val main = AppHost.launch()
+        main.findViewById<View>(R.id.secondItem).performClick()
+        AppHost.open<CalendarHome>(next(main, CalendarHome::class.java))
+        var started = shadowOf(app as android.app.Application).nextStartedService
+        while (started.component?.className != SchedulerService::class.java.name) started = shadowOf(app as android.app.Application).nextStartedService
         assertEquals(SchedulerService::class.java.name, started.component!!.className)
         Robolectric.buildService(SchedulerService::class.java, started).create().startCommand(0, 1)
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)

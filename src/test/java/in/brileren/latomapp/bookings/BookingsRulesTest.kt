@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.alamkanak.weekview.WeekView
+import `in`.brileren.latomapp.AppHost
 import `in`.brileren.latomapp.Bookings.ui.BookingDateSelect
 import `in`.brileren.latomapp.Calendar.Data.MyEvent
 import `in`.brileren.latomapp.Calendar.utils.getDateUtil
@@ -19,6 +20,7 @@ import `in`.brileren.latomapp.bookings.BookingsWorld.app
 import `in`.brileren.latomapp.bookings.BookingsWorld.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +37,9 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class BookingsRulesTest {
+
+    @Before
+    fun start() = BookingsWorld.start()
 
     private fun tomorrowAt(zone: String, hour: Int, minute: Int = 0): Calendar {
         val cal = Calendar.getInstance(TimeZone.getTimeZone(zone))
@@ -67,7 +72,7 @@ class BookingsRulesTest {
         val intent = Intent(app, BookingDateSelect::class.java)
         intent.putExtra("selectedServices", arrayListOf(service) as Serializable)
         intent.putExtra("serviceProvider", provider as Serializable)
-        val screen = BookingsWorld.open<BookingDateSelect>(intent)
+        val screen = AppHost.open<BookingDateSelect>(intent)
         val spinner = screen.findViewById<android.widget.Spinner>(R.id.timezoneSpinner)
         spinner.setSelection(TimeZone.getAvailableIDs().indexOf("America/New_York"))
         idle()
@@ -133,7 +138,6 @@ class BookingsRulesTest {
         assertEquals("in.brileren.EventTaskNotification.EventScheduler", shadowOf(sweep.operation).savedIntent.action)
 
         MainEventScheduler().onReceive(app, shadowOf(sweep.operation).savedIntent)
-        // (Room keeps other tests' events in this process, so only this event's alarms are counted)
         fun reminders() = alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getStringExtra("id") == "ev-alarm" }
         BookingsWorld.waitFor { reminders().size == 2 }
         assertEquals(2, reminders().size)

@@ -4,18 +4,17 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
+import `in`.brileren.latomapp.AppHost
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
-import com.squareup.picasso.PicassoProvider
 import `in`.brileren.latomapp.Bookings.Model.BusinessDay
 import `in`.brileren.latomapp.Bookings.Model.BusinessHours
 import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
 import `in`.brileren.latomapp.FireBaseDataStrct.Users
 import `in`.brileren.latomapp.Settings.Data.Bakala
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
@@ -23,6 +22,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -50,11 +50,14 @@ object BookingsWorld {
         }
     }
 
+    /**
+     * The app as a fresh process (AppHost.start); WorkManager's own tasks and work run on a thread
+     * of their own (Room refuses the main thread).
+     */
+    fun start() = AppHost.start(Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } })
+
     /** Signs in (a new user each time) and returns the uid. */
     fun signIn(name: String = "user${newId()}"): String {
-        // The manifest's Picasso provider, which Robolectric leaves uncreated, and WorkManager
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "in.brileren.latomapp.com.squareup.picasso")
-        initWork()
         FirebaseAuth.getInstance().signInWithEmailAndPassword("$name@latom.example", "secret")
         idle()
         return FirebaseAuth.getInstance().currentUser!!.uid
@@ -71,17 +74,21 @@ object BookingsWorld {
         return read!!
     }
 
-    /** WorkManager running its work at once, as the app's screens enqueue it. */
-    fun initWork() {
-        try {
-            WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).setExecutor { it.run() }.build())
-        } catch (already: IllegalStateException) {
-        }
-    }
-
     /** Personal mode: no company chosen. */
     fun personal() {
         app.getSharedPreferences("Company", Context.MODE_PRIVATE).edit().putString("companyId", "").commit()
+    }
+
+    /** A company with uid as its admin, chosen in the "Company" preference, as the dashboard reads it. */
+    fun company(uid: String): Long {
+        val co = newId()
+        db.child("Companies").child(co.toString()).setValue(mapOf("companyID" to co, "companyName" to "Lotus Spa", "creatorID" to uid))
+        val staff = mapOf("staffId" to co, "userId" to uid, "memberRole" to "Admin", "companyId" to co, "status" to "APPROVED")
+        fs.collection("StaffMembers").document(co.toString()).set(staff)
+        db.child("StaffMembers").child(co.toString()).setValue(staff)
+        app.getSharedPreferences("Company", Context.MODE_PRIVATE).edit().putString("companyId", co.toString()).commit()
+        idle()
+        return co
     }
 
     /** The provider's booking options: every day open in hours, in zone. */
@@ -111,9 +118,10 @@ object BookingsWorld {
     }
 
     /** A booking document as BookingConfirmation writes one. */
-    fun booking(providerId: String, clientId: String, date: String, service: UserServices, status: String = "PENDING"): String {
+    fun booking(providerId: String, clientId: String, date: String, service: UserServices, status: String = "PENDING",
+                extra: Map<String, Any> = emptyMap()): String {
         val orderId = newId().toString()
-        fs.collection("Bookings").document(orderId).set(mapOf(
+        fs.collection("Bookings").document(orderId).set(extra + mapOf(
             "orderId" to orderId, "creationTime" to System.currentTimeMillis().toString(),
             "provider" to mapOf("providerId" to providerId), "client" to mapOf("clientId" to clientId, "type" to "user"),
             "hasMeetingLink" to false, "appointmentStatus" to status, "enableAutoBook" to false, "date" to date,
@@ -124,11 +132,16 @@ object BookingsWorld {
         return orderId
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> open(intent: Intent): T {
-        val cls = Class.forName(intent.component!!.className) as Class<T>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        idle()
-        return activity
+    /** The next screen that activity started of class cls (earlier ones, such as prompts, are passed over). */
+    fun next(activity: Activity, cls: Class<*>): Intent {
+        var intent = shadowOf(activity).nextStartedActivity
+        while (intent != null && intent.component?.className != cls.name) intent = shadowOf(activity).nextStartedActivity
+        return intent ?: throw AssertionError("${activity.javaClass.simpleName} did not open ${cls.simpleName}")
+    }
+
+    /** Row i of a list, laid out as on a phone screen. */
+    fun row(list: RecyclerView, i: Int): View {
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 }
