@@ -53,7 +53,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import us.zoom.local.ZoomLocalServer
 import java.util.Calendar
@@ -181,7 +180,7 @@ class BookingsJobsTest {
         home.findViewById<android.view.View>(R.id.saveBookSettings).performClick()
         idle()
         var options: Map<*, *>? = null
-        BookingsWorld.db.child("AvailabilitySlots").child(providerId).child("bookingOptions").child(providerId).get()
+        BookingsWorld.db.child("AvailabilitySlots").child(providerId).child("bookingOptions").child(co["companyId"].toString()).get()
             .addOnSuccessListener { options = it.value as Map<*, *> }
         idle()
         assertEquals(true, options!!["bookEnabled"])
@@ -195,7 +194,7 @@ class BookingsJobsTest {
         assertEquals("Meera Iyer", viewed.findViewById<TextView>(R.id.providerNameTv).text.toString())
         assertEquals("Ravi Kumar", viewed.findViewById<TextView>(R.id.clientName).text.toString())
         viewed.findViewById<View>(R.id.cancelBooking).performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertTrue(docs("orderId", accepted).isEmpty())
     }
@@ -311,6 +310,7 @@ class BookingsJobsTest {
         assertTrue(add.isFinishing)
 
         // Home again, on the event's day (it starts at the next full hour)
+        while (shadowOf(add).nextStartedActivity != null) Unit
         val again = AppHost.launch() as MainActivity
         val events = AppDatabase.getDatabase(app).eventsDao()
         if (getDateUtil.getAbsoluteDate(events.getSingleEvent(eventId).eventStart) != getDateUtil.getAbsoluteDate(System.currentTimeMillis())) {
