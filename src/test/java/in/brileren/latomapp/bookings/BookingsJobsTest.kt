@@ -28,6 +28,8 @@ import `in`.brileren.latomapp.Calendar.ui.AddEvent
 import `in`.brileren.latomapp.Calendar.ui.CalendarHome
 import `in`.brileren.latomapp.Calendar.ui.ViewAttendees
 import `in`.brileren.latomapp.Calendar.ui.ViewEvent
+import `in`.brileren.latomapp.Calendar.ui.threeDayView
+import `in`.brileren.latomapp.Calendar.utils.identifier
 import `in`.brileren.latomapp.Calendar.utils.getDateUtil
 import `in`.brileren.latomapp.CompanyMainActivity
 import `in`.brileren.latomapp.Contacts.Data.Contacts
@@ -275,7 +277,8 @@ class BookingsJobsTest {
 
     /**
      * Calendar home (from the home screen's calendar button): the add button opens AddEvent; the
-     * event gets an attendee from the contacts (AddAttendees) and is saved. Back home, the day's
+     * event gets an attendee from the contacts (AddAttendees), is saved and shows in the three-day
+     * view's month. Back home, the day's
      * agenda lists it: its title opens it with its attendee (ViewEvent, ViewAttendees), and a swipe
      * takes it off the agenda, marked done.
      */
@@ -309,11 +312,18 @@ class BookingsJobsTest {
         idle()
         assertTrue(add.isFinishing)
 
+        // The calendar's three-day view finds it in its month
+        val events = AppDatabase.getDatabase(app).eventsDao()
+        val start = Calendar.getInstance().apply { timeInMillis = events.getSingleEvent(eventId).eventStart }
+        val threeDay = home.supportFragmentManager.fragments.first { it is threeDayView }
+        val inMonth = threeDay.requireView().findViewById<com.alamkanak.weekview.WeekView>(R.id.weekView).monthChangeListener!!
+            .onMonthChange(start.get(Calendar.YEAR), start.get(Calendar.MONTH) + 1)
+        assertTrue(inMonth.any { it.identifier == eventId })
+
         // Home again, on the event's day (it starts at the next full hour)
         while (shadowOf(add).nextStartedActivity != null) Unit
         val again = AppHost.launch() as MainActivity
-        val events = AppDatabase.getDatabase(app).eventsDao()
-        if (getDateUtil.getAbsoluteDate(events.getSingleEvent(eventId).eventStart) != getDateUtil.getAbsoluteDate(System.currentTimeMillis())) {
+        if (getDateUtil.getAbsoluteDate(start.timeInMillis) != getDateUtil.getAbsoluteDate(System.currentTimeMillis())) {
             again.findViewById<View>(R.id.rightCalArrow).performClick()
         }
         val agenda = again.findViewById<RecyclerView>(R.id.homeAgenda)
