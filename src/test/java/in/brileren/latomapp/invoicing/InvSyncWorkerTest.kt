@@ -1,13 +1,16 @@
 package `in`.brileren.latomapp.invoicing
 
-import android.util.Log
-import androidx.work.Configuration
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import `in`.brileren.latomapp.AppHost
+import `in`.brileren.latomapp.CompanyMainActivity
 import `in`.brileren.latomapp.Invoicing.SyncWorker.InvSyncWorker
 import `in`.brileren.latomapp.Room.AppDatabase
+import `in`.brileren.latomapp.Room.closeAppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,35 +19,27 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.Executors
 
 /**
- * Billing sync as the dashboard enqueues it: cloud invoices, estimates and their items reach Room,
- * and the tokens bound the next run.
+ * Billing sync as the company dashboard enqueues it: cloud invoices, estimates and their items
+ * reach Room, and the tokens bound the next run.
  */
 @RunWith(RobolectricTestRunner::class)
 class InvSyncWorkerTest {
-    private val app get() = RuntimeEnvironment.getApplication()
+    private val app get() = AppHost.app
     private val db get() = AppDatabase.getDatabase(app)
 
     @After
-    fun closeDb() {
-        val field = AppDatabase::class.java.getDeclaredField("INSTANCE")
-        field.isAccessible = true
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
-    }
+    fun closeDb() = closeAppDatabase()
 
-    /** Enqueues the worker, waits for it, then lets its store callbacks run on the main thread. */
-    private fun runSync() {
-        val request = OneTimeWorkRequest.Builder(InvSyncWorker::class.java).build()
-        val work = WorkManager.getInstance(app)
-        work.enqueue(request)
-        // The main looper keeps running while the worker runs, since the stores answer on it.
+    /** Lets the main looper run (the stores answer on it) while the worker runs, until done holds. */
+    private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
-        while (work.getWorkInfoById(request.id).get()?.state?.isFinished != true && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(); Thread.sleep(10)
         }
         repeat(5) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
@@ -55,12 +50,14 @@ class InvSyncWorkerTest {
 
     @Test
     fun syncFetchesEverythingFirstThenOnlyNewerRecordsAndKeepsTokens() {
-        val background = Executors.newSingleThreadExecutor()
-        // another test class may have set up WorkManager in this process already
-        val impl = Class.forName("androidx.work.impl.WorkManagerImpl")
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) impl.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).setExecutor(background).setTaskExecutor(background)
-            .setMinimumLoggingLevel(Log.DEBUG).build())
+        // A device online: its network validated, which the sync's CONNECTED constraint asks for.
+        val net = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        // Work runs off the main thread, as WorkManager's own database requires.
+        AppHost.start(Executors.newSingleThreadExecutor())
         FirebaseAuth.getInstance().signInWithEmailAndPassword("sync${System.nanoTime()}@billing.in", "pw")
         ShadowLooper.idleMainLooper()
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
@@ -70,18 +67,19 @@ class InvSyncWorkerTest {
             .set(mapOf("invoiceID" to "INV000001", "billItemNo" to "1", "itemTitle" to "Hours", "itemId" to 0L, "itemTotal" to 10.0))
         user.collection("Estimates").document("EST000001").set(mapOf("estNo" to "EST000001", "estimateStatus" to "CREATED", "updatedAt" to 1000L))
         assertNull(db.BillingTokenDao().getLastInvToken())
-        // A company the user works for, as the dashboard records it.
-        app.getSharedPreferences("Settings", android.content.Context.MODE_PRIVATE).edit()
-            .putStringSet("companyIds", setOf("42")).commit()
+        // A company the user works for, chosen on the dashboard.
         FirebaseFirestore.getInstance().collection("StaffMembers").document("s1")
             .set(mapOf("staffId" to 1L, "userId" to uid, "companyId" to 42.0))
         val company = FirebaseFirestore.getInstance().collection("Companies").document("42")
         company.collection("Invoices").document("INV000007").set(invoice("INV000007", 1500L) + ("invoiceCompanyId" to "42"))
         company.collection("Invoices").document("INV000006").set(invoice("INV000006", 1200L) + ("invoiceCompanyId" to "42"))
+        app.getSharedPreferences("Company", android.content.Context.MODE_PRIVATE).edit().putString("companyId", "42").commit()
 
-        // First run: no token, so everything is fetched, and the token is stamped with the run.
+        // First run, enqueued by the company dashboard: no token, so everything is fetched, and
+        // the token is stamped with the run.
         val before = System.currentTimeMillis()
-        runSync()
+        assertTrue(AppHost.launch() is CompanyMainActivity)
+        waitFor { db.InvoicesDao().getSingleInvoice("INV000007") != null && db.InvoiceItemsDao().getinvItem("INV000001").isNotEmpty() }
         assertNotNull(db.InvoicesDao().getSingleInvoice("INV000001"))
         assertEquals(listOf("Hours"), db.InvoiceItemsDao().getinvItem("INV000001").map { it.itemTitle })
         assertNotNull(db.EstimatesDao().getSingleEstimate("EST000001"))
@@ -96,7 +94,9 @@ class InvSyncWorkerTest {
         // same token row is moved on rather than a second one added.
         user.collection("Invoices").document("INV000002").set(invoice("INV000002", 2000L))
         user.collection("Invoices").document("INV000003").set(invoice("INV000003", token.getInvupdatedat()!! + 60_000))
-        runSync()
+        val request = OneTimeWorkRequest.Builder(InvSyncWorker::class.java).build()
+        WorkManager.getInstance(app).enqueue(request)
+        waitFor { WorkManager.getInstance(app).getWorkInfoById(request.id).get()?.state?.isFinished == true }
         assertNull(db.InvoicesDao().getSingleInvoice("INV000002"))
         assertNotNull(db.InvoicesDao().getSingleInvoice("INV000003"))
         assertEquals(token.getId(), db.BillingTokenDao().getLastInvToken()!!.getId())

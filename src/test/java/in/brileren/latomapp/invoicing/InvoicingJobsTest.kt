@@ -10,10 +10,15 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
+import `in`.brileren.latomapp.AppHost
+import `in`.brileren.latomapp.Bookings.Model.Booking
+import `in`.brileren.latomapp.Bookings.ui.ViewBooking
+import `in`.brileren.latomapp.CompanyMainActivity
 import `in`.brileren.latomapp.Contacts.Data.Contacts
 import `in`.brileren.latomapp.Invoicing.Data.Invoice
 import `in`.brileren.latomapp.Invoicing.ui.AddEstimate
@@ -23,11 +28,13 @@ import `in`.brileren.latomapp.Invoicing.ui.AllInvoices
 import `in`.brileren.latomapp.Invoicing.ui.AllItems
 import `in`.brileren.latomapp.Invoicing.ui.BillingHome
 import `in`.brileren.latomapp.Invoicing.ui.BillingSettings
-import `in`.brileren.latomapp.Invoicing.ui.EditEstimateItem
 import `in`.brileren.latomapp.Invoicing.ui.EditInvoiceItem
 import `in`.brileren.latomapp.Invoicing.ui.businessDetails
+import `in`.brileren.latomapp.MainActivity
+import `in`.brileren.latomapp.OrderManagement.ui.MyOrders
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
+import `in`.brileren.latomapp.Room.closeAppDatabase
 import `in`.brileren.latomapp.Users.Data.User
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,9 +45,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -48,20 +53,23 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 
 /**
- * The billing jobs, each reached the way the user reaches it: the billing home and its tabs, an
- * invoice and an estimate made through their item screens, status changes with their analytics,
- * delete and duplicate.
+ * The billing jobs, each reached from the launcher the way the user reaches it: the dashboard's
+ * drawer opens the billing home, whose tabs, add button and list rows lead to the invoice and
+ * estimate forms, the catalogue, the business details and the billing settings; the overflow menu
+ * opens the orders.
  */
 @RunWith(RobolectricTestRunner::class)
 class InvoicingJobsTest {
     private lateinit var uid: String
-    private val app get() = RuntimeEnvironment.getApplication()
+    private val app get() = AppHost.app
     private val db get() = AppDatabase.getDatabase(app)
     // The financial year as AddInvoice.getFinancialYear counts it with no year-end set.
     private val year = AddInvoice.getFinancialYear(Calendar.getInstance().timeInMillis, null)
 
     @Before
     fun signIn() {
+        // WorkManager's own tasks use its database, which refuses the main thread.
+        AppHost.start(java.util.concurrent.Executors.newSingleThreadExecutor())
         // The stand-in stores are shared by the whole process, so each test signs in its own user.
         FirebaseAuth.getInstance().signInWithEmailAndPassword("owner${System.nanoTime()}@billing.in", "pw")
         idle()
@@ -76,10 +84,7 @@ class InvoicingJobsTest {
 
     @After
     fun closeDb() {
-        val field = AppDatabase::class.java.getDeclaredField("INSTANCE")
-        field.isAccessible = true
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
+        closeAppDatabase()
         // FileProvider keeps the first test's storage roots; each test has its own directories.
         val roots = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
         roots.isAccessible = true
@@ -90,16 +95,32 @@ class InvoicingJobsTest {
     private fun rtdb(path: String) = FirebaseDatabase.getInstance().getReference(path)
     private fun rtdbValue(path: String): Any? = rtdb(path).get().result.value
     private fun userDoc() = FirebaseFirestore.getInstance().collection("Users").document(uid)
+    private fun number(path: String, field: String) = ((rtdbValue(path) as Map<*, *>)[field] as Number).toDouble()
 
-    private fun <T : Activity> start(intent: Intent): T {
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<T>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        idle()
-        return activity
-    }
+    private fun <T : Activity> start(intent: Intent): T = AppHost.open(intent)
 
     private fun next(from: Activity): Intent = shadowOf(from).nextStartedActivity
+
+    /** From the launcher to the billing home through the dashboard's drawer (the company dashboard's in company mode). */
+    private fun home(): BillingHome {
+        val dashboard = AppHost.launch()
+        val item = if (dashboard is CompanyMainActivity) R.id.navItemCompInvoices else R.id.navItemCont
+        dashboard.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
+        return start(next(dashboard))
+    }
+
+    private fun tab(home: BillingHome, index: Int) {
+        home.findViewById<TabLayout>(R.id.tab_bill).getTabAt(index)!!.select()
+        idle()
+    }
+
+    /** The first row of a list, laid out so that its views can be clicked. */
+    private fun firstRow(home: Activity, listId: Int): View {
+        val rows = home.findViewById<RecyclerView>(listId)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        idle()
+        return rows.findViewHolderForAdapterPosition(0)!!.itemView
+    }
 
     /** Picks the client the way the suggestion list does: a Room search, then a tap on the name. */
     private fun pickClient(activity: Activity, fieldId: Int) {
@@ -111,8 +132,8 @@ class InvoicingJobsTest {
     }
 
     /** The line item screen: title, quantity and rate, taxable; save returns to the form. */
-    private fun addItem(form: Activity, newItemId: Int, title: String, qty: String, rate: String, taxable: Boolean = true): Intent {
-        form.findViewById<View>(newItemId).performClick()
+    private fun addItem(form: Activity, title: String, qty: String, rate: String, taxable: Boolean = true): Intent {
+        form.findViewById<View>(R.id.newItemValue).performClick()
         val itemScreen = start<Activity>(next(form))
         itemScreen.findViewById<AutoCompleteTextView>(
             if (itemScreen is EditInvoiceItem) R.id.itemTitleInv else R.id.itemTitleEst).setText(title)
@@ -129,71 +150,90 @@ class InvoicingJobsTest {
         idle()
     }
 
-    private fun newInvoice(): AddInvoice {
-        val blank = start<AddInvoice>(Intent(app, AddInvoice::class.java))
+    /**
+     * The billing home's add button: INV000042 with 2 x 50 taxable and 3 x 10 untaxed, for Client
+     * Alpha; saved, then the back arrow returns to the billing home.
+     */
+    private fun newInvoice(home: BillingHome = home(), check: (AddInvoice) -> Unit = {}): BillingHome {
+        home.findViewById<View>(R.id.bill_fab).performClick()
+        val blank = start<AddInvoice>(next(home))
         assertEquals("INV000042", blank.findViewById<TextView>(R.id.invoiceNo).text.toString())
-        val form = start<AddInvoice>(addItem(blank, R.id.newItemValue, "Design", "2", "50"))
+        val one = start<AddInvoice>(addItem(blank, "Design", "2", "50"))
+        val form = start<AddInvoice>(addItem(one, "Hosting", "3", "10", taxable = false))
         form.findViewById<EditText>(R.id.invoiceTitle).setText("Website")
         pickClient(form, R.id.invoiceClient)
         form.findViewById<View>(R.id.editinv_save).performClick()
         idle()
-        return form
+        check(form)
+        form.findViewById<View>(R.id.addInvBck).performClick()
+        return start(next(form))
     }
 
-    /** The billing home's invoice list: the first row's menu, then an option of its sheet. */
-    private fun invoiceOptions(optionId: Int): BillingHome {
-        val home = start<BillingHome>(Intent(app, BillingHome::class.java))
-        val rows = home.findViewById<RecyclerView>(R.id.rvInvoices)
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.invmenu).performClick()
+    /** The estimates tab's add button: EST000008 with 3 x 20 taxable; saved, then back to the billing home. */
+    private fun newEstimate(check: (AddEstimate) -> Unit = {}): BillingHome {
+        val home = home()
+        tab(home, 1)
+        home.findViewById<View>(R.id.bill_fab).performClick()
+        val blank = start<AddEstimate>(next(home))
+        assertEquals("EST000008", blank.findViewById<TextView>(R.id.estimateNo).text.toString())
+        val form = start<AddEstimate>(addItem(blank, "Survey", "3", "20"))
+        form.findViewById<EditText>(R.id.estimateTitle).setText("Audit")
+        pickClient(form, R.id.estimateClient)
+        form.findViewById<View>(R.id.editest_save).performClick()
+        idle()
+        check(form)
+        form.findViewById<View>(R.id.addEstBck).performClick()
+        val back = start<BillingHome>(next(form))
+        tab(back, 1)
+        return back
+    }
+
+    /** A row's menu, then an option of its sheet. */
+    private fun rowOption(home: BillingHome, listId: Int, menuId: Int, optionId: Int) {
+        firstRow(home, listId).findViewById<View>(menuId).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(optionId).performClick()
         idle()
-        return home
     }
 
     @Test
-    fun billingHomeShowsItsTabsAndAddsAnInvoice() {
-        val home = start<BillingHome>(Intent(app, BillingHome::class.java))
+    fun billingHomeFromTheDrawerSavesANumberedInvoiceTaxingOnlyTaxableItems() {
+        val home = home()
         assertEquals(5, home.findViewById<TabLayout>(R.id.tab_bill).tabCount)
         val pager = home.findViewById<ViewPager>(R.id.bill_view_pager).adapter as androidx.fragment.app.FragmentPagerAdapter
         assertEquals(listOf(AllInvoices::class, AllEstimates::class, AllItems::class, businessDetails::class, BillingSettings::class),
             (0 until pager.count).map { pager.getItem(it)::class })
-        home.findViewById<View>(R.id.bill_fab).performClick()
-        assertEquals(AddInvoice::class.java.name, next(home).component!!.className)
-    }
-
-    @Test
-    fun invoiceIsNumberedTotalledWithTaxAndSaved() {
-        val form = newInvoice()
-        // 2 x 50 = 100, plus 10% tax on the taxable item.
-        assertEquals("110.00", form.findViewById<TextView>(R.id.invoiceTotalValue).text.toString())
+        val back = newInvoice(home) { form ->
+            // 2 x 50 taxed at the owner's 10% and 3 x 10 untaxed.
+            assertEquals("130.00", form.findViewById<TextView>(R.id.invoiceSubValue).text.toString())
+            assertEquals("10.00", form.findViewById<TextView>(R.id.invoiceTaxValue).text.toString())
+            assertEquals("140.00", form.findViewById<TextView>(R.id.invoiceTotalValue).text.toString())
+        }
         val saved = db.InvoicesDao().getSingleInvoice("INV000042")!!
-        assertEquals(110.0, saved.invoiceTotal!!, 0.001)
+        assertEquals(140.0, saved.invoiceTotal!!, 0.001)
         assertEquals("client-$uid", saved.invoiceClientId)
         assertEquals("UNPAID", userDoc().collection("Invoices").document("INV000042").get().result.getString("invoiceStatus"))
         assertEquals("Design", userDoc().collection("InvItems").document("INV000042").collection("Items")
             .document("1").get().result.getString("itemTitle"))
-        assertEquals(1, db.InvoiceItemsDao().getinvItem("INV000042").size)
+        assertEquals(2, db.InvoiceItemsDao().getinvItem("INV000042").size)
         // The number is used: the next invoice gets 43.
         assertEquals(42L, (rtdbValue("UserInvoiceDetails/$uid/invNo") as Number).toLong())
-        val analytics = rtdbValue("UserInvoiceAnalytics/$uid/$year/Analytics/invoices") as Map<*, *>
-        assertEquals(1.0, (analytics["totalInvoices"] as Number).toDouble(), 0.001)
-        assertEquals(110.0, (analytics["totalPending"] as Number).toDouble(), 0.001)
+        assertEquals(1.0, number("UserInvoiceAnalytics/$uid/$year/Analytics/invoices", "totalInvoices"), 0.001)
+        assertEquals(140.0, number("UserInvoiceAnalytics/$uid/$year/Analytics/invoices", "totalPending"), 0.001)
+        assertEquals("Website", firstRow(back, R.id.rvInvoices).findViewById<TextView>(R.id.invoiceName).text.toString())
     }
 
     @Test
-    fun invoiceStatusMovesTheTotalsAndDeleteRemovesIt() {
-        newInvoice()
-        // The list opens a stored invoice with the "invoice" extra.
-        val stored = db.InvoicesDao().getSingleInvoice("INV000042")!!
-        val form = start<AddInvoice>(Intent(app, AddInvoice::class.java).putExtra("invoice", stored))
+    fun invoiceOpenedFromTheListMovesTheTotalsWithItsStatusAndIsDeleted() {
+        val home = newInvoice()
+        firstRow(home, R.id.rvInvoices).findViewById<View>(R.id.invoiceName).performClick()
+        val form = start<AddInvoice>(next(home))
         form.findViewById<View>(R.id.invoiceStatus).performClick()
         chooseInDialog(1) // Paid
         assertEquals("PAID", db.InvoicesDao().getSingleInvoice("INV000042")!!.invoiceStatus)
         assertEquals("PAID", userDoc().collection("Invoices").document("INV000042").get().result.getString("invoiceStatus"))
-        var analytics = rtdbValue("UserInvoiceAnalytics/$uid/$year/Analytics/invoices") as Map<*, *>
-        assertEquals(110.0, (analytics["totalIncome"] as Number).toDouble(), 0.001)
-        assertEquals(0.0, (analytics["totalPending"] as Number).toDouble(), 0.001)
+        val analytics = "UserInvoiceAnalytics/$uid/$year/Analytics/invoices"
+        assertEquals(140.0, number(analytics, "totalIncome"), 0.001)
+        assertEquals(0.0, number(analytics, "totalPending"), 0.001)
 
         form.findViewById<View>(R.id.invoiceStatus).performClick()
         chooseInDialog(2) // Delete
@@ -201,49 +241,43 @@ class InvoicingJobsTest {
         assertNull(db.InvoicesDao().getSingleInvoice("INV000042"))
         assertFalse(userDoc().collection("Invoices").document("INV000042").get().result.exists())
         assertEquals(0, userDoc().collection("InvItems").document("INV000042").collection("Items").get().result.size())
-        analytics = rtdbValue("UserInvoiceAnalytics/$uid/$year/Analytics/invoices") as Map<*, *>
-        assertEquals(0.0, (analytics["totalIncome"] as Number).toDouble(), 0.001)
-        assertEquals(0.0, (analytics["totalInvoices"] as Number).toDouble(), 0.001)
+        assertEquals(0.0, number(analytics, "totalIncome"), 0.001)
+        assertEquals(0.0, number(analytics, "totalInvoices"), 0.001)
         assertEquals(BillingHome::class.java.name, next(form).component!!.className)
     }
 
-    private fun newEstimate(): AddEstimate {
-        val blank = start<AddEstimate>(Intent(app, AddEstimate::class.java))
-        assertEquals("EST000008", blank.findViewById<TextView>(R.id.estimateNo).text.toString())
-        val form = start<AddEstimate>(addItem(blank, R.id.newItemValue, "Survey", "3", "20"))
-        form.findViewById<EditText>(R.id.estimateTitle).setText("Audit")
-        pickClient(form, R.id.estimateClient)
-        form.findViewById<View>(R.id.editest_save).performClick()
+    @Test
+    fun listRowChangesStatusAndDeletesWithItsItems() {
+        val row = firstRow(newInvoice(), R.id.rvInvoices)
+        row.findViewById<View>(R.id.invoiceStatusAdpt).performClick()
+        chooseInDialog(1) // Paid
+        assertEquals("PAID", db.InvoicesDao().getSingleInvoice("INV000042")!!.invoiceStatus)
+        assertEquals(140.0, number("UserInvoiceAnalytics/$uid/$year/Analytics/invoices", "totalIncome"), 0.001)
+
+        row.findViewById<View>(R.id.invoiceStatusAdpt).performClick()
+        chooseInDialog(2) // Delete
+        chooseInDialog(0) // Yes
+        assertNull(db.InvoicesDao().getSingleInvoice("INV000042"))
+        assertEquals(0, db.InvoiceItemsDao().getinvItem("INV000042").size)
+        assertEquals(0, userDoc().collection("InvItems").document("INV000042").collection("Items").get().result.size())
+    }
+
+    @Test
+    fun invoicePdfIsWrittenAndTheInvoiceDuplicatedUnderTheNextNumber() {
+        // The owner row that EditBillingSettings keeps in Room.
+        db.UserDetailsDao().addUser(User().apply { setUserFId(uid); company = "Brileren Studio"; taxRate = "10" })
+        val home = newInvoice()
+        rowOption(home, R.id.rvInvoices, R.id.invmenu, R.id.invoicedownload)
+        val pdfScreen = start<Activity>(next(home))
+        pdfScreen.findViewById<View>(R.id.buttonSendEmail).performClick()
         idle()
-        return form
-    }
+        assertTrue(java.io.File(pdfScreen.getExternalFilesDir(null), "Client Alpha INV000042.pdf").length() > 0)
+        val viewer = next(pdfScreen)
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("in.brileren.provider", viewer.data!!.authority)
 
-    @Test
-    fun estimateIsNumberedSavedAndAccepted() {
-        val form = newEstimate()
-        // 3 x 20 = 60, plus 10% tax.
-        assertEquals("66.00", form.findViewById<TextView>(R.id.estimateTotalValue).text.toString())
-        assertEquals(66.0, db.EstimatesDao().getSingleEstimate("EST000008")!!.estimateTotal!!, 0.001)
-        assertEquals("Survey", userDoc().collection("EstItems").document("EST000008").collection("Items")
-            .document("1").get().result.getString("itemTitle"))
-        assertEquals(8L, (rtdbValue("UserInvoiceDetails/$uid/estNo") as Number).toLong())
-
-        val stored = db.EstimatesDao().getSingleEstimate("EST000008")!!
-        val edit = start<AddEstimate>(Intent(app, AddEstimate::class.java).putExtra("estimate", stored))
-        edit.findViewById<View>(R.id.estimateStatus).performClick()
-        chooseInDialog(1) // Accepted
-        assertEquals("ACCEPTED", db.EstimatesDao().getSingleEstimate("EST000008")!!.estimateStatus)
-        val analytics = rtdbValue("UserInvoiceAnalytics/$uid/$year/Analytics/estimates") as Map<*, *>
-        assertEquals(66.0, (analytics["totalApproved"] as Number).toDouble(), 0.001)
-        assertEquals(0.0, (analytics["totalPending"] as Number).toDouble(), 0.001)
-    }
-
-    @Test
-    fun invoiceIsDuplicatedFromTheListUnderTheNextNumber() {
-        newInvoice()
-        val home = invoiceOptions(R.id.invoiceduplicate)
-        val copy = db.InvoicesDao().getSingleInvoice("INV000043")!!
-        assertEquals("Copy - Website", copy.invoiceTitle)
+        rowOption(home, R.id.rvInvoices, R.id.invmenu, R.id.invoiceduplicate)
+        assertEquals("Copy - Website", db.InvoicesDao().getSingleInvoice("INV000043")!!.invoiceTitle)
         assertEquals("Design", userDoc().collection("InvItems").document("INV000043").collection("Items")
             .document("1").get().result.getString("itemTitle"))
         assertEquals(43L, (rtdbValue("UserInvoiceDetails/$uid/invNo") as Number).toLong())
@@ -253,18 +287,85 @@ class InvoicingJobsTest {
     }
 
     @Test
-    fun catalogueIsListedAndBillingSettingsAreSaved() {
-        userDoc().let { FirebaseFirestore.getInstance().collection("UserBillingItems").document(uid) }
-            .collection("Items").document("i1").set(mapOf("itemNo" to "i1", "itemUserId" to uid,
-                "itemTitle" to "Logo design", "itemRate" to "500"))
-        val home = start<BillingHome>(Intent(app, BillingHome::class.java))
-        home.findViewById<TabLayout>(R.id.tab_bill).getTabAt(2)!!.select()
-        idle()
-        val items = home.findViewById<RecyclerView>(R.id.rvItems)
-        assertEquals(1, items.adapter!!.itemCount)
+    fun estimateIsNumberedSavedAndAcceptedFromItsForm() {
+        val home = newEstimate { form ->
+            // 3 x 20 = 60, plus 10% tax.
+            assertEquals("66.00", form.findViewById<TextView>(R.id.estimateTotalValue).text.toString())
+        }
+        assertEquals(66.0, db.EstimatesDao().getSingleEstimate("EST000008")!!.estimateTotal!!, 0.001)
+        assertEquals("Survey", userDoc().collection("EstItems").document("EST000008").collection("Items")
+            .document("1").get().result.getString("itemTitle"))
+        assertEquals(8L, (rtdbValue("UserInvoiceDetails/$uid/estNo") as Number).toLong())
 
-        home.findViewById<TabLayout>(R.id.tab_bill).getTabAt(4)!!.select()
+        firstRow(home, R.id.rvEstimates).findViewById<View>(R.id.estimateName).performClick()
+        val edit = start<AddEstimate>(next(home))
+        edit.findViewById<View>(R.id.estimateStatus).performClick()
+        chooseInDialog(1) // Accepted
+        assertEquals("ACCEPTED", db.EstimatesDao().getSingleEstimate("EST000008")!!.estimateStatus)
+        val analytics = "UserInvoiceAnalytics/$uid/$year/Analytics/estimates"
+        assertEquals(66.0, number(analytics, "totalApproved"), 0.001)
+        assertEquals(0.0, number(analytics, "totalPending"), 0.001)
+    }
+
+    @Test
+    fun estimatePdfIsWrittenAndTheEstimateDuplicated() {
+        db.UserDetailsDao().addUser(User().apply { setUserFId(uid); company = "Brileren Studio"; taxRate = "10" })
+        val home = newEstimate()
+        rowOption(home, R.id.rvEstimates, R.id.estmenu, R.id.estimatedownload)
+        val pdfScreen = start<Activity>(next(home))
+        pdfScreen.findViewById<View>(R.id.buttonSendEmail).performClick()
         idle()
+        assertTrue(java.io.File(pdfScreen.getExternalFilesDir(null), "Client Alpha EST000008.pdf").length() > 0)
+        assertEquals(Intent.ACTION_VIEW, next(pdfScreen).action)
+
+        rowOption(home, R.id.rvEstimates, R.id.estmenu, R.id.estimateduplicate)
+        assertEquals("Copy - Audit", db.EstimatesDao().getSingleEstimate("EST000009")!!.estimateTitle)
+        // The copy's items go where sync reads them: EstItems/{estNo}/Items.
+        assertEquals("Survey", userDoc().collection("EstItems").document("EST000009").collection("Items")
+            .document("1").get().result.getString("itemTitle"))
+        assertEquals(AddEstimate::class.java.name, next(home).component!!.className)
+    }
+
+    @Test
+    fun invoicesAreListedSearchedAndFiltered() {
+        val now = System.currentTimeMillis()
+        db.InvoicesDao().addInvoice(Invoice("INV000001", uid, "Website", "client-$uid", "Client Alpha", now, "", now, now, "UNPAID", 100.0, null))
+        db.InvoicesDao().addInvoice(Invoice("INV000002", uid, "Logo", "client-$uid", "Client Alpha", now, "", now, now, "PAID", 50.0, null))
+        val home = home()
+        val rows = home.findViewById<RecyclerView>(R.id.rvInvoices)
+        assertEquals(2, rows.adapter!!.itemCount)
+        home.findViewById<android.widget.SearchView>(R.id.search_invoices).setQuery("Logo", false)
+        idle()
+        assertEquals(1, rows.adapter!!.itemCount)
+        home.findViewById<View>(R.id.invoiceFilter).performClick()
+        chooseInDialog(1) // Unpaid
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals("UNPAID", firstRow(home, R.id.rvInvoices).findViewById<TextView>(R.id.invoiceStatusAdpt).text.toString())
+    }
+
+    @Test
+    fun catalogueIsListedAndSearchedForALineItemAndBillingSettingsAreSaved() {
+        FirebaseFirestore.getInstance().collection("UserBillingItems").document(uid).collection("Items").document("i1")
+            .set(mapOf("itemNo" to "i1", "itemUserId" to uid, "itemTitle" to "Logo design", "itemRate" to "500"))
+        val home = home()
+        tab(home, 2)
+        assertEquals(1, home.findViewById<RecyclerView>(R.id.rvItems).adapter!!.itemCount)
+
+        home.findViewById<View>(R.id.bill_fab).performClick()
+        val blank = start<AddInvoice>(next(home))
+        blank.findViewById<View>(R.id.newItemValue).performClick()
+        val itemScreen = start<EditInvoiceItem>(next(blank))
+        val title = itemScreen.findViewById<AutoCompleteTextView>(R.id.itemTitleInv)
+        val suggestions = title.adapter as android.widget.ArrayAdapter<*>
+        // Each search shows what the store answered to the one before it.
+        suggestions.filter.filter("Log"); idle()
+        suggestions.filter.filter("Logo"); idle()
+        suggestions.getView(0, null, FrameLayout(itemScreen)).findViewById<View>(R.id.itemTitle).performClick()
+        itemScreen.findViewById<EditText>(R.id.itemQty).setText("2")
+        assertEquals("Logo design", title.text.toString())
+        assertEquals("1000.00", itemScreen.findViewById<TextView>(R.id.itemTotal).text.toString())
+
+        tab(home, 4)
         home.findViewById<View>(R.id.editBillDetails).performClick()
         val settings = start<Activity>(next(home))
         settings.findViewById<EditText>(R.id.taxValue).setText("12")
@@ -276,26 +377,9 @@ class InvoicingJobsTest {
     }
 
     @Test
-    fun invoicePdfIsWrittenAndHandedToAViewer() {
-        newInvoice()
-        // The owner row that EditBillingSettings keeps in Room.
-        db.UserDetailsDao().addUser(User().apply { setUserFId(uid); company = "Brileren Studio"; taxRate = "10" })
-        val home = invoiceOptions(R.id.invoicedownload)
-        val pdfScreen = start<Activity>(next(home))
-        pdfScreen.findViewById<View>(R.id.buttonSendEmail).performClick()
-        idle()
-        val file = java.io.File(pdfScreen.getExternalFilesDir(null), "Client Alpha INV000042.pdf")
-        assertTrue(file.length() > 0)
-        val viewer = next(pdfScreen)
-        assertEquals(Intent.ACTION_VIEW, viewer.action)
-        assertEquals("in.brileren.provider", viewer.data!!.authority)
-    }
-
-    @Test
     fun businessDetailsAndLogoAreSaved() {
-        val home = start<BillingHome>(Intent(app, BillingHome::class.java))
-        home.findViewById<TabLayout>(R.id.tab_bill).getTabAt(3)!!.select()
-        idle()
+        val home = home()
+        tab(home, 3)
         home.findViewById<View>(R.id.editBizzDetails).performClick()
         val edit = start<Activity>(next(home))
         mapOf(R.id.bizzName to "Asha", R.id.bizzSurname to "Rao", R.id.bizzCompany to "Brileren Studio",
@@ -315,135 +399,58 @@ class InvoicingJobsTest {
     }
 
     @Test
-    fun estimateIsDuplicatedAndItsPdfWritten() {
-        newEstimate()
-        db.UserDetailsDao().addUser(User().apply { setUserFId(uid); company = "Brileren Studio"; taxRate = "10" })
-        val home = start<BillingHome>(Intent(app, BillingHome::class.java))
-        home.findViewById<TabLayout>(R.id.tab_bill).getTabAt(1)!!.select()
-        idle()
-        fun estimateOption(optionId: Int) {
-            val rows = home.findViewById<RecyclerView>(R.id.rvEstimates)
-            rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
-            rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.estmenu).performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(optionId).performClick()
-            idle()
-        }
-        estimateOption(R.id.estimatedownload)
-        val pdfScreen = start<Activity>(next(home))
-        pdfScreen.findViewById<View>(R.id.buttonSendEmail).performClick()
-        idle()
-        assertTrue(java.io.File(pdfScreen.getExternalFilesDir(null), "Client Alpha EST000008.pdf").length() > 0)
-        assertEquals(Intent.ACTION_VIEW, next(pdfScreen).action)
-
-        estimateOption(R.id.estimateduplicate)
-        assertEquals("Copy - Audit", db.EstimatesDao().getSingleEstimate("EST000009")!!.estimateTitle)
-        // The copy's items go where sync reads them: EstItems/{estNo}/Items.
-        assertEquals("Survey", userDoc().collection("EstItems").document("EST000009").collection("Items")
-            .document("1").get().result.getString("itemTitle"))
-        assertEquals(AddEstimate::class.java.name, next(home).component!!.className)
-    }
-
-    @Test
-    fun invoicesAreListedSearchedAndFiltered() {
-        val now = System.currentTimeMillis()
-        db.InvoicesDao().addInvoice(Invoice("INV000001", uid, "Website", "client-$uid", "Client Alpha", now, "", now, now, "UNPAID", 100.0, null))
-        db.InvoicesDao().addInvoice(Invoice("INV000002", uid, "Logo", "client-$uid", "Client Alpha", now, "", now, now, "PAID", 50.0, null))
-        val home = start<BillingHome>(Intent(app, BillingHome::class.java))
-        val rows = home.findViewById<RecyclerView>(R.id.rvInvoices)
-        assertEquals(2, rows.adapter!!.itemCount)
-        home.findViewById<android.widget.SearchView>(R.id.search_invoices).setQuery("Logo", false)
-        idle()
-        assertEquals(1, rows.adapter!!.itemCount)
-        home.findViewById<View>(R.id.invoiceFilter).performClick()
-        chooseInDialog(1) // Unpaid
-        assertEquals(1, rows.adapter!!.itemCount)
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
-        assertEquals("UNPAID", rows.findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<TextView>(R.id.invoiceStatusAdpt).text.toString())
-    }
-
-    @Test
-    fun lineItemIsPickedFromTheCatalogue() {
-        FirebaseFirestore.getInstance().collection("UserBillingItems").document(uid).collection("Items").document("i1")
-            .set(mapOf("itemNo" to "i1", "itemUserId" to uid, "itemTitle" to "Logo design", "itemRate" to "500"))
-        val blank = start<AddInvoice>(Intent(app, AddInvoice::class.java))
-        blank.findViewById<View>(R.id.newItemValue).performClick()
-        val itemScreen = start<EditInvoiceItem>(next(blank))
-        val title = itemScreen.findViewById<AutoCompleteTextView>(R.id.itemTitleInv)
-        val suggestions = title.adapter as android.widget.ArrayAdapter<*>
-        // Each search shows what the store answered to the one before it.
-        suggestions.filter.filter("Log"); idle()
-        suggestions.filter.filter("Logo"); idle()
-        suggestions.getView(0, null, FrameLayout(itemScreen)).findViewById<View>(R.id.itemTitle).performClick()
-        itemScreen.findViewById<EditText>(R.id.itemQty).setText("2")
-        assertEquals("Logo design", title.text.toString())
-        assertEquals("1000.00", itemScreen.findViewById<TextView>(R.id.itemTotal).text.toString())
-    }
-
-    @Test
     fun companyInvoiceCountsForTheCompanyItsClientAndTheStaffMember() {
-        // Company mode, as the dashboard stores it, with this user on the company's staff.
+        // Company mode, as the dashboard stores it, with this user a manager on the company's staff.
         app.getSharedPreferences("Company", android.content.Context.MODE_PRIVATE).edit().putString("companyId", "42").commit()
         rtdb("CompanyInvoiceDetails/42").setValue(User().apply { setUserFId(uid); invNo = 9; taxRate = "10" })
-        FirebaseFirestore.getInstance().collection("StaffMembers").document("s7")
-            .set(mapOf("staffId" to 7L, "userId" to uid, "companyId" to 42.0))
-        rtdb("StaffMembers/7").setValue(mapOf("staffId" to 7L, "userId" to uid, "companyId" to 42L))
+        val member = mapOf("staffId" to 7L, "userId" to uid, "memberRole" to "Manager")
+        FirebaseFirestore.getInstance().collection("StaffMembers").document("s7").set(member + ("companyId" to 42.0))
+        rtdb("StaffMembers/7").setValue(member + ("companyId" to 42L))
         db.CompanyContactDataDao().insert(`in`.brileren.latomapp.Contacts.Data.CompanyContacts().apply {
             name = "Client Alpha"; contactId = "client-$uid"; companyId = "42" })
-        val blank = start<AddInvoice>(Intent(app, AddInvoice::class.java))
+        val home = home()
+        home.findViewById<View>(R.id.bill_fab).performClick()
+        val blank = start<AddInvoice>(next(home))
         assertEquals("INV000010", blank.findViewById<TextView>(R.id.invoiceNo).text.toString())
-        val form = start<AddInvoice>(addItem(blank, R.id.newItemValue, "Design", "2", "50"))
+        val form = start<AddInvoice>(addItem(blank, "Design", "2", "50"))
         form.findViewById<EditText>(R.id.invoiceTitle).setText("Website")
         pickClient(form, R.id.invoiceClient)
         form.findViewById<View>(R.id.editinv_save).performClick()
         idle()
         val company = "CompanyInvoiceAnalytics/42/$year"
-        for (node in listOf("$company/Analytics/invoices", "$company/ClientAnalytics/invoices/client-$uid",
-                "$company/StaffAnalytics/invoices/$uid")) {
-            assertEquals(node, 110.0, ((rtdbValue(node) as Map<*, *>)["totalPending"] as Number).toDouble(), 0.001)
-        }
+        val nodes = listOf("$company/Analytics/invoices", "$company/ClientAnalytics/invoices/client-$uid",
+            "$company/StaffAnalytics/invoices/$uid")
+        for (node in nodes) assertEquals(node, 110.0, number(node, "totalPending"), 0.001)
         assertNotNull(FirebaseFirestore.getInstance().collection("Companies").document("42").collection("InvItems")
             .document("INV000010").collection("Items").document("1").get().result.getString("itemTitle"))
 
-        val stored = db.InvoicesDao().getSingleInvoice("INV000010")!!
-        val edit = start<AddInvoice>(Intent(app, AddInvoice::class.java).putExtra("invoice", stored))
-        edit.findViewById<View>(R.id.invoiceStatus).performClick()
+        form.findViewById<View>(R.id.invoiceStatus).performClick()
         chooseInDialog(1) // Paid
-        for (node in listOf("$company/Analytics/invoices", "$company/ClientAnalytics/invoices/client-$uid",
-                "$company/StaffAnalytics/invoices/$uid")) {
-            assertEquals(node, 110.0, ((rtdbValue(node) as Map<*, *>)["totalIncome"] as Number).toDouble(), 0.001)
-        }
+        for (node in nodes) assertEquals(node, 110.0, number(node, "totalIncome"), 0.001)
     }
 
     @Test
-    fun totalsTaxOnlyTaxableItemsAtTheOwnersRate() {
-        val blank = start<AddInvoice>(Intent(app, AddInvoice::class.java))
-        val one = start<AddInvoice>(addItem(blank, R.id.newItemValue, "Design", "2", "50"))
-        val two = start<AddInvoice>(addItem(one, R.id.newItemValue, "Hosting", "3", "10", taxable = false))
-        // 2 x 50 taxed at 10% and 3 x 10 untaxed.
-        assertEquals("130.00", two.findViewById<TextView>(R.id.invoiceSubValue).text.toString())
-        assertEquals("10.00", two.findViewById<TextView>(R.id.invoiceTaxValue).text.toString())
-        assertEquals("140.00", two.findViewById<TextView>(R.id.invoiceTotalValue).text.toString())
-    }
+    fun myOrdersListsTheUsersBookingsAndOpensOne() {
+        // The provider (this user) and a client, and a booking between them as the booking screens store it.
+        val client = "client-$uid"
+        rtdb("Users/$uid").setValue(mapOf("uid" to uid, "firstname" to "Asha", "surname" to "Rao", "profile" to ""))
+        rtdb("Users/$client").setValue(mapOf("uid" to client, "firstname" to "Bo", "surname" to "Lee", "profile" to ""))
+        FirebaseFirestore.getInstance().collection("Bookings").document("order-$uid").set(mapOf(
+            "orderId" to "order-$uid", "provider" to mapOf("providerId" to uid), "client" to mapOf("clientId" to client, "type" to "user"),
+            "appointmentStatus" to "PENDING", "date" to "2026-03-07 15:45:00", "providerTimeZone" to "UTC", "clientTimeZone" to "UTC",
+            "services" to listOf(mapOf("serviceId" to "s1", "serviceTitle" to "Consultation", "duration" to "60"))))
+        idle()
+        val dashboard = AppHost.launch() as MainActivity
+        shadowOf(dashboard).clickMenuItem(R.id.action_orders)
+        val orders = start<MyOrders>(next(dashboard))
+        val row = firstRow(orders, R.id.rv_orderlist)
+        assertEquals("Appointment booking for Consultation", row.findViewById<TextView>(R.id.orderTitle).text.toString())
+        assertEquals("Client:  Bo Lee", row.findViewById<TextView>(R.id.orderType).text.toString())
 
-    @Test
-    fun listRowChangesStatusAndDeletesWithItsItems() {
-        newInvoice()
-        val home = start<BillingHome>(Intent(app, BillingHome::class.java))
-        val rows = home.findViewById<RecyclerView>(R.id.rvInvoices)
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
-        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
-        row.findViewById<View>(R.id.invoiceStatusAdpt).performClick()
-        chooseInDialog(1) // Paid
-        assertEquals("PAID", db.InvoicesDao().getSingleInvoice("INV000042")!!.invoiceStatus)
-        val analytics = rtdbValue("UserInvoiceAnalytics/$uid/$year/Analytics/invoices") as Map<*, *>
-        assertEquals(110.0, (analytics["totalIncome"] as Number).toDouble(), 0.001)
-
-        row.findViewById<View>(R.id.invoiceStatusAdpt).performClick()
-        chooseInDialog(2) // Delete
-        chooseInDialog(0) // Yes
-        assertNull(db.InvoicesDao().getSingleInvoice("INV000042"))
-        assertEquals(0, db.InvoiceItemsDao().getinvItem("INV000042").size)
-        assertEquals(0, userDoc().collection("InvItems").document("INV000042").collection("Items").get().result.size())
+        row.performClick()
+        val opened = next(orders)
+        assertEquals("order-$uid", (opened.getSerializableExtra("clientBooking") as Booking).orderId)
+        val booking = start<ViewBooking>(opened)
+        assertEquals("Bo Lee", booking.findViewById<TextView>(R.id.clientName).text.toString())
     }
 }
