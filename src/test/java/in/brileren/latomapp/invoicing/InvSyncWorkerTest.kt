@@ -57,7 +57,7 @@ class InvSyncWorkerTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
         // Work runs off the main thread, as WorkManager's own database requires.
-        AppHost.start(Executors.newSingleThreadExecutor())
+        AppHost.start(Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } })
         FirebaseAuth.getInstance().signInWithEmailAndPassword("sync${System.nanoTime()}@billing.in", "pw")
         ShadowLooper.idleMainLooper()
         val uid = FirebaseAuth.getInstance().currentUser!!.uid

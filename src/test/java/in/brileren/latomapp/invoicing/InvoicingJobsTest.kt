@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
+import java.util.concurrent.Executors
 
 /**
  * The billing jobs, each reached from the launcher the way the user reaches it: the dashboard's
@@ -66,10 +67,14 @@ class InvoicingJobsTest {
     // The financial year as AddInvoice.getFinancialYear counts it with no year-end set.
     private val year = AddInvoice.getFinancialYear(Calendar.getInstance().timeInMillis, null)
 
+    companion object {
+        // WorkManager's own tasks use its database, which refuses the main thread.
+        private val background = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }
+    }
+
     @Before
     fun signIn() {
-        // WorkManager's own tasks use its database, which refuses the main thread.
-        AppHost.start(java.util.concurrent.Executors.newSingleThreadExecutor())
+        AppHost.start(background)
         // The stand-in stores are shared by the whole process, so each test signs in its own user.
         FirebaseAuth.getInstance().signInWithEmailAndPassword("owner${System.nanoTime()}@billing.in", "pw")
         idle()
@@ -223,16 +228,27 @@ class InvoicingJobsTest {
     }
 
     @Test
-    fun invoiceOpenedFromTheListMovesTheTotalsWithItsStatusAndIsDeleted() {
+    fun invoiceOpenedFromTheListIsEditedThenMovesTheTotalsWithItsStatusAndIsDeleted() {
         val home = newInvoice()
         firstRow(home, R.id.rvInvoices).findViewById<View>(R.id.invoiceName).performClick()
-        val form = start<AddInvoice>(next(home))
+        val opened = start<AddInvoice>(next(home))
+        // Its first line item edited to 4 x 50: 200 + 20 tax + 30 untaxed.
+        firstRow(opened, R.id.invoiceItemList).findViewById<View>(R.id.itemTitleRel).performClick()
+        val itemScreen = start<EditInvoiceItem>(next(opened))
+        itemScreen.findViewById<EditText>(R.id.itemQty).setText("4")
+        itemScreen.findViewById<View>(R.id.saveBillItem).performClick()
+        idle()
+        val form = start<AddInvoice>(next(itemScreen))
+        form.findViewById<View>(R.id.editinv_save).performClick()
+        idle()
+        assertEquals(250.0, db.InvoicesDao().getSingleInvoice("INV000042")!!.invoiceTotal!!, 0.001)
+        val analytics = "UserInvoiceAnalytics/$uid/$year/Analytics/invoices"
+        assertEquals(250.0, number(analytics, "totalPending"), 0.001)
         form.findViewById<View>(R.id.invoiceStatus).performClick()
         chooseInDialog(1) // Paid
         assertEquals("PAID", db.InvoicesDao().getSingleInvoice("INV000042")!!.invoiceStatus)
         assertEquals("PAID", userDoc().collection("Invoices").document("INV000042").get().result.getString("invoiceStatus"))
-        val analytics = "UserInvoiceAnalytics/$uid/$year/Analytics/invoices"
-        assertEquals(140.0, number(analytics, "totalIncome"), 0.001)
+        assertEquals(250.0, number(analytics, "totalIncome"), 0.001)
         assertEquals(0.0, number(analytics, "totalPending"), 0.001)
 
         form.findViewById<View>(R.id.invoiceStatus).performClick()
@@ -287,7 +303,7 @@ class InvoicingJobsTest {
     }
 
     @Test
-    fun estimateIsNumberedSavedAndAcceptedFromItsForm() {
+    fun estimateIsNumberedSavedEditedAndAccepted() {
         val home = newEstimate { form ->
             // 3 x 20 = 60, plus 10% tax.
             assertEquals("66.00", form.findViewById<TextView>(R.id.estimateTotalValue).text.toString())
@@ -298,12 +314,22 @@ class InvoicingJobsTest {
         assertEquals(8L, (rtdbValue("UserInvoiceDetails/$uid/estNo") as Number).toLong())
 
         firstRow(home, R.id.rvEstimates).findViewById<View>(R.id.estimateName).performClick()
-        val edit = start<AddEstimate>(next(home))
+        val opened = start<AddEstimate>(next(home))
+        // Its line item edited to 4 x 20, plus 10% tax.
+        firstRow(opened, R.id.estimateItemList).findViewById<View>(R.id.itemTitleRel).performClick()
+        val itemScreen = start<Activity>(next(opened))
+        itemScreen.findViewById<EditText>(R.id.itemQty).setText("4")
+        itemScreen.findViewById<View>(R.id.saveBillItem).performClick()
+        idle()
+        val edit = start<AddEstimate>(next(itemScreen))
+        edit.findViewById<View>(R.id.editest_save).performClick()
+        idle()
+        assertEquals(88.0, db.EstimatesDao().getSingleEstimate("EST000008")!!.estimateTotal!!, 0.001)
         edit.findViewById<View>(R.id.estimateStatus).performClick()
         chooseInDialog(1) // Accepted
         assertEquals("ACCEPTED", db.EstimatesDao().getSingleEstimate("EST000008")!!.estimateStatus)
         val analytics = "UserInvoiceAnalytics/$uid/$year/Analytics/estimates"
-        assertEquals(66.0, number(analytics, "totalApproved"), 0.001)
+        assertEquals(88.0, number(analytics, "totalApproved"), 0.001)
         assertEquals(0.0, number(analytics, "totalPending"), 0.001)
     }
 

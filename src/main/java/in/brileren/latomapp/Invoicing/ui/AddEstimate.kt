@@ -176,6 +176,8 @@ class AddEstimate : AppCompatActivity() {
         AlertDialog.Builder(this@AddEstimate).apply {
             setTitle("Select estimate status")
             setItems(options) { _, which ->
+                // The stored row, since a save on this screen may have changed its total.
+                existingEstimate = existingEstimate?.let { db.EstimatesDao().getSingleEstimate(it.estNo) } ?: existingEstimate
                 val statusTag = arrayOf("CREATED", "ACCEPTED", "DELETE")[which]
                 findViewById<TextView>(R.id.estimateStatus).text = statusTag
                 if (statusTag != "DELETE") {

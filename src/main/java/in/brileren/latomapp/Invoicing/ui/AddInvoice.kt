@@ -208,6 +208,8 @@ class AddInvoice : AppCompatActivity() {
                 // Options are indexed 0 Unpaid, 1 Paid, 2 Delete. Each change updates Room first,
                 // then Firestore, then the analytics counters.
                 setItems(startGame) { _, which ->
+                    // The stored row, since a save on this screen may have changed its total.
+                    existingInvoice = existingInvoice?.let { db.InvoicesDao().getSingleInvoice(it.invNo) } ?: existingInvoice
                     if (which==0){
                         statusTag="UNPAID"
                         findViewById<CardView>(R.id.invStatBg).setBackgroundColor(resources.getColor(R.color.colorAccent))

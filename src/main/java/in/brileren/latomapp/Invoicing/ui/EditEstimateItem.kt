@@ -170,6 +170,7 @@ class EditEstimateItem : AppCompatActivity() {
                         // An index equal to the list size means a new item is being added past the
                         // end, so no existing values are loaded into the fields.
                         if (itemIndex != estimateItems!!.size) {
+                            itemTitle!!.setText(estimateItems!![itemIndex].itemTitle)
                             itemDesc.setText(estimateItems!![itemIndex].itemDesc)
                             itemQty.setText("${estimateItems!![itemIndex].itemQty}")
                             itemChrgRt.setText("${estimateItems!![itemIndex].itemRate}")
@@ -220,8 +221,6 @@ class EditEstimateItem : AppCompatActivity() {
                     if (estimateItems != null) {
 
                         if (itemIndex != estimateItems!!.size) {
-                            // Only this branch, with no currentUser, fills in the title; the
-                            // branch above leaves the title field empty.
                             itemTitle!!.setText(estimateItems!![itemIndex].itemTitle)
                             itemDesc.setText(estimateItems!![itemIndex].itemDesc)
                             itemQty.setText("${estimateItems!![itemIndex].itemQty}")
