@@ -20,6 +20,7 @@ import `in`.brileren.latomapp.Bookings.Model.Booking
 import `in`.brileren.latomapp.Bookings.ui.ViewBooking
 import `in`.brileren.latomapp.CompanyMainActivity
 import `in`.brileren.latomapp.Contacts.Data.Contacts
+import `in`.brileren.latomapp.Invoicing.Data.Estimate
 import `in`.brileren.latomapp.Invoicing.Data.Invoice
 import `in`.brileren.latomapp.Invoicing.ui.AddEstimate
 import `in`.brileren.latomapp.Invoicing.ui.AddInvoice
@@ -303,7 +304,7 @@ class InvoicingJobsTest {
     }
 
     @Test
-    fun estimateIsNumberedSavedEditedAndAccepted() {
+    fun estimateIsNumberedSavedEditedAcceptedAndDeleted() {
         val home = newEstimate { form ->
             // 3 x 20 = 60, plus 10% tax.
             assertEquals("66.00", form.findViewById<TextView>(R.id.estimateTotalValue).text.toString())
@@ -331,12 +332,29 @@ class InvoicingJobsTest {
         val analytics = "UserInvoiceAnalytics/$uid/$year/Analytics/estimates"
         assertEquals(88.0, number(analytics, "totalApproved"), 0.001)
         assertEquals(0.0, number(analytics, "totalPending"), 0.001)
+
+        // Back on the list, its row deletes it: gone from the cloud and the list, kept in Room as DELETE.
+        edit.findViewById<View>(R.id.addEstBck).performClick()
+        val back = start<BillingHome>(next(edit))
+        tab(back, 1)
+        firstRow(back, R.id.rvEstimates).findViewById<View>(R.id.estimateStatusAdpt).performClick()
+        chooseInDialog(3) // Delete
+        chooseInDialog(0) // Yes
+        assertEquals("DELETE", db.EstimatesDao().getSingleEstimate("EST000008")!!.estimateStatus)
+        assertFalse(userDoc().collection("Estimates").document("EST000008").get().result.exists())
+        assertEquals(0, back.findViewById<RecyclerView>(R.id.rvEstimates).adapter!!.itemCount)
+        assertEquals(0.0, number(analytics, "totalApproved"), 0.001)
     }
 
     @Test
-    fun estimatePdfIsWrittenAndTheEstimateDuplicated() {
+    fun estimateRowAcceptsItWritesItsPdfAndDuplicatesItAndTheCopyIsDeleted() {
         db.UserDetailsDao().addUser(User().apply { setUserFId(uid); company = "Brileren Studio"; taxRate = "10" })
         val home = newEstimate()
+        firstRow(home, R.id.rvEstimates).findViewById<View>(R.id.estimateStatusAdpt).performClick()
+        chooseInDialog(2) // Accepted
+        assertEquals("ACCEPTED", db.EstimatesDao().getSingleEstimate("EST000008")!!.estimateStatus)
+        assertEquals(66.0, number("UserInvoiceAnalytics/$uid/$year/Analytics/estimates", "totalApproved"), 0.001)
+
         rowOption(home, R.id.rvEstimates, R.id.estmenu, R.id.estimatedownload)
         val pdfScreen = start<Activity>(next(home))
         pdfScreen.findViewById<View>(R.id.buttonSendEmail).performClick()
@@ -349,11 +367,18 @@ class InvoicingJobsTest {
         // The copy's items go where sync reads them: EstItems/{estNo}/Items.
         assertEquals("Survey", userDoc().collection("EstItems").document("EST000009").collection("Items")
             .document("1").get().result.getString("itemTitle"))
-        assertEquals(AddEstimate::class.java.name, next(home).component!!.className)
+        // The copy opens in its form, which deletes it with its items.
+        val copy = start<AddEstimate>(next(home))
+        copy.findViewById<View>(R.id.estimateStatus).performClick()
+        chooseInDialog(2) // Delete
+        chooseInDialog(0) // Yes
+        assertNull(db.EstimatesDao().getSingleEstimate("EST000009"))
+        assertEquals(0, userDoc().collection("EstItems").document("EST000009").collection("Items").get().result.size())
+        assertEquals(BillingHome::class.java.name, next(copy).component!!.className)
     }
 
     @Test
-    fun invoicesAreListedSearchedAndFiltered() {
+    fun invoicesAndEstimatesAreListedSearchedAndFiltered() {
         val now = System.currentTimeMillis()
         db.InvoicesDao().addInvoice(Invoice("INV000001", uid, "Website", "client-$uid", "Client Alpha", now, "", now, now, "UNPAID", 100.0, null))
         db.InvoicesDao().addInvoice(Invoice("INV000002", uid, "Logo", "client-$uid", "Client Alpha", now, "", now, now, "PAID", 50.0, null))
@@ -367,6 +392,18 @@ class InvoicingJobsTest {
         chooseInDialog(1) // Unpaid
         assertEquals(1, rows.adapter!!.itemCount)
         assertEquals("UNPAID", firstRow(home, R.id.rvInvoices).findViewById<TextView>(R.id.invoiceStatusAdpt).text.toString())
+
+        db.EstimatesDao().addEstimate(Estimate("EST000001", uid, "Survey", "client-$uid", "Client Alpha", now, "", now, now, "CREATED", 60.0, null))
+        db.EstimatesDao().addEstimate(Estimate("EST000002", uid, "Audit", "client-$uid", "Client Alpha", now, "", now, now, "ACCEPTED", 80.0, null))
+        tab(home, 1)
+        val estimates = home.findViewById<RecyclerView>(R.id.rvEstimates)
+        assertEquals(2, estimates.adapter!!.itemCount)
+        home.findViewById<android.widget.SearchView>(R.id.search_estimates).setQuery("Audit", false)
+        idle()
+        assertEquals(1, estimates.adapter!!.itemCount)
+        home.findViewById<View>(R.id.estimateFilter).performClick()
+        chooseInDialog(0) // Created
+        assertEquals("CREATED", firstRow(home, R.id.rvEstimates).findViewById<TextView>(R.id.estimateStatusAdpt).text.toString())
     }
 
     @Test
