@@ -1,9 +1,15 @@
 package `in`.brileren.latomapp.Tasks
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.app.NotificationManager
+import android.content.Context
 import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.EditText
@@ -11,14 +17,15 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.messaging.FirebaseMessaging
+import fcmserver.FcmSendServer
+import `in`.brileren.latomapp.AppHost
 import `in`.brileren.latomapp.Contacts.Data.Contacts
 import `in`.brileren.latomapp.Contacts.Data.tomnetContact
 import `in`.brileren.latomapp.FireBaseDataStrct.UserDirectory
@@ -36,6 +43,7 @@ import `in`.brileren.latomapp.Tasks.ui.AddTask
 import `in`.brileren.latomapp.Tasks.ui.AddTaskList
 import `in`.brileren.latomapp.Tasks.ui.TaskListHome
 import `in`.brileren.latomapp.Tasks.ui.tasksHome
+import `in`.brileren.latomapp.Tasks.ui.tlArchives
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,36 +58,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.Executors
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 /**
- * The tasks part's jobs (tasks hub, add a task, projects, task sync) and the rules they rest on,
- * through the app's screens, Room and the Firebase stand-ins.
+ * The tasks part's jobs (tasks hub, add a task, projects, task sync), each reached from the
+ * launcher, and the rules they rest on, through the app's screens, Room and the Firebase stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
 class TasksJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val db get() = AppDatabase.getDatabase(app)
     private val fs get() = FirebaseFirestore.getInstance()
+    private val ownerEmail = "owner-${UUID.randomUUID()}@tasks.in"
     private lateinit var uid: String
 
     @Before
     fun setUp() {
-        closeAppDatabase() // one an earlier test class left open
-        // WorkManager as the app's start would have it, running work on one background thread
-        val executor = Executors.newSingleThreadExecutor()
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).setExecutor(executor)
-            .setTaskExecutor(executor).build())
-        uid = signIn("owner-${UUID.randomUUID()}@tasks.in")
+        // As a device starts the app, with work on one background thread
+        AppHost.start(Executors.newSingleThreadExecutor())
+        uid = signIn(ownerEmail)
     }
 
     @After
@@ -91,6 +93,29 @@ class TasksJobsTest {
     }
 
     private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Lets work on other threads (filters, coroutines, WorkManager, HTTP) land on the main looper. */
+    private fun await(what: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < deadline) {
+            idle(); Thread.sleep(20)
+        }
+        idle()
+    }
+
+    /**
+     * A validated connection, as a device has: WorkManager runs work that needs one only then,
+     * and Robolectric's default network is not validated.
+     */
+    private fun networkUp() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private fun next(activity: Activity) = shadowOf(activity).nextStartedActivity!!
 
     private fun newId() = UUID.randomUUID().toString().take(8)
 
@@ -110,17 +135,30 @@ class TasksJobsTest {
     private fun todayAt(hour: Int) =
         LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() + hour * 3600_000L
 
-    /** Saves on AddTask for a project picked in its dropdown. */
-    private fun addTaskTo(listId: String, title: String, pick: (AddTask) -> Unit = {}): AddTask {
-        val act = Robolectric.buildActivity(AddTask::class.java).setup().get()
-        act.findViewById<EditText>(R.id.edit_task_title).setText(title)
-        pick(act)
-        val adapter = act.findViewById<AutoCompleteTextView>(R.id.taskListSel).adapter as AddTask.TaskListSelectAdapter
-        adapter.mtaskList = listOf(db.TasksListsDao().getTskListById(listId))
-        adapter.getView(0, null, FrameLayout(act)).findViewById<View>(R.id.taskList).performClick()
-        act.findViewById<View>(R.id.taskSave).performClick()
+    /** From the launcher, the home screen's tasks tile opens the tasks hub. */
+    private fun tasksHub(): tasksHome {
+        val main = AppHost.launch()
+        main.findViewById<View>(R.id.homelin2).performClick()
+        return AppHost.open(next(main))
+    }
+
+    private fun tab(home: tasksHome, index: Int) {
+        home.findViewById<TabLayout>(R.id.tasks_home_tabs).getTabAt(index)!!.select()
         idle()
-        return act
+    }
+
+    /** A laid-out list's row at position. */
+    private fun row(rv: RecyclerView, position: Int): View {
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Types text into a search field's filter and picks the first match's row. */
+    private fun pick(field: AutoCompleteTextView, text: String, rowId: Int) {
+        val adapter = field.adapter as ArrayAdapter<*>
+        adapter.filter.filter(text)
+        await { adapter.count > 0 }
+        adapter.getView(0, null, FrameLayout(field.context)).findViewById<View>(rowId).performClick()
     }
 
     /** Runs TaskSyncWorker through WorkManager and lets its Firestore replies arrive. */
@@ -128,11 +166,7 @@ class TasksJobsTest {
         val request = OneTimeWorkRequest.from(TaskSyncWorker::class.java)
         val wm = WorkManager.getInstance(app)
         wm.enqueue(request).result.get()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!wm.getWorkInfoById(request.id).get()!!.state.isFinished && System.currentTimeMillis() < deadline) {
-            idle(); Thread.sleep(20)
-        }
-        idle()
+        await { wm.getWorkInfoById(request.id).get()!!.state.isFinished }
     }
 
     private fun firestoreDocs(collection: String, field: String, value: Any): List<Map<String, Any>> {
@@ -143,89 +177,87 @@ class TasksJobsTest {
 
     @Test
     fun tasksHomeShowsTheDaysTasksAndItsFourTabs() {
-        project("P1", uid, "Shop fit-out")
-        task("101", "Paint walls", "P1", todayAt(10), "needsAction")
-        task("102", "Old job", "P1", todayAt(-30), "needsAction")
+        val p = "P" + newId()
+        project(p, uid, "Shop fit-out")
+        task("1$p", "Paint walls", p, todayAt(10), "needsAction")
+        task("2$p", "Old job", p, todayAt(-30), "needsAction")
 
-        // No hub that opens tasksHome compiles yet, so the hub is built directly.
-        val home = Robolectric.buildActivity(tasksHome::class.java).setup().get()
-        idle()
-        val tabs = home.findViewById<TabLayout>(R.id.tasks_home_tabs)
-        assertEquals(4, tabs.tabCount)
+        // The home screen's list of the day's tasks leads to the task's project; its tile to the hub
+        val main = AppHost.launch()
+        row(main.findViewById(R.id.rvhomeTasks), 0).findViewById<View>(R.id.tskListName).performClick()
+        assertEquals(p, next(main).getStringExtra("tasklistId"))
+        main.findViewById<View>(R.id.homelin2).performClick()
+        val home = AppHost.open<tasksHome>(next(main))
+        assertEquals(4, home.findViewById<TabLayout>(R.id.tasks_home_tabs).tabCount)
         val rvTasks = home.findViewById<RecyclerView>(R.id.rvTasks)
         assertEquals(1, rvTasks.adapter!!.itemCount)
-        rvTasks.measure(0, 0); rvTasks.layout(0, 0, 1000, 1000)
-        assertEquals("Paint walls",
-            rvTasks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tskTitle).text)
+        assertEquals("Paint walls", row(rvTasks, 0).findViewById<TextView>(R.id.tskTitle).text)
 
         // The projects tab lists the project
-        tabs.getTabAt(2)!!.select()
-        idle()
+        tab(home, 2)
         assertEquals(2, home.findViewById<ViewPager>(R.id.tasksHome_view_pager).currentItem)
         assertEquals(1, home.findViewById<RecyclerView>(R.id.rvtaskList).adapter!!.itemCount)
 
         // The FAB there makes a project; on the other tabs a task
         home.findViewById<View>(R.id.tskhome_fab).performClick()
-        assertEquals(AddTaskList::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-        tabs.getTabAt(0)!!.select()
+        assertEquals(AddTaskList::class.java.name, next(home).component!!.className)
+        tab(home, 0)
         home.findViewById<View>(R.id.tskhome_fab).performClick()
-        assertEquals(AddTask::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertEquals(AddTask::class.java.name, next(home).component!!.className)
     }
 
     @Test
-    fun addTaskStoresItNotifiesTheAssigneeAndEditingRewritesIt() {
-        project("P2", uid, "Garden")
-        fs.collection("TaskLists").document("P2").set(mapOf("taskListId" to "P2"))
-        // The assignee's device token, and a push endpoint on this machine that records sends
-        val assignee = "mate-" + newId()
-        FirebaseDatabase.getInstance().getReference("Tokens").child(assignee).setValue(Token("tok-$assignee"))
-        val sent = LinkedBlockingQueue<String>()
-        val push = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        push.createContext("/") { ex ->
-            sent.add(ex.requestBody.readBytes().decodeToString())
-            val reply = """{"success":1}""".toByteArray()
-            ex.sendResponseHeaders(200, reply.size.toLong()); ex.responseBody.use { it.write(reply) }
-        }
-        push.start()
-        NotiClient.Client.baseUrl = "http://127.0.0.1:${push.address.port}/"
+    fun addTaskMakesItsProjectFromTheSheetStoresTheTaskAndEditingRewritesIt() {
+        // A teammate as the sync stores them
+        val mate = "mate-" + newId()
+        db.TeamMembersDao().insert(TeamMember("r" + newId(), "any", "Mattias", mate, "", "MEMBER", "now"))
+        val hub = tasksHub()
+        hub.findViewById<View>(R.id.tskhome_fab).performClick()
+        val add = AppHost.open<AddTask>(next(hub))
 
-        val act = addTaskTo("P2", "Plant roses") {
-            val mates = it.findViewById<AutoCompleteTextView>(R.id.taskAssignTo).adapter as AddTask.TaskAssignToAdapter
-            mates.msyncedContactList = mutableListOf(TeamMember("r1", "P2", "Mate", assignee, "", "MEMBER", "now"))
-            mates.getView(0, null, FrameLayout(it)).findViewById<View>(R.id.taskList).performClick()
-        }
-        val notice = sent.poll(10, TimeUnit.SECONDS)
-        push.stop(0)
-        NotiClient.Client.baseUrl = null
-        assertTrue(notice!!.contains("tok-$assignee"))
-        assertTrue(notice.contains("You have been assigned to the task Plant roses ,for Garden"))
+        // A new project from the bottom sheet, then picked in the project field
+        add.findViewById<View>(R.id.addProject).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.tskTitle).setText("Garden")
+        sheet.findViewById<View>(R.id.savetskTitle).performClick()
+        await { db.TasksListsDao().getTList().any { it.taskListTitle == "Garden" } }
+        val listId = db.TasksListsDao().getTList().single { it.taskListTitle == "Garden" }.taskListId
+        assertEquals(uid, firestoreDocs("TaskLists", "taskListId", listId).single()["userId"])
 
-        val saved = db.TasksDao().getTasksbytlId("P2").single()
+        add.findViewById<EditText>(R.id.edit_task_title).setText("Plant roses")
+        pick(add.findViewById(R.id.taskListSel), "Gard", R.id.taskList)
+        pick(add.findViewById(R.id.taskAssignTo), "Matt", R.id.taskList)
+        add.findViewById<View>(R.id.taskSave).performClick()
+        idle()
+
+        val saved = db.TasksDao().getTasksbytlId(listId).single()
         assertEquals("Plant roses", saved.tasks!!.taskTitle)
         assertEquals("needsAction", saved.tasks!!.taskStatus)
-        assertNotNull(saved.taskData)
-        val doc = firestoreDocs("Tasks", "taskListId", "P2").single()
+        assertEquals(mate, saved.taskData!!.taskAssignedtoId)
+        val doc = firestoreDocs("Tasks", "taskListId", listId).single()
         assertEquals("Plant roses", doc["taskTitle"])
         assertEquals(uid, doc["taskOwnerId"])
-        assertEquals(tasksHome::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
 
-        // Edit: the task opens by its id, and saving rewrites it and stamps its project
-        val taskId = saved.tasks!!.taskId
-        fs.collection("TaskLists").document("P2").set(mapOf("taskListId" to "P2"))
-        val edit = Robolectric.buildActivity(AddTask::class.java,
-            android.content.Intent(app, AddTask::class.java).putExtra("taskId", taskId)).setup().get()
+        // Edit: back on the hub, the task's title opens it, and saving rewrites it and stamps its project
+        val back = AppHost.open<tasksHome>(next(add))
+        row(back.findViewById(R.id.rvTasks), 0).findViewById<View>(R.id.tskTitle).performClick()
+        val edit = AppHost.open<AddTask>(next(back))
         assertEquals("Plant roses", edit.findViewById<EditText>(R.id.edit_task_title).text.toString())
         edit.findViewById<EditText>(R.id.edit_task_title).setText("Plant tulips")
         edit.findViewById<View>(R.id.taskSave).performClick()
         idle()
+        val taskId = saved.tasks!!.taskId
         assertEquals("Plant tulips", db.TasksDao().getTasksById(taskId).tasks!!.taskTitle)
         assertEquals("Plant tulips", firestoreDocs("Tasks", "taskId", taskId).single()["taskTitle"])
-        assertNotNull(firestoreDocs("TaskLists", "taskListId", "P2").single()["taskListUpdated"])
+        assertNotNull(firestoreDocs("TaskLists", "taskListId", listId).single()["taskListUpdated"])
     }
 
     @Test
-    fun projectIsCreatedFromItsScreenAndOpensFromTheProjectsTab() {
-        val act = Robolectric.buildActivity(AddTaskList::class.java).setup().get()
+    fun projectIsCreatedFromTheHubAndOpensFromTheProjectsTab() {
+        val hub = tasksHub()
+        tab(hub, 2)
+        hub.findViewById<View>(R.id.tskhome_fab).performClick()
+        val act = AppHost.open<AddTaskList>(next(hub))
         act.findViewById<EditText>(R.id.tsklistTitle).setText("Kitchen")
         act.findViewById<EditText>(R.id.projDesc).setText("New cabinets")
         val clients = act.findViewById<AutoCompleteTextView>(R.id.tlClientName).adapter as AddTaskList.ClientSelectAdapter
@@ -250,23 +282,17 @@ class TasksJobsTest {
         assertEquals(stored.taskListId, invite["taskListId"])
         assertEquals(uid, invite["taskListOwner"])
         assertEquals(false, invite["isApproved"])
-        assertEquals(tasksHome::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
 
-        // tasksHome -> projects tab -> the project's row opens its home
-        val home = Robolectric.buildActivity(tasksHome::class.java).setup().get()
-        home.findViewById<TabLayout>(R.id.tasks_home_tabs).getTabAt(2)!!.select()
-        idle()
-        val rv = home.findViewById<RecyclerView>(R.id.rvtaskList)
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val open = shadowOf(home).nextStartedActivity
-        assertEquals(TaskListHome::class.java.name, open.component!!.className)
-        val projectHome = Robolectric.buildActivity(TaskListHome::class.java, open).setup().get()
+        // Back on the hub, the projects tab's row opens the project's home
+        val home = AppHost.open<tasksHome>(next(act))
+        tab(home, 2)
+        row(home.findViewById(R.id.rvtaskList), 0).performClick()
+        val projectHome = AppHost.open<TaskListHome>(next(home))
         assertEquals(3, projectHome.findViewById<TabLayout>(R.id.tl_home_tabs).tabCount)
 
         // Its owner edits it from the project home's menu
         shadowOf(projectHome).clickMenuItem(R.id.action_project_edit)
-        val editor = Robolectric.buildActivity(AddTaskList::class.java, shadowOf(projectHome).nextStartedActivity).setup().get()
+        val editor = AppHost.open<AddTaskList>(next(projectHome))
         assertEquals("Kitchen", editor.findViewById<EditText>(R.id.tsklistTitle).text.toString())
         editor.findViewById<EditText>(R.id.tsklistTitle).setText("Kitchen and pantry")
         editor.findViewById<View>(R.id.savetlTitle).performClick()
@@ -274,97 +300,146 @@ class TasksJobsTest {
         assertEquals("Kitchen and pantry", db.TasksListsDao().getTskListById(stored.taskListId).taskListTitle)
     }
 
+    /**
+     * The owner assigns a task in a shared project; the push goes through the send endpoint to
+     * the assignee's device, which shows it and syncs the project and the task.
+     */
     @Test
-    fun taskSyncBringsInSharedProjectsAndAssignedTasks() {
-        val other = "other-" + newId()
-        val listId = numericId()
-        val now = AddTaskList.format.format(Date())
-        fs.collection("TaskLists").document(listId).set(mapOf("userId" to other, "taskListId" to listId,
-            "taskListTitle" to "Roof", "taskListUpdated" to now, "projectType" to "UserCreated"))
-        fs.collection("TaskListsTeamMembers").document(newId()).set(mapOf("rowId" to newId(),
-            "taskListId" to listId, "memberId" to uid, "memberName" to "Me", "memberImg" to "",
-            "role" to "MEMBER", "addedAt" to now))
-        fs.collection("Tasks").document("9$listId").set(mapOf("taskId" to "9$listId", "taskTitle" to "Fix tiles",
-            "taskUpdated" to now, "taskOwnerId" to other, "taskAssignedToId" to uid, "taskListId" to listId,
-            "taskStatus" to "needsAction", "taskDue" to todayAt(12)))
-        idle()
+    fun anAssignmentPushSyncsTheTaskToTheAssignee() {
+        val push = FcmSendServer.start()
+        NotiClient.Client.baseUrl = push.url()
+        networkUp()
+        try {
+            // The teammate's push token is this device's; the owner's project is shared with them
+            val mateEmail = "mate-${newId()}@tasks.in"
+            val mate = signIn(mateEmail)
+            FirebaseDatabase.getInstance().getReference("Tokens").child(mate)
+                .setValue(Token(FirebaseMessaging.getInstance().token.result))
+            signIn(ownerEmail)
+            val listId = numericId()
+            val now = AddTaskList.format.format(Date())
+            fs.collection("TaskLists").document(listId).set(mapOf("userId" to uid, "taskListId" to listId,
+                "taskListTitle" to "Roof", "taskListUpdated" to now, "projectType" to "UserCreated"))
+            fs.collection("TaskListsTeamMembers").document(newId()).set(mapOf("rowId" to newId(),
+                "taskListId" to listId, "memberId" to mate, "memberName" to "Mattias", "memberImg" to "",
+                "role" to "MEMBER", "addedAt" to now))
 
-        runTaskSync()
+            // The start's sync brings the project and its members to the owner's device
+            val hub = tasksHub()
+            await { db.TeamMembersDao().getCountOfMemberById(mate) > 0 }
+            hub.findViewById<View>(R.id.tskhome_fab).performClick()
+            val add = AppHost.open<AddTask>(next(hub))
+            add.findViewById<EditText>(R.id.edit_task_title).setText("Fix tiles")
+            pick(add.findViewById(R.id.taskListSel), "Roof", R.id.taskList)
+            pick(add.findViewById(R.id.taskAssignTo), "Matt", R.id.taskList)
+            // The send endpoint reads this device's token under this lock, so the push waits
+            // until the teammate has the device, with its own empty database
+            synchronized(FirebaseMessaging.getInstance()) {
+                add.findViewById<View>(R.id.taskSave).performClick()
+                idle()
+                assertEquals(tasksHome::class.java.name, next(add).component!!.className)
+                signIn(mateEmail)
+                closeAppDatabase()
+                app.deleteDatabase("brilerenDB")
+            }
 
-        assertTrue(db.TasksListsDao().tskListExist(listId))
-        assertEquals("Fix tiles", db.TasksDao().getTasksbytlId(listId).single().tasks!!.taskTitle)
-        assertEquals(1, db.TeamMembersDao().getCountOfMemberById(uid))
-        assertNotNull(db.LastSyncTokenDao().getLastToken())
+            val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            await { db.TasksDao().getTasksbytlId(listId).isNotEmpty() }
+            val notice = shown.allNotifications.single { shadowOf(it).contentTitle == "Task assignment" }
+            assertEquals("You have been assigned to the task Fix tiles ,for Roof", shadowOf(notice).contentText)
+            assertEquals(listId, shadowOf(notice.contentIntent).savedIntent.getStringExtra("tasklistId"))
+            // The sync the push started brought the project and the task assigned to the teammate
+            assertEquals("Roof", db.TasksListsDao().getTskListById(listId).taskListTitle)
+            val synced = db.TasksDao().getTasksbytlId(listId).single()
+            assertEquals("Fix tiles", synced.tasks!!.taskTitle)
+            assertEquals(mate, synced.taskData!!.taskAssignedtoId)
+        } finally {
+            push.stop()
+            NotiClient.Client.baseUrl = null
+        }
     }
 
     // Rules
 
     @Test
     fun onlyTheOwnerOrAManagerMayAddTasksToAProject() {
-        val other = "other-" + newId()
-        project("P3", other, "Not mine")
+        val p = "P" + newId()
+        project(p, "other-" + newId(), "Not mine $p")
         val memberDoc = fs.collection("TaskListsTeamMembers").document(newId())
-        memberDoc.set(mapOf("taskListId" to "P3", "memberId" to uid, "role" to "MEMBER",
+        memberDoc.set(mapOf("taskListId" to p, "memberId" to uid, "role" to "MEMBER",
             "rowId" to "r", "memberName" to "Me", "memberImg" to "", "addedAt" to "x"))
         idle()
+        fun addTask(title: String) {
+            val act = Robolectric.buildActivity(AddTask::class.java).setup().get()
+            act.findViewById<EditText>(R.id.edit_task_title).setText(title)
+            pick(act.findViewById(R.id.taskListSel), p, R.id.taskList)
+            act.findViewById<View>(R.id.taskSave).performClick()
+            idle()
+        }
 
-        addTaskTo("P3", "Sneaky")
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Permission denied", shadowOf(dialog).title)
-        assertTrue(db.TasksDao().getTasksbytlId("P3").isEmpty())
+        addTask("Sneaky")
+        assertEquals("Permission denied", shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).title)
+        assertTrue(db.TasksDao().getTasksbytlId(p).isEmpty())
 
         memberDoc.update(mapOf("role" to "MANAGER"))
         idle()
-        addTaskTo("P3", "Allowed")
-        assertEquals(listOf("Allowed"), db.TasksDao().getTasksbytlId("P3").map { it.tasks!!.taskTitle })
+        addTask("Allowed")
+        assertEquals(listOf("Allowed"), db.TasksDao().getTasksbytlId(p).map { it.tasks!!.taskTitle })
     }
 
     @Test
     fun pendingTabListsOpenTasksAndCheckingOneMarksItDone() {
-        project("P4", uid, "Errands")
-        task("401", "Post letter", "P4", todayAt(0), "needsAction")
-        task("402", "Bought milk", "P4", todayAt(0), "completed")
-        fs.collection("Tasks").document("401").set(mapOf("taskId" to "401", "taskStatus" to "needsAction"))
+        val p = "P" + newId()
+        project(p, uid, "Errands")
+        task("1$p", "Post letter", p, todayAt(0), "needsAction")
+        task("2$p", "Bought milk", p, todayAt(0), "completed")
+        fs.collection("Tasks").document("1$p").set(mapOf("taskId" to "1$p", "taskStatus" to "needsAction"))
 
         val home = Robolectric.buildActivity(tasksHome::class.java).setup().get()
-        home.findViewById<TabLayout>(R.id.tasks_home_tabs).getTabAt(1)!!.select()
-        idle()
+        tab(home, 1)
         val rv = home.findViewById<RecyclerView>(R.id.rvTasksFilter)
         assertEquals(1, rv.adapter!!.itemCount)
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.tskCompleted).performClick()
+        row(rv, 0).findViewById<CheckBox>(R.id.tskCompleted).performClick()
         idle()
 
-        assertEquals("completed", db.TasksDao().getTasksById("401").tasks!!.taskStatus)
-        assertEquals("completed", firestoreDocs("Tasks", "taskId", "401").single()["taskStatus"])
+        assertEquals("completed", db.TasksDao().getTasksById("1$p").tasks!!.taskStatus)
+        assertEquals("completed", firestoreDocs("Tasks", "taskId", "1$p").single()["taskStatus"])
         assertEquals(0, home.findViewById<RecyclerView>(R.id.rvTasksFilter).adapter!!.itemCount)
     }
 
+    /** From the hub's projects tab: a member archives a shared project; its owner may not. */
     @Test
     fun aMemberArchivesAProjectButItsOwnerMayNot() {
-        val other = "other-" + newId()
-        project("P5", other, "Shared")
-        project("P6", uid, "Mine")
-        for (id in listOf("P5", "P6")) fs.collection("TaskLists").document(id).set(mapOf("taskListId" to id))
-        idle()
-
-        fun leave(id: String): TaskListHome {
-            val intent = android.content.Intent(app, TaskListHome::class.java).putExtra("tasklistId", id)
-            val act = Robolectric.buildActivity(TaskListHome::class.java, intent).setup().get()
+        val shared = "P" + newId()
+        val mine = "P" + newId()
+        project(shared, "other-" + newId(), "Shared")
+        project(mine, uid, "Mine")
+        for (id in listOf(shared, mine)) fs.collection("TaskLists").document(id).set(mapOf("taskListId" to id))
+        val hub = tasksHub()
+        tab(hub, 2)
+        fun leave(title: String): TaskListHome {
+            val rv = hub.findViewById<RecyclerView>(R.id.rvtaskList)
+            (0 until rv.adapter!!.itemCount).map { row(rv, it) }
+                .single { it.findViewById<TextView>(R.id.tskListTitle).text == title }.performClick()
+            val act = AppHost.open<TaskListHome>(next(hub))
             shadowOf(act).clickMenuItem(R.id.action_project_leave)
             return act
         }
 
-        leave("P6")
+        leave("Mine")
         assertEquals("Permission denied", shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).title)
-        assertFalse(db.TasksListsDao().getTListArchive().any { it.taskListId == "P6" })
+        assertFalse(db.TasksListsDao().getTListArchive().any { it.taskListId == mine })
 
-        val act = leave("P5")
+        val act = leave("Shared")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        assertEquals(listOf("P5"), db.TasksListsDao().getTListArchive().map { it.taskListId })
-        assertEquals(true, firestoreDocs("TaskLists", "taskListId", "P5").single()["tlStatus"])
-        assertEquals(tasksHome::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+        assertEquals(listOf(shared), db.TasksListsDao().getTListArchive().map { it.taskListId })
+        assertEquals(true, firestoreDocs("TaskLists", "taskListId", shared).single()["tlStatus"])
+        // The hub it returns to shows it under archived projects
+        val home = AppHost.open<tasksHome>(next(act))
+        tab(home, 3)
+        val archives = home.supportFragmentManager.fragments.filterIsInstance<tlArchives>().single()
+        assertEquals(1, archives.requireView().findViewById<RecyclerView>(R.id.rvtaskList).adapter!!.itemCount)
     }
 
     @Test
@@ -372,18 +447,25 @@ class TasksJobsTest {
         val listId = numericId()
         fs.collection("TaskLists").document(listId).set(mapOf("userId" to uid, "taskListId" to listId,
             "taskListTitle" to "Own", "taskListUpdated" to AddTaskList.format.format(Date()), "projectType" to "UserCreated"))
+        // A project kept on this device whose id is not a number
+        val oldId = "T-" + newId()
+        project(oldId, uid, "Old")
         idle()
         runTaskSync()
         val first = db.LastSyncTokenDao().getLastToken()!!
         assertNull(db.TasksDao().getTasksById("7$listId"))
 
-        // A task changed after the token comes in on the next run; the token row is updated in place.
+        // A task changed after the token, and the old project deleted, come in on the next run;
+        // the token row is updated in place.
+        val later = AddTaskList.format.format(Date(System.currentTimeMillis() + 60_000))
         fs.collection("Tasks").document("7$listId").set(mapOf("taskId" to "7$listId", "taskTitle" to "Later",
-            "taskUpdated" to AddTaskList.format.format(Date(System.currentTimeMillis() + 60_000)),
-            "taskOwnerId" to uid, "taskListId" to listId, "taskStatus" to "needsAction"))
+            "taskUpdated" to later, "taskOwnerId" to uid, "taskListId" to listId, "taskStatus" to "needsAction"))
+        fs.collection("TaskLists").document(oldId).set(mapOf("userId" to uid, "taskListId" to oldId,
+            "taskListTitle" to "Old", "taskListUpdated" to later, "deleted" to true))
         idle()
         runTaskSync()
         assertEquals("Later", db.TasksDao().getTasksById("7$listId").tasks!!.taskTitle)
+        assertFalse(db.TasksListsDao().getTList().any { it.taskListId == oldId })
         assertEquals(first.id, db.LastSyncTokenDao().getLastToken()!!.id)
         assertNull(db.LastSyncTokenDao().getTaskById(first.id + 1))
     }

@@ -1085,14 +1085,8 @@ public final class TasksListsDao_Impl implements TasksListsDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final boolean _result;
-      if (_cursor.moveToFirst()) {
-        final int _tmp;
-        _tmp = _cursor.getInt(0);
-        _result = _tmp != 0;
-      } else {
-        _result = false;
-      }
+      // A row with this id exists; its first column is the text id, not a flag
+      final boolean _result = _cursor.moveToFirst();
       return _result;
     } finally {
       _cursor.close();
