@@ -9,10 +9,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.Filterable
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -155,8 +155,8 @@ class TasksJobsTest {
 
     /** Types text into a search field's filter and picks the first match's row. */
     private fun pick(field: AutoCompleteTextView, text: String, rowId: Int) {
-        val adapter = field.adapter as ArrayAdapter<*>
-        adapter.filter.filter(text)
+        val adapter = field.adapter
+        (adapter as Filterable).filter.filter(text)
         await { adapter.count > 0 }
         adapter.getView(0, null, FrameLayout(field.context)).findViewById<View>(rowId).performClick()
     }
@@ -185,7 +185,9 @@ class TasksJobsTest {
         // The home screen's list of the day's tasks leads to the task's project; its tile to the hub
         val main = AppHost.launch()
         row(main.findViewById(R.id.rvhomeTasks), 0).findViewById<View>(R.id.tskListName).performClick()
-        assertEquals(p, next(main).getStringExtra("tasklistId"))
+        val project = next(main)
+        assertEquals(TaskListHome::class.java.name, project.component!!.className)
+        assertEquals(p, project.getStringExtra("tasklistId"))
         main.findViewById<View>(R.id.homelin2).performClick()
         val home = AppHost.open<tasksHome>(next(main))
         assertEquals(4, home.findViewById<TabLayout>(R.id.tasks_home_tabs).tabCount)
@@ -260,16 +262,14 @@ class TasksJobsTest {
         val act = AppHost.open<AddTaskList>(next(hub))
         act.findViewById<EditText>(R.id.tsklistTitle).setText("Kitchen")
         act.findViewById<EditText>(R.id.projDesc).setText("New cabinets")
-        val clients = act.findViewById<AutoCompleteTextView>(R.id.tlClientName).adapter as AddTaskList.ClientSelectAdapter
-        clients.mContact = listOf(Contacts().apply { name = "Kim"; contactId = "k7" })
-        clients.getView(0, null, FrameLayout(act)).findViewById<View>(R.id.invClientName).performClick()
-        // A team member picked from the app's contacts, found in the user directory
+        // The client and a team member, picked from the app's contacts; the member is found in the user directory
+        db.ContactDataDao().insertData(Contacts().apply { name = "Kim"; contactId = "k7" })
+        pick(act.findViewById(R.id.tlClientName), "Kim", R.id.invClientName)
         val memberUid = "mem-" + newId()
+        db.tomnetContactDao().insert(tomnetContact().apply { name = "Mia"; firebase_id = memberUid })
         FirebaseDatabase.getInstance().getReference("UserDirectory").push()
             .setValue(UserDirectory("d1", memberUid, 1L, "Mia", "mia@x.in", ""))
-        val members = act.findViewById<AutoCompleteTextView>(R.id.tlAssignTo).adapter as AddTaskList.TlAssignToAdapter
-        members.msyncedContactList = listOf(tomnetContact().apply { name = "Mia"; firebase_id = memberUid })
-        members.getView(0, null, FrameLayout(act)).findViewById<View>(R.id.tskListTitle).performClick()
+        pick(act.findViewById(R.id.tlAssignTo), "Mia", R.id.tskListTitle)
         idle()
         act.findViewById<View>(R.id.savetlTitle).performClick()
         idle()
@@ -347,12 +347,14 @@ class TasksJobsTest {
             await { db.TasksDao().getTasksbytlId(listId).isNotEmpty() }
             val notice = shown.allNotifications.single { shadowOf(it).contentTitle == "Task assignment" }
             assertEquals("You have been assigned to the task Fix tiles ,for Roof", shadowOf(notice).contentText)
-            assertEquals(listId, shadowOf(notice.contentIntent).savedIntent.getStringExtra("tasklistId"))
             // The sync the push started brought the project and the task assigned to the teammate
             assertEquals("Roof", db.TasksListsDao().getTskListById(listId).taskListTitle)
             val synced = db.TasksDao().getTasksbytlId(listId).single()
             assertEquals("Fix tiles", synced.tasks!!.taskTitle)
             assertEquals(mate, synced.taskData!!.taskAssignedtoId)
+            // Tapping the notice opens the project's home, its tasks tab holding the task
+            val projectHome = AppHost.open<TaskListHome>(shadowOf(notice.contentIntent).savedIntent)
+            assertEquals(1, projectHome.findViewById<RecyclerView>(R.id.tlActivities).adapter!!.itemCount)
         } finally {
             push.stop()
             NotiClient.Client.baseUrl = null
