@@ -1,36 +1,31 @@
 package `in`.brileren.latomapp.contacts
 
-import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import `in`.brileren.latomapp.AppHost
 import `in`.brileren.latomapp.MessageActivity
-import `in`.brileren.latomapp.Messaging.ui.Messages
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.contacts.ContactsWorld.idle
+import `in`.brileren.latomapp.contacts.ContactsWorld.next
+import `in`.brileren.latomapp.contacts.ContactsWorld.read
 import `in`.brileren.latomapp.contacts.ContactsWorld.signIn
 import `in`.brileren.latomapp.contacts.ContactsWorld.user
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** The chat list (Messages): a conversation is listed with its unseen count and opens. */
+/**
+ * Chat from the home screen: a new conversation started from the app contacts, a message sent and
+ * one deleted by its sender; the receiver's chat list shows the conversation with its unseen count
+ * and opening it marks the message seen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ChatListTest {
-    private fun open(peer: String): ActivityController<MessageActivity> {
-        val controller = Robolectric.buildActivity(MessageActivity::class.java,
-            Intent(ContactsWorld.app, MessageActivity::class.java).putExtra("visit_id", peer)).setup()
-        idle()
-        return controller
-    }
+    private val n = ContactsWorld.newId()
 
     private fun send(chat: MessageActivity, text: String) {
         chat.findViewById<TextView>(R.id.text_messageact).text = text
@@ -38,32 +33,36 @@ class ChatListTest {
         idle()
     }
 
-    private val n = ContactsWorld.newId()
-    private lateinit var a: String
-    private lateinit var b: String
-    private lateinit var key: String
-
-    @Before
-    fun twoUsers() {
-        ContactsWorld.picasso()
-        a = signIn("ann$n").also { user(it, "Ann") }
-        b = signIn("bob$n").also { user(it, "Bob") }
-        key = if (a > b) "$a&$b" else "$b&$a"
-    }
+    @Suppress("UNCHECKED_CAST")
+    private fun messagesIn(key: String) = (read("Chats", key) as Map<String, Map<String, Any?>>).values
 
     @Test
-    fun theChatListShowsTheConversationAndOpensIt() {
-        signIn("ann$n")
-        send(open(b).get(), "Hello Bob")
-        signIn("bob$n")
-        val messages = Robolectric.buildActivity(Messages::class.java).setup().get()
+    fun aChatIsStartedWithAnAppContactAndTheReceiverSeesItInTheChatList() {
+        ContactsWorld.start()
+        val bob = signIn("bob$n").also { user(it, "Bob") }
+        val ann = signIn("ann$n").also { user(it, "Ann") }
+        val key = if (ann > bob) "$ann&$bob" else "$bob&$ann"
+        val chat = ContactsWorld.chatWith(bob, "Bob Rao")
+        send(chat, "Hello Bob")
+        send(chat, "Wrong chat")
+        // Ann deletes her second message
+        val sent = chat.findViewById<RecyclerView>(R.id.recyler_view_messageact)
+        (0 until 2).map { ContactsWorld.rowAt(sent, it).findViewById<TextView>(R.id.show_text_message) }
+            .single { it.text == "Wrong chat" }.performClick()
+        ContactsWorld.pick(0)
         idle()
-        val list = messages.supportFragmentManager.fragments.single().requireView()
+        assertEquals(listOf("Hello Bob"), messagesIn(key).map { it["message"] })
+        assertEquals(1, sent.adapter!!.itemCount)
+
+        signIn("bob$n")
+        val bobsList = ContactsWorld.messages()
+        val chats = bobsList.supportFragmentManager.fragments.single().requireView()
             .findViewById<RecyclerView>(R.id.recycler_view_msglist)
-        val row = ContactsWorld.rowAt(list, 0)
+        val row = ContactsWorld.rowAt(chats, 0)
         assertEquals("Ann Rao", row.findViewById<TextView>(R.id.username).text.toString())
         assertEquals("1", row.findViewById<TextView>(R.id.new_message_count).text.toString())
         row.performClick()
-        assertEquals(a, ContactsWorld.next(messages)!!.getStringExtra("visit_id"))
+        AppHost.open<MessageActivity>(next(bobsList)!!)
+        assertEquals(true, messagesIn(key).single()["isSeen"])
     }
 }

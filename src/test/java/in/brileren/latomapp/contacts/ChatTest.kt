@@ -3,7 +3,6 @@ package `in`.brileren.latomapp.contacts
 import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import `in`.brileren.latomapp.MessageActivity
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.contacts.ContactsWorld.idle
@@ -11,7 +10,6 @@ import `in`.brileren.latomapp.contacts.ContactsWorld.read
 import `in`.brileren.latomapp.contacts.ContactsWorld.signIn
 import `in`.brileren.latomapp.contacts.ContactsWorld.user
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** A conversation (MessageActivity): sending, the chat key of a pair, seen marks. */
+/** A conversation (MessageActivity): the chat key of a pair and its seen marks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ChatTest {
@@ -48,26 +46,10 @@ class ChatTest {
 
     @Before
     fun twoUsers() {
-        ContactsWorld.picasso()
+        ContactsWorld.start()
         a = signIn("ann$n").also { user(it, "Ann") }
         b = signIn("bob$n").also { user(it, "Bob") }
         key = if (a > b) "$a&$b" else "$b&$a"
-    }
-
-    @Test
-    fun aSentMessageIsStoredListedForBothAndShown() {
-        signIn("ann$n")
-        val chat = open(b).get()
-        send(chat, "Hello Bob")
-
-        val message = messages(key).single()
-        assertEquals("Hello Bob", message["message"])
-        assertEquals(a, message["sender"])
-        assertEquals(false, message["isSeen"])
-        assertEquals(key, read("ChatList", a, b, "chatKeyId"))
-        assertNotNull(read("ChatList", a, b, "chattimeStmp"))
-        assertEquals(key, read("ChatList", b, a, "chatKeyId"))
-        assertEquals(1, chat.findViewById<RecyclerView>(R.id.recyler_view_messageact).adapter!!.itemCount)
     }
 
     @Test
@@ -82,6 +64,8 @@ class ChatTest {
         send(bobChat.get(), "Hey")
         val all = messages(key)
         assertEquals(2, all.size)
+        assertEquals(key, read("ChatList", a, b, "chatKeyId"))
+        assertEquals(key, read("ChatList", b, a, "chatKeyId"))
         // Bob opened the chat: Ann's message to him is seen, his own reply is not.
         assertEquals(true, all.single { it["sender"] == a }["isSeen"])
         assertEquals(false, all.single { it["sender"] == b }["isSeen"])

@@ -11,12 +11,17 @@ import `in`.brileren.latomapp.Contacts.Data.ContactSyncToken
 import `in`.brileren.latomapp.Contacts.Data.Contacts
 import `in`.brileren.latomapp.Contacts.Workers.CRMContactSyncWorker
 import `in`.brileren.latomapp.Contacts.Workers.WorkerHelper
+import `in`.brileren.latomapp.AppHost
+import `in`.brileren.latomapp.R
+import `in`.brileren.latomapp.SettingsHome
+import `in`.brileren.latomapp.contacts.ContactsWorld.user
+import androidx.appcompat.widget.SwitchCompat
+import com.google.android.material.navigation.NavigationView
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.contacts.ContactsWorld.app
 import `in`.brileren.latomapp.contacts.ContactsWorld.fs
 import `in`.brileren.latomapp.contacts.ContactsWorld.idle
 import `in`.brileren.latomapp.contacts.ContactsWorld.signIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Contact sync: the observer and service that schedule it, and the worker's merge of the CRM. */
+/** Contact sync: turned on in the settings (the periodic sync, the observer and service), and the worker's merge of the CRM. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ContactSyncTest {
@@ -38,12 +43,9 @@ class ContactSyncTest {
 
     @Before
     fun signedIn() {
-        ContactsWorld.initWork()
-        uid = signIn("sync${ContactsWorld.newId()}")
+        ContactsWorld.start()
+        uid = signIn("sync${ContactsWorld.newId()}").also { user(it, "Sam") }
     }
-
-    @After
-    fun close() = ContactsWorld.closeDb()
 
     // The worker runs on WorkManager's threads; its Firestore answers come on the main looper.
     private fun runSync() {
@@ -54,20 +56,30 @@ class ContactSyncTest {
     }
 
     @Test
-    fun aContactChangeSchedulesTheSyncWhichBringsTheClientBaseIntoRoom() {
-        shadowOf(app as Application).grantPermissions(Manifest.permission.READ_CONTACTS)
-        Robolectric.buildService(ContactService::class.java).create().startCommand(0, 1)
-        app.contentResolver.notifyChange(ContactsContract.Contacts.CONTENT_URI, null)
-        idle()
-        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork(WorkerHelper.CONTACT_CHANGE_WORK).get().isNotEmpty())
-
+    fun contactSyncTurnedOnInSettingsBringsTheClientBaseIntoRoomAndWatchesThePhonesContacts() {
         clients().document("c1").set(mapOf("contactId" to "c1", "fName" to "Ravi", "sName" to "Kumar",
             "phoneNo" to "9000000001", "updatedAt" to "1000"))
-        runSync()
+        shadowOf(app as Application).grantPermissions(Manifest.permission.READ_CONTACTS,
+            Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CALL_LOG)
+        val home = ContactsWorld.home()
+        home.onNavigationItemSelected(home.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.navItemSet))
+        val settings = AppHost.open<SettingsHome>(ContactsWorld.next(home)!!)
+        settings.findViewById<SwitchCompat>(R.id.contactSync).performClick()
+        ContactsWorld.online()
+
+        // The periodic sync runs and brings the client base into Room
+        ContactsWorld.await { (db.getSingleContactByContactId("c1") as Contacts?) != null }
         val ravi = db.getSingleContactByContactId("c1")
         assertEquals("Ravi Kumar", ravi.name)
         assertEquals("9000000001", ravi.mobile_no)
         assertTrue(AppDatabase.getDatabase(app).ContactSyncTokenDao().getGetToken().single().lastSync!!.isNotEmpty())
+
+        // The contact service it started watches the phone's contacts: a change schedules a sync
+        val service = shadowOf(settings).nextStartedService!!
+        Robolectric.buildService(ContactService::class.java, service).create().startCommand(0, 1)
+        app.contentResolver.notifyChange(ContactsContract.Contacts.CONTENT_URI, null)
+        idle()
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork(WorkerHelper.CONTACT_CHANGE_WORK).get().isNotEmpty())
     }
 
     @Test

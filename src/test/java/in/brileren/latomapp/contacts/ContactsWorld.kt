@@ -3,22 +3,36 @@ package `in`.brileren.latomapp.contacts
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
+import androidx.appcompat.app.AlertDialog
+import `in`.brileren.latomapp.AppHost
+import `in`.brileren.latomapp.Contacts.Data.Contacts
+import `in`.brileren.latomapp.Contacts.Data.tomnetContact
+import `in`.brileren.latomapp.MainActivity
+import `in`.brileren.latomapp.MessageActivity
+import `in`.brileren.latomapp.Messaging.ui.Messages
+import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
-import com.squareup.picasso.PicassoProvider
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicLong
 
-/** Users, sign-in and looper helpers for the contacts, chat and notification tests. */
+/** Users, sign-in, the ways in from the home screen and looper helpers for the contacts, chat and notification tests. */
 object ContactsWorld {
     private val ids = AtomicLong(System.currentTimeMillis())
     val app: Context get() = RuntimeEnvironment.getApplication()
@@ -27,9 +41,21 @@ object ContactsWorld {
 
     fun newId() = ids.incrementAndGet()
 
-    /** Creates the manifest's Picasso provider, which Robolectric leaves uncreated. */
-    fun picasso() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "in.brileren.latomapp.com.squareup.picasso")
+    /**
+     * The app as a fresh process (AppHost.start), with WorkManager's own tasks and work on a
+     * thread of their own as on a device: Room refuses WorkManager's queries on the main thread.
+     */
+    fun start() = AppHost.start(Executors.newSingleThreadExecutor())
+
+    /** The phone's network comes up: work that waits for a connection runs. */
+    fun online() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        for (callback in shadowOf(connectivity).networkCallbacks) {
+            callback.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities)
+        }
     }
 
     /** Signs in as name (the same name gives the same uid) and returns the uid. */
@@ -50,16 +76,41 @@ object ContactsWorld {
         idle()
     }
 
-    /** WorkManager for this test's application (one left by an earlier test is forgotten). */
-    fun initWork() {
-        val impl = Class.forName("androidx.work.impl.WorkManagerImpl")
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            impl.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
-        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).setExecutor { it.run() }.build())
+    /** The app started from its launcher by the signed-in user: their home screen. */
+    fun home(): MainActivity = AppHost.launch() as MainActivity
+
+    /** The chat list, reached from the home screen's messages item. */
+    fun messages(): Messages {
+        val home = home()
+        home.findViewById<View>(R.id.thirdItem).performClick()
+        return AppHost.open(next(home)!!)
     }
 
+    /**
+     * A conversation with peer, started from the chat list's app contacts: peer is one of the
+     * signed-in user's phone contacts who uses the app.
+     */
+    fun chatWith(peer: String, name: String): MessageActivity {
+        val room = AppDatabase.getDatabase(app)
+        room.ContactDataDao().insert(Contacts().apply { contactId = "c-$peer"; this.name = name })
+        room.tomnetContactDao().insert(tomnetContact().apply { tomnetContact_id = "c-$peer"; firebase_id = peer; this.name = name })
+        val list = messages()
+        list.findViewById<View>(R.id.messages_fab).performClick()
+        rowAt(list.findViewById(R.id.recycler_view_msglist), 0).performClick()
+        pick(0)
+        return AppHost.open(next(list)!!)
+    }
+
+    /** Picks an item of the option dialog last shown (a platform or an AppCompat one). */
+    fun pick(item: Int) = when (val dialog = ShadowDialog.getLatestDialog()) {
+        is android.app.AlertDialog -> dialog.listView
+        else -> (dialog as AlertDialog).listView
+    }.performItemClick(null, item, item.toLong())
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets seconds pass on the main looper (for posted, delayed steps). */
+    fun later(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     /** Runs the main looper until check holds (HTTP runs on other threads). */
     fun await(millis: Long = 10_000, check: () -> Boolean) {
@@ -71,19 +122,15 @@ object ContactsWorld {
         idle()
     }
 
-    /** Closes the app's database and forgets it, so the next test builds its own. */
-    fun closeDb() {
-        val field = AppDatabase::class.java.getDeclaredField("INSTANCE")
-        field.isAccessible = true
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
-    }
-
-    /** Row i of a list, laid out and bound (with the lookups its binding starts). */
+    /** Row i of a list, laid out tall enough to hold it and bound (with the lookups its binding starts). */
     fun rowAt(list: RecyclerView, i: Int): View {
+        repeat(2) {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            idle()
+        }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
-        idle()
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
@@ -94,5 +141,22 @@ object ContactsWorld {
         var ref = db
         for (p in path) ref = ref.child(p)
         return ref.get().result.value
+    }
+
+    /**
+     * An unread request from client to provider for an in-person service two days ahead (order
+     * ids are numbers, as the app makes them); returns its date.
+     */
+    fun bookingRequest(orderId: String, provider: String, client: String): Date {
+        val date = Date(System.currentTimeMillis() / 60_000 * 60_000 + 2 * 86_400_000L)
+        val inTwoDays = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
+        fs.collection("Bookings").document(orderId).set(mapOf(
+            "orderId" to orderId, "creationTime" to System.currentTimeMillis().toString(), "date" to inTwoDays,
+            "provider" to mapOf("providerId" to provider, "fullName" to "Asha Rao"),
+            "client" to mapOf("clientId" to client, "type" to "USER", "clientImg" to ""),
+            "services" to listOf(mapOf("serviceTitle" to "Massage", "duration" to "30", "serviceType" to "Offline")),
+            "appointmentStatus" to "PENDING", "notificationStatus" to "UNREAD"))
+        return date
     }
 }

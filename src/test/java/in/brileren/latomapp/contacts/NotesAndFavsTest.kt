@@ -1,53 +1,65 @@
 package `in`.brileren.latomapp.contacts
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import `in`.brileren.latomapp.Notes.Data.Note
+import com.google.android.material.navigation.NavigationView
+import `in`.brileren.latomapp.AppHost
 import `in`.brileren.latomapp.Notes.ViewNote
 import `in`.brileren.latomapp.Notes.ui.EditNote
 import `in`.brileren.latomapp.Notes.ui.NotesHome
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
+import `in`.brileren.latomapp.Users.UI.VisitUserProfile
 import `in`.brileren.latomapp.contacts.ContactsWorld.app
 import `in`.brileren.latomapp.contacts.ContactsWorld.idle
 import `in`.brileren.latomapp.contacts.ContactsWorld.next
+import `in`.brileren.latomapp.contacts.ContactsWorld.user
 import `in`.brileren.latomapp.favsDirectory.Data.FavsDirectory
 import `in`.brileren.latomapp.favsDirectory.ui.favsDirectory
 import jp.wasabeef.richeditor.RichEditor
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
-/** Notes (home, write, view and label) and the favourites directory. */
+/** Notes (home, write, view, label, share and delete) and the favourites directory, from the home screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class NotesAndFavsTest {
     private val notes get() = AppDatabase.getDatabase(app).noteDao
+    private val n = ContactsWorld.newId()
+    private lateinit var me: String
 
     @Before
     fun signedIn() {
-        ContactsWorld.picasso()
-        ContactsWorld.signIn("notes${ContactsWorld.newId()}")
+        ContactsWorld.start()
+        me = ContactsWorld.signIn("notes$n").also { user(it, "Mira") }
     }
 
-    @After
-    fun close() = ContactsWorld.closeDb()
+    /** An item of the note's bottom menu. */
+    private fun menu(view: ViewNote, item: Int) {
+        view.findViewById<View>(R.id.noteMenu).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(item).performClick()
+    }
 
     @Test
-    fun aNoteWrittenFromNotesHomeIsListedViewedAndRelabelled() {
-        val home = Robolectric.buildActivity(NotesHome::class.java).setup().get()
-        home.findViewById<FloatingActionButton>(R.id.notes_fab).performClick()
-        val edit = Robolectric.buildActivity(EditNote::class.java, next(home)).setup().get()
+    fun aNoteWrittenFromNotesHomeIsListedViewedRelabelledSharedAndDeleted() {
+        val home = ContactsWorld.home()
+        home.onNavigationItemSelected(home.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.navItemNotes))
+        val notesHome = AppHost.open<NotesHome>(next(home)!!)
+        notesHome.findViewById<FloatingActionButton>(R.id.notes_fab).performClick()
+        val edit = AppHost.open<EditNote>(next(notesHome)!!)
         edit.findViewById<EditText>(R.id.edit_text_title).setText("Groceries")
         edit.findViewById<RichEditor>(R.id.edit_text_body).html = "milk"
         edit.findViewById<View>(R.id.editNoteSave).performClick()
@@ -55,30 +67,44 @@ class NotesAndFavsTest {
         val saved = notes.getAll().single()
         assertEquals("Groceries", saved.title)
         assertEquals("Personal", saved.label)
-        assertEquals(NotesHome::class.java.name, next(edit)!!.component!!.className)
 
-        // The note shows in the all-notes tab; a tap opens it, and its category can be changed.
-        val again = Robolectric.buildActivity(NotesHome::class.java).setup().get()
-        idle()
+        // The note shows in the all-notes tab of the notes home the save returns to; a tap opens it
+        val again = AppHost.open<NotesHome>(next(edit)!!)
         val list = again.findViewById<RecyclerView>(R.id.rv_all)
         assertEquals(1, list.adapter!!.itemCount)
         ContactsWorld.rowAt(list, 0).performClick()
-        val view = Robolectric.buildActivity(ViewNote::class.java, next(again)).setup().get()
+        val view = AppHost.open<ViewNote>(next(again)!!)
         assertEquals("Groceries", view.findViewById<TextView>(R.id.NoteTitle).text.toString())
-        view.onClick(View(view).apply { id = R.id.notecattext })
-        val categories = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        categories.listView.performItemClick(null, 1, 1)
+
+        menu(view, R.id.notecattext)
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         assertEquals("Work", notes.getAll().single().label)
+        menu(view, R.id.noteShare)
+        val shared = next(view)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Groceries\n\nmilk", shared.getStringExtra(Intent.EXTRA_TEXT))
+        menu(view, R.id.noteDelete)
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        assertTrue(notes.getAll().isEmpty())
+        assertEquals(NotesHome::class.java.name, next(view)!!.component!!.className)
     }
 
     @Test
-    fun theFavouritesDirectoryListsAndSearchesFavourites() {
+    fun aFavouriteUserIsListedAndUnfavouritedFromTheirProfile() {
+        val lotus = ContactsWorld.signIn("lotus$n").also { user(it, "Lotus") }
+        ContactsWorld.signIn("notes$n")
+        // A favourite as a visited profile's heart stores it
         val favs = AppDatabase.getDatabase(app).FavsDirectoryDao()
-        favs.insert(FavsDirectory(0, "u1", "f1", null, null, "Lotus Spa", "", 1L, "Spa"))
-        favs.insert(FavsDirectory(0, "u2", "f2", null, null, "Iyer Clinic", "", 2L, "Clinic"))
-        val screen = Robolectric.buildActivity(favsDirectory::class.java).setup().get()
-        idle()
-        assertEquals(2, screen.findViewById<RecyclerView>(R.id.rvFavs).adapter!!.itemCount)
+        favs.insert(FavsDirectory(0, me, lotus, null, null, "Lotus Rao", "", 1L, "Spa"))
+
+        val home = ContactsWorld.home()
+        home.findViewById<View>(R.id.favUsers).performClick()
+        val screen = AppHost.open<favsDirectory>(next(home)!!)
+        val list = screen.findViewById<RecyclerView>(R.id.rvFavs)
+        assertEquals(1, list.adapter!!.itemCount)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.noFavs).visibility)
+        ContactsWorld.rowAt(list, 0).findViewById<TextView>(R.id.ContactName).performClick()
+        val profile = AppHost.open<VisitUserProfile>(next(screen)!!)
+        profile.findViewById<ImageView>(R.id.favUsers).performClick()
+        assertTrue(favs.getfavs().isEmpty())
     }
 }

@@ -2,90 +2,123 @@ package `in`.brileren.latomapp.contacts
 
 import android.view.View
 import android.widget.TextView
-import `in`.brileren.latomapp.Bookings.Model.Booking
 import androidx.recyclerview.widget.RecyclerView
+import `in`.brileren.latomapp.AppHost
+import `in`.brileren.latomapp.Bookings.Model.Booking
+import `in`.brileren.latomapp.NotificationCenter.Adapter.NotificationsAdapter
 import `in`.brileren.latomapp.NotificationCenter.ui.NotificationCenter
 import `in`.brileren.latomapp.R
+import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
+import `in`.brileren.latomapp.Tasks.Data.TaskListNotification
 import `in`.brileren.latomapp.contacts.ContactsWorld.await
 import `in`.brileren.latomapp.contacts.ContactsWorld.fs
 import `in`.brileren.latomapp.contacts.ContactsWorld.idle
+import `in`.brileren.latomapp.contacts.ContactsWorld.next
 import `in`.brileren.latomapp.contacts.ContactsWorld.read
 import `in`.brileren.latomapp.contacts.ContactsWorld.signIn
 import `in`.brileren.latomapp.contacts.ContactsWorld.user
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 
-/** The notification centre: a provider accepts and declines booking requests. */
+/**
+ * The notification centre from the home screen's bell: a provider accepts and declines booking
+ * requests; a user answers company and project invitations and sees local notifications, which
+ * are then read.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class NotificationCenterTest {
-    private lateinit var provider: String
-    private lateinit var client: String
+    private val n = ContactsWorld.newId()
+    private lateinit var other: String
+    private lateinit var me: String
 
     @Before
     fun twoUsers() {
-        ContactsWorld.picasso()
-        val n = ContactsWorld.newId()
-        client = signIn("client$n").also { user(it, "Kiran") }
-        provider = signIn("provider$n").also { user(it, "Asha") }
+        ContactsWorld.start()
+        other = signIn("client$n").also { user(it, "Kiran") }
+        me = signIn("provider$n").also { user(it, "Asha") }
     }
 
-    @After
-    fun close() = ContactsWorld.closeDb()
-
-    // An unread request for an in-person service two days ahead
-    private fun request(orderId: String) {
-        val inTwoDays = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
-            .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(System.currentTimeMillis() + 2 * 86_400_000L))
-        fs.collection("Bookings").document(orderId).set(mapOf(
-            "orderId" to orderId, "creationTime" to System.currentTimeMillis().toString(), "date" to inTwoDays,
-            "provider" to mapOf("providerId" to provider, "fullName" to "Asha Rao"),
-            "client" to mapOf("clientId" to client, "type" to "USER", "clientImg" to ""),
-            "services" to listOf(mapOf("serviceTitle" to "Massage", "duration" to "30", "serviceType" to "Offline")),
-            "appointmentStatus" to "PENDING", "notificationStatus" to "UNREAD"))
+    /** The centre, opened from the home screen's bell. */
+    private fun centre(): NotificationCenter {
+        val home = ContactsWorld.home()
+        home.findViewById<View>(R.id.bookNoti).performClick()
+        return AppHost.open(next(home)!!)
     }
 
-    private fun row(centre: NotificationCenter, orderId: String): View {
-        val index = centre.bookingList!!.indexOfFirst { (it as? Booking)?.getorderId() == orderId }
-        return ContactsWorld.rowAt(centre.findViewById(R.id.notificationsRv), index)
-    }
+    /** The shown row of the first item that matches. */
+    private fun row(centre: NotificationCenter, match: (Any) -> Boolean): View =
+        ContactsWorld.rowAt(centre.findViewById(R.id.notificationsRv), centre.bookingList!!.indexOfFirst(match))
 
     @Test
     fun aProviderAcceptsOneRequestAndDeclinesAnother() {
-        // Order ids are numbers, as the app makes them
         val o1 = ContactsWorld.newId().toString()
         val o2 = ContactsWorld.newId().toString()
-        request(o1)
-        request(o2)
-        val centre = Robolectric.buildActivity(NotificationCenter::class.java).setup().get()
+        ContactsWorld.bookingRequest(o1, provider = me, client = other)
+        ContactsWorld.bookingRequest(o2, provider = me, client = other)
+        val centre = centre()
         await { centre.bookingList!!.size == 2 }
         assertEquals(2, centre.findViewById<RecyclerView>(R.id.notificationsRv).adapter!!.itemCount)
 
-        row(centre, o1).findViewById<TextView>(R.id.acceptBtn).performClick()
+        row(centre) { (it as? Booking)?.getorderId() == o1 }.findViewById<TextView>(R.id.acceptBtn).performClick()
         idle()
         assertEquals("ACCEPTED", fs.collection("Bookings").document(o1).get().result.getString("appointmentStatus"))
 
-        row(centre, o2).findViewById<TextView>(R.id.declineBtn).performClick()
+        row(centre) { (it as? Booking)?.getorderId() == o2 }.findViewById<TextView>(R.id.declineBtn).performClick()
         idle()
         assertFalse(fs.collection("Bookings").document(o2).get().result.exists())
 
         // The client hears of both answers in their notification centre.
         @Suppress("UNCHECKED_CAST")
-        val told = (read("Notifications", client) as Map<String, Map<String, Any?>>).values
+        val told = (read("Notifications", other) as Map<String, Map<String, Any?>>).values
         assertTrue(told.any { it["body"].toString().contains("accepted") })
         assertTrue(told.any { it["body"].toString().contains("declined") })
         assertTrue(told.all { it["status"] == "UNREAD" })
+    }
+
+    @Test
+    fun companyAndProjectInvitationsAreAnsweredAndLocalNotificationsRead() {
+        // Kiran's company invited Asha twice, and Kiran's projects invited her twice
+        val company = ContactsWorld.newId()
+        val staff = listOf(ContactsWorld.newId(), ContactsWorld.newId())
+        for (id in staff) {
+            fs.collection("StaffMembers").document(id.toString()).set(mapOf("staffId" to id, "userId" to me,
+                "companyId" to company, "creatorId" to other, "status" to StaffMember.STAFF_STATUS[0], "updatedAt" to id))
+        }
+        val invites = listOf("p$n", "q$n")
+        for (id in invites) {
+            fs.collection("TaskListNotifications").document(id).set(TaskListNotification(id, other, me, "Asha Rao", "",
+                "list-$id", "Launch", false, "01-12-2026 10:00:00"))
+        }
+        // A local notification about an answered request
+        NotificationsAdapter.setLocalNotif("Booking accepted", "Kiran accepted", other, me, null, null, null)
+        idle()
+
+        val centre = centre()
+        await { centre.bookingList!!.size == 5 }
+        row(centre) { (it as? StaffMember)?.getStaffId() == staff[0] }.findViewById<View>(R.id.acceptBtn).performClick()
+        idle()
+        row(centre) { (it as? StaffMember)?.getStaffId() == staff[1] }.findViewById<View>(R.id.declineBtn).performClick()
+        idle()
+        row(centre) { (it as? Booking)?.getbookingDetails() == invites[0] }.findViewById<View>(R.id.acceptBtn).performClick()
+        idle()
+        row(centre) { (it as? Booking)?.getbookingDetails() == invites[1] }.findViewById<View>(R.id.declineBtn).performClick()
+        idle()
+
+        assertEquals("APPROVED", fs.collection("StaffMembers").document(staff[0].toString()).get().result.getString("status"))
+        assertFalse(fs.collection("StaffMembers").document(staff[1].toString()).get().result.exists())
+        val joined = fs.collection("TaskListsTeamMembers").whereEqualTo("taskListId", "list-${invites[0]}").get().result
+        assertEquals(me, joined.documents.single().getString("memberId"))
+        assertTrue(invites.none { fs.collection("TaskListNotifications").document(it).get().result.exists() })
+        assertEquals(1, centre.bookingList!!.size)
+        @Suppress("UNCHECKED_CAST")
+        val mine = (read("Notifications", me) as Map<String, Map<String, Any?>>).values.single()
+        assertEquals("READ", mine["status"])
     }
 }

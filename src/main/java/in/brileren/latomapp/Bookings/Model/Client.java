@@ -26,4 +26,5 @@ public class Client implements Serializable {
     public void setType(String type) { this.type = type; }
 
     public String getclientImg() { return clientImg; }
+    public void setClientImg(String clientImg) { this.clientImg = clientImg; }
 }

@@ -481,28 +481,19 @@ class AllOrdersAdapter (
                                 db.collection("Bookings").
                                 document(booking.getorderId()!!).update("appointmentStatus","ACCEPTED").
                                 addOnSuccessListener {
-                                    //craft a custom message to user
+                                    //craft a custom message to user, with the date in the provider's time format once read
+                                    FirebaseDatabase.getInstance().reference.child("TimeFormat")
+                                        .child(booking.getProvider()!!.getproviderId()!!).get()
+                                        .addOnSuccessListener { snapshot ->
+                                            val message = "${booking.getProvider()!!.getFullName()} accepted your booking for ${
+                                                booking.getservices()!![0].getserviceTitle()
+                                            } on ${getFormattedData(booking.getdate(), "24", snapshot.value.toString())}. Please contact the provider for more info."
 
-                                    val message = "${booking.getProvider()!!.getFullName()} accepted your booking for ${
-                                        booking.getservices()!![0].getserviceTitle()
-                                    } on ${
-                                        FirebaseDatabase.getInstance().reference.child("TimeFormat")
-                                            .child(booking.getProvider()!!.getproviderId()!!).get()
-                                            .addOnSuccessListener {snapshot ->
-                                                getFormattedData(
-                                                    booking.getdate(),
-                                                    "24",
-                                                    snapshot.value.toString()
-                                                )
-                                            }.result
-
-                                    }. Please contact the provider for more info."
-
-
-                                    val pushService = PushNotificationService()
-                                    pushService.prepareNotificationMessage(
-                                        booking, message, provider, client, "accept"
-                                    )
+                                            val pushService = PushNotificationService()
+                                            pushService.prepareNotificationMessage(
+                                                booking, message, provider, client, "accept"
+                                            )
+                                        }
                                 }.addOnFailureListener {
                                     Toast.makeText(context,
                                         "Sorry could not accept the appointment, please try again later.",
@@ -583,28 +574,19 @@ class AllOrdersAdapter (
                                         db.collection("Bookings").
                                         document(booking.getorderId()!!).update("appointmentStatus","ACCEPTED").
                                         addOnSuccessListener {
-                                            //craft a custom message to user
+                                            //craft a custom message to user, with the date in the provider's time format once read
+                                            FirebaseDatabase.getInstance().reference.child("TimeFormat")
+                                                .child(booking.getProvider()!!.getproviderId()!!).get()
+                                                .addOnSuccessListener { snapshot ->
+                                                    val message = "${booking.getProvider()!!.getFullName()} accepted your booking for ${
+                                                        booking.getservices()!![0].getserviceTitle()
+                                                    } on ${getFormattedData(booking.getdate(), "24", snapshot.value.toString())}. Please contact the provider for more info."
 
-                                            val message = "${booking.getProvider()!!.getFullName()} accepted your booking for ${
-                                                booking.getservices()!![0].getserviceTitle()
-                                            } on ${
-                                                FirebaseDatabase.getInstance().reference.child("TimeFormat")
-                                                    .child(booking.getProvider()!!.getproviderId()!!).get()
-                                                    .addOnSuccessListener {snapshot ->
-                                                        getFormattedData(
-                                                            booking.getdate(),
-                                                            "24",
-                                                            snapshot.value.toString()
-                                                        )
-                                                    }.result
-
-                                            }. Please contact the provider for more info."
-
-
-                                            val pushService = PushNotificationService()
-                                            pushService.prepareNotificationMessage(
-                                                booking, message, provider, client, "accept"
-                                            )
+                                                    val pushService = PushNotificationService()
+                                                    pushService.prepareNotificationMessage(
+                                                        booking, message, provider, client, "accept"
+                                                    )
+                                                }
                                         }.addOnFailureListener {
                                             Toast.makeText(context,
                                                 "Sorry could not accept the appointment, please try again later.",

@@ -714,11 +714,17 @@ class EditContact : AppCompatActivity() {
         val home_email : String = home_email.text.toString()
         val work_email : String = work_email.text.toString()
         val other_email : String = other_email.text.toString()
-        contact = CompanyContacts()
-        // Without contacts access there is no provider row, so both ids come from the clock.
-        // toInt() keeps only the low 32 bits of the milliseconds, so the value can be negative.
-        contact.id = System.currentTimeMillis().toInt()
-        contact.rawId = System.currentTimeMillis().toInt().toString()
+        // An edited contact keeps its row, which the insert below replaces by primaryId
+        if (addMode) {
+            contact = CompanyContacts()
+            // Without contacts access there is no provider row, so both ids come from the clock.
+            // toInt() keeps only the low 32 bits of the milliseconds, so the value can be negative.
+            contact.id = System.currentTimeMillis().toInt()
+            contact.rawId = System.currentTimeMillis().toInt().toString()
+            // The contact's own id, as saveContact makes it
+            contact.contactId = UUID.randomUUID().toString().replace("-", "")
+            contact.guestId = contact.contactId
+        }
         if(!companyId.isNullOrEmpty()) {
             contact.companyId = this.companyId
         }
@@ -728,7 +734,9 @@ class EditContact : AppCompatActivity() {
         contact.mobile_no = mobileH
         contact.home_no = home
         contact.work_no = workH
+        contact.personal_email = home_email
         contact.work_email = work_email
+        contact.other_email = other_email
         contact.cont_city = cityNameCont.text.toString()
         contact.cont_country = countryNameCont.text.toString()
         contact.cont_add1 = addLine1.text.toString()

@@ -16,6 +16,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import `in`.brileren.latomapp.Bookings.Model.Booking
+import `in`.brileren.latomapp.Bookings.Model.Client
 import `in`.brileren.latomapp.Bookings.Zoom.ZoomAccessToken
 import `in`.brileren.latomapp.Bookings.Zoom.ZoomMeetingData
 import `in`.brileren.latomapp.Bookings.Zoom.ZoomUser
@@ -23,6 +24,7 @@ import `in`.brileren.latomapp.NotificationCenter.Adapter.NotificationsAdapter
 import `in`.brileren.latomapp.NotificationCenter.Data.LocalNotifs
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
+import `in`.brileren.latomapp.Tasks.Data.TaskListNotification
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -30,8 +32,8 @@ import java.util.TimeZone
 
 /**
  * The notification centre: unread booking requests, pending company invitations and unread local
- * notifications, newest first, ten a page. The list comes in the "bookingList" extra from the
- * company dashboard, or is loaded here for the signed-in user.
+ * notifications, newest first, ten a page, with the user's pending project invitations. The list
+ * comes in the "bookingList" extra from the home screens, or is loaded here for the signed-in user.
  */
 class NotificationCenter : AppCompatActivity() {
     var bookingList: MutableList<Any>? = null
@@ -77,7 +79,7 @@ class NotificationCenter : AppCompatActivity() {
             bookingList = mutableListOf()
             loadBookingNotifs()
         } else {
-            showNotifications()
+            loadProjectInvites()
         }
     }
 
@@ -100,9 +102,40 @@ class NotificationCenter : AppCompatActivity() {
                                 for (notif in notifs.children) {
                                     notif.getValue(LocalNotifs::class.java)?.let { n -> bookingList!!.add(n) }
                                 }
-                                showNotifications()
+                                loadProjectInvites()
                             }
                     }
+            }
+            .addOnFailureListener { showNotifications() }
+    }
+
+    /**
+     * The user's pending invitations to join a project team, added as rows of the booking form
+     * that NotificationsAdapter reads for them: orderId the task list, providerTimeZone its owner,
+     * appointmentStatus its title, bookingDetails the invitation document.
+     */
+    private fun loadProjectInvites() {
+        val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return showNotifications()
+        FirebaseFirestore.getInstance().collection("TaskListNotifications").whereEqualTo("teamMember", uid).get()
+            .addOnSuccessListener { invites ->
+                // Invitations are stamped in UTC as "dd-MM-yyyy HH:mm:ss"
+                val stamp = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH)
+                stamp.timeZone = TimeZone.getTimeZone("UTC")
+                for (invite in invites.toObjects(TaskListNotification::class.java).filter { !it.isApproved }) {
+                    val createdAt = stamp.parse(invite.createdAt)!!.time
+                    bookingList!!.add(Booking().apply {
+                        setOrderId(invite.taskListId)
+                        setCreationTime(createdAt.toString())
+                        setDate(getDateInString(createdAt))
+                        setServices(listOf())
+                        setNotificationStatus(TASK_LIST_NOTIFICATIONS)
+                        setProviderTimeZone(invite.taskListOwner)
+                        setAppointmentStatus(invite.taskListTitle)
+                        setBookingDetails(invite.notifId)
+                        setClient(Client().apply { setClientImg(invite.ownerImg) })
+                    })
+                }
+                showNotifications()
             }
             .addOnFailureListener { showNotifications() }
     }
@@ -182,6 +215,9 @@ class NotificationCenter : AppCompatActivity() {
 
     companion object {
         const val PAGE_SIZE = 10
+
+        /** The notificationStatus that marks a project invitation row. */
+        const val TASK_LIST_NOTIFICATIONS = "in.brileren.brileren.TASK_LIST_NOTIFICATIONS"
 
         /**
          * A time in the bookings' stored date form, "yyyy-MM-dd HH:mm:ss" in UTC, so that it

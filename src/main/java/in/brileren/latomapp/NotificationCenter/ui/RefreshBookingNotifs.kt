@@ -10,7 +10,8 @@ import `in`.brileren.latomapp.Bookings.Model.Booking
  * setting is "1" and the booking has no meeting yet.
  */
 internal fun NotificationCenter.refreshBookingNotifs() {
-  (bookingList!! as MutableList<Booking>).forEach { booking ->
+  // The list also holds invitations and local notifications
+  bookingList!!.filterIsInstance<Booking>().forEach { booking ->
     Log.i("order_id", booking.getorderId().toString())
     var date = booking.getdate()!!
     Log.i("order_id", date)

@@ -27,7 +27,7 @@ public interface FavsDirectoryDao {
     fun getcompany(id:String?) :  FavsDirectory
 
 
-    @Query("select * from favsDirectory WHERE staffId = :id" )
+    @Query("select * from favsDirectory WHERE favId = :id" )
     fun getuser(id:String?) : FavsDirectory
 
 

@@ -233,7 +233,7 @@ public final class FavsDirectoryDao_Impl implements FavsDirectoryDao {
 
   @Override
   public FavsDirectory getuser(final String id) {
-    final String _sql = "SELECT * FROM FavsDirectory WHERE staffId = ?";
+    final String _sql = "SELECT * FROM FavsDirectory WHERE favId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
