@@ -91,6 +91,7 @@ import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
 import `in`.brileren.latomapp.Tasks.Adapter.AllTasksAdapter
 import `in`.brileren.latomapp.Tasks.Data.TaskDetails
 import `in`.brileren.latomapp.Tasks.Data.TaskListFireStoreModel
+import `in`.brileren.latomapp.Tasks.Data.TaskListNotification
 import `in`.brileren.latomapp.Tasks.Data.Tasks
 import `in`.brileren.latomapp.Tasks.Data.TasksList
 import `in`.brileren.latomapp.Tasks.sync.TaskSyncWorker
@@ -526,9 +527,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * Task-list invitations to the user not yet accepted, then the bell.
      */
     fun getTaskListNotifications() {
-        firestore.collection("TaskListNotifications").whereEqualTo("toId", firebaseUser!!.uid)
-            .whereEqualTo("accepted", false).get().addOnSuccessListener {
-                taskListNotifs = it.size()
+        firestore.collection("TaskListNotifications").whereEqualTo("teamMember", firebaseUser!!.uid).get()
+            .addOnSuccessListener {
+                taskListNotifs = it.toObjects(TaskListNotification::class.java).count { invite -> !invite.isApproved }
                 updateNotiAlert()
             }.addOnFailureListener { updateNotiAlert() }
     }

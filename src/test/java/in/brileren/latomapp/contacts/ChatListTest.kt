@@ -1,26 +1,35 @@
 package `in`.brileren.latomapp.contacts
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import `in`.brileren.latomapp.AppHost
 import `in`.brileren.latomapp.MessageActivity
 import `in`.brileren.latomapp.R
+import `in`.brileren.latomapp.contacts.ContactsWorld.app
 import `in`.brileren.latomapp.contacts.ContactsWorld.idle
 import `in`.brileren.latomapp.contacts.ContactsWorld.next
 import `in`.brileren.latomapp.contacts.ContactsWorld.read
 import `in`.brileren.latomapp.contacts.ContactsWorld.signIn
 import `in`.brileren.latomapp.contacts.ContactsWorld.user
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /**
  * Chat from the home screen: a new conversation started from the app contacts, a message sent and
- * one deleted by its sender; the receiver's chat list shows the conversation with its unseen count
- * and opening it marks the message seen.
+ * one deleted by its sender, a picture sent as a file; the receiver's chat list shows the
+ * conversation with its unseen count and opening it marks the messages seen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -54,15 +63,27 @@ class ChatListTest {
         assertEquals(listOf("Hello Bob"), messagesIn(key).map { it["message"] })
         assertEquals(1, sent.adapter!!.itemCount)
 
+        // Ann sends a picture from her gallery: it is stored and sent as a file
+        val picture = File(app.cacheDir, "lunch.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        chat.findViewById<View>(R.id.attach_file_btn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.lytGalleryPick).performClick()
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        next(chat) // the gallery, which the test answers
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        idle()
+        val file = messagesIn(key).single { it["message"] == "Sent you a file" }
+        assertTrue(File(Uri.parse(file["url"] as String).path!!).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
+        assertEquals("You sent a file", read("ChatList", ann, bob, "tagLastMsg"))
+
         signIn("bob$n")
         val bobsList = ContactsWorld.messages()
         val chats = bobsList.supportFragmentManager.fragments.single().requireView()
             .findViewById<RecyclerView>(R.id.recycler_view_msglist)
         val row = ContactsWorld.rowAt(chats, 0)
         assertEquals("Ann Rao", row.findViewById<TextView>(R.id.username).text.toString())
-        assertEquals("1", row.findViewById<TextView>(R.id.new_message_count).text.toString())
+        assertEquals("2", row.findViewById<TextView>(R.id.new_message_count).text.toString())
         row.performClick()
         AppHost.open<MessageActivity>(next(bobsList)!!)
-        assertEquals(true, messagesIn(key).single()["isSeen"])
+        assertTrue(messagesIn(key).all { it["isSeen"] == true })
     }
 }

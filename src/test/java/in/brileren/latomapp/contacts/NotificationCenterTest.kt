@@ -100,7 +100,11 @@ class NotificationCenterTest {
         NotificationsAdapter.setLocalNotif("Booking accepted", "Kiran accepted", other, me, null, null, null)
         idle()
 
-        val centre = centre()
+        val home = ContactsWorld.home()
+        // The home screen's bell counts the project invitations
+        assertEquals("2", home.findViewById<TextView>(R.id.notiAlert).text.toString())
+        home.findViewById<View>(R.id.bookNoti).performClick()
+        val centre = AppHost.open<NotificationCenter>(next(home)!!)
         await { centre.bookingList!!.size == 5 }
         row(centre) { (it as? StaffMember)?.getStaffId() == staff[0] }.findViewById<View>(R.id.acceptBtn).performClick()
         idle()

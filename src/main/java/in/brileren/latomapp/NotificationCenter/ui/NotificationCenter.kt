@@ -126,6 +126,7 @@ class NotificationCenter : AppCompatActivity() {
                     bookingList!!.add(Booking().apply {
                         setOrderId(invite.taskListId)
                         setCreationTime(createdAt.toString())
+                        // a date and services, as the centre's booking steps read them
                         setDate(getDateInString(createdAt))
                         setServices(listOf())
                         setNotificationStatus(TASK_LIST_NOTIFICATIONS)
