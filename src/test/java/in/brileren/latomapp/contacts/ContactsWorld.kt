@@ -45,7 +45,7 @@ object ContactsWorld {
      * The app as a fresh process (AppHost.start), with WorkManager's own tasks and work on a
      * thread of their own as on a device: Room refuses WorkManager's queries on the main thread.
      */
-    fun start() = AppHost.start(Executors.newSingleThreadExecutor())
+    fun start() = AppHost.start(Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } })
 
     /** The phone's network comes up: work that waits for a connection runs. */
     fun online() {

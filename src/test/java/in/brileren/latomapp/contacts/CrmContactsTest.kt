@@ -22,6 +22,8 @@ import `in`.brileren.latomapp.Contacts.Data.Contacts
 import `in`.brileren.latomapp.Contacts.ui.ContactDetailsHome
 import `in`.brileren.latomapp.Contacts.ui.CrmContacts
 import `in`.brileren.latomapp.Contacts.ui.EditContact
+import `in`.brileren.latomapp.Invoicing.Data.Estimate
+import `in`.brileren.latomapp.Invoicing.Data.Invoice
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.contacts.ContactsWorld.app
@@ -102,7 +104,19 @@ class CrmContactsTest {
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         assertEquals(1, shown(crm))
 
-        assertEquals("Asha Rao", details(crm, 0).findViewById<TextView>(R.id.contName).text.toString())
+        // Asha's tabs list her invoices and estimates only
+        val room = AppDatabase.getDatabase(app)
+        for (client in listOf("a", "b")) {
+            room.InvoicesDao().addInvoice(Invoice("INV-$client", uid, "Facial", client, client, 0L, "", 1L, 1L, "Unpaid", 40.0, null))
+            room.EstimatesDao().addEstimate(Estimate("EST-$client", uid, "Facial", client, client, 0L, "", 1L, 1L, "Sent", 40.0, null))
+        }
+        val details = details(crm, 0)
+        assertEquals("Asha Rao", details.findViewById<TextView>(R.id.contName).text.toString())
+        for ((tab, list) in listOf(3 to R.id.rvInvoices, 4 to R.id.rvEstimates)) {
+            details.findViewById<TabLayout>(R.id.tab_cont).getTabAt(tab)!!.select()
+            idle()
+            assertEquals(1, details.findViewById<RecyclerView>(list).adapter!!.itemCount)
+        }
         crm.findViewById<ImageButton>(R.id.crmfourthItem).performClick()
         assertEquals(favsDirectory::class.java.name, next(crm)!!.component!!.className)
     }
