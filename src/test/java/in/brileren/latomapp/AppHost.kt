@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 
 /**
  * What a device gives the app and Robolectric does not: the manifest's content providers
@@ -22,8 +23,11 @@ import java.util.concurrent.Executor
 object AppHost {
     val app: Context get() = RuntimeEnvironment.getApplication()
 
-    /** As a fresh process: the database reopened, the providers started; work runs on executor (at once by default). */
-    fun start(executor: Executor = Executor { it.run() }) {
+    /**
+     * As a fresh process: the database reopened, the providers started; WorkManager runs on
+     * executor (off the main thread, where its database refuses queries).
+     */
+    fun start(executor: Executor = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }) {
         closeAppDatabase()
         // One WorkManager per test's application (an earlier test's is forgotten)
         val impl = Class.forName("androidx.work.impl.WorkManagerImpl")
