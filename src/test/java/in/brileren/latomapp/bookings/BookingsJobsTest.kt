@@ -66,7 +66,7 @@ import java.util.TimeZone
 class BookingsJobsTest {
 
     @Before
-    fun start() = BookingsWorld.start()
+    fun start() = AppHost.start()
 
     /** The service as the provider's profile lists it (UserServices/<uid>/Services). */
     private fun listed(providerId: String, service: UserServices) {

@@ -39,7 +39,7 @@ import java.util.TimeZone
 class BookingsRulesTest {
 
     @Before
-    fun start() = BookingsWorld.start()
+    fun start() = AppHost.start()
 
     private fun tomorrowAt(zone: String, hour: Int, minute: Int = 0): Calendar {
         val cal = Calendar.getInstance(TimeZone.getTimeZone(zone))

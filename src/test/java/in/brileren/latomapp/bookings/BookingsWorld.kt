@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
-import `in`.brileren.latomapp.AppHost
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
 import `in`.brileren.latomapp.Bookings.Model.BusinessDay
@@ -22,7 +21,6 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
-import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -49,12 +47,6 @@ object BookingsWorld {
             idle()
         }
     }
-
-    /**
-     * The app as a fresh process (AppHost.start); WorkManager's own tasks and work run on a thread
-     * of their own (Room refuses the main thread).
-     */
-    fun start() = AppHost.start(Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } })
 
     /** Signs in (a new user each time) and returns the uid. */
     fun signIn(name: String = "user${newId()}"): String {
