@@ -878,7 +878,8 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
 
                     } else {
 
-                        val user =  BigDecimal(hashmp["user"].toString().toDouble().toString()).toPlainString().toString()
+                        // A company's id is a number; a person's share link carries their uid
+                        val user = hashmp["user"].toString().let { if (hashmp["isCompany"].toString().toBoolean()) BigDecimal(it.toDouble().toString()).toPlainString() else it }
                         Log.i("user", user)
                         if (hashmp["isCompany"].toString().toBoolean()) {
 

@@ -808,11 +808,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 }
             } else {
                 val user = hashmp["user"].toString()
-                if (hashmp["isCompany"].toString().toBoolean()) {
-                    startActivity(Intent(this, CompanyProfile::class.java).putExtra("visit_id", user))
-                } else if (hashmp["isTeamMember"].toString().toBoolean()) {
+                // A team member's link is also marked isCompany; its "user" is the member's uid
+                if (hashmp["isTeamMember"].toString().toBoolean()) {
                     firestore.collection("StaffMembers").whereEqualTo("userId", user).get()
                         .addOnSuccessListener(StaffLookupCallback(Ref.ObjectRef<StaffMember>(), this, user))
+                } else if (hashmp["isCompany"].toString().toBoolean()) {
+                    startActivity(Intent(this, CompanyProfile::class.java).putExtra("visit_id", user))
                 } else {
                     startActivity(Intent(this, VisitUserProfile::class.java).putExtra("visit_id", user))
                 }

@@ -166,10 +166,9 @@ class WelcomeActivity : AppCompatActivity() {
 
             firebaseUser = firebaseAuth.currentUser
             val db = AppDatabase.getDatabase(this)
-            // An empty first name in the local user record sends the user on to MainActivity with
-            // the "mobileLogin" flag. This line requires both a current user and a local record
-            // for that uid to exist.
-            if (AppDatabase.getDatabase(this).UserDetailsDao().getUser(firebaseUser!!.uid)!!.fname.isNullOrEmpty()) {
+            // An empty first name in the local user record, or no record yet, sends the user on
+            // to MainActivity with the "mobileLogin" flag, which writes the missing records.
+            if (AppDatabase.getDatabase(this).UserDetailsDao().getUser(firebaseUser!!.uid)?.fname.isNullOrEmpty()) {
                 val intent = Intent(this, MainActivity::class.java)
                 intent.putExtra("mobileLogin", "true")
                 startActivity(intent)
@@ -587,8 +586,8 @@ class WelcomeActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         val sharedPreferences = getSharedPreferences("Login", Context.MODE_PRIVATE)
-        // In the Google branch, a missing local record or an empty first name sends the user to
-        // MainActivity with "googleLogin". The Mobile branch requires the local record to exist.
+        // A missing local record or an empty first name sends the user to MainActivity with
+        // "googleLogin" or "mobileLogin", after the login medium.
         if (sharedPreferences.getString("logMedium", "0").equals("0", true)) {
             loginProvider = "Google"
             refreshIdToken()
@@ -610,7 +609,7 @@ class WelcomeActivity : AppCompatActivity() {
             if (firebaseUser != null) {
                 val db = AppDatabase.getDatabase(this)
                 val user = AppDatabase.getDatabase(this).UserDetailsDao().getUser(firebaseUser!!.uid)
-                if (user!!.fname.isNullOrEmpty()) {
+                if (user?.fname.isNullOrEmpty()) {
                     val i = Intent(this, MainActivity::class.java)
                     i.putExtra("mobileLogin", "true")
                     Log.i("DBAbsent", "Missing DB Entry")
@@ -645,7 +644,7 @@ class WelcomeActivity : AppCompatActivity() {
             if (firebaseUser != null) {
                 val db = AppDatabase.getDatabase(this)
                 val user = AppDatabase.getDatabase(this).UserDetailsDao().getUser(firebaseUser!!.uid)
-                if (user!!.fname.isNullOrEmpty()) {
+                if (user?.fname.isNullOrEmpty()) {
                     val i = Intent(this, MainActivity::class.java)
                     i.putExtra("mobileLogin", "true")
                     startActivity(i)

@@ -57,7 +57,7 @@ class AppDatabaseTest {
     fun invoiceAndEstimateNumberingAndStatus() {
         db.UserDetailsDao().addUser(User().apply { userFId = "u1"; invNo = 100; estNo = 100 })
         db.UserDetailsDao().updateInvNo(101, "u1")
-        assertEquals(101, db.UserDetailsDao().getUser("u1").invNo)
+        assertEquals(101, db.UserDetailsDao().getUser("u1")!!.invNo)
 
         val invoices = db.InvoicesDao()
         invoices.addInvoice(Invoice("101", "u1", "Repair", "k1", "Kim", 0L, null, 1L, 2L, "DRAFT", 250.5, "c1"))
@@ -67,7 +67,7 @@ class AppDatabaseTest {
         assertEquals(0, invoices.getFiltInvCount("DRAFT"))
 
         db.UserDetailsDao().updateEstNo(102, "u1")
-        assertEquals(102, db.UserDetailsDao().getUser("u1").estNo)
+        assertEquals(102, db.UserDetailsDao().getUser("u1")!!.estNo)
         val estimates = db.EstimatesDao()
         estimates.addEstimate(Estimate("E1", "u1", "Quote", "k1", "Kim", null, null, 1L, 2L, "SENT", 90.0, null))
         estimates.updateStatus("E1", "ACCEPTED")

@@ -3,20 +3,29 @@ package `in`.brileren.latomapp.core
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Spinner
 import android.widget.TextView
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.material.navigation.NavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
 import `in`.brileren.latomapp.Analytics.ui.AnalyticsMain
+import `in`.brileren.latomapp.AppHost
 import `in`.brileren.latomapp.Calendar.Data.MyEvent
 import `in`.brileren.latomapp.Calendar.ui.CalendarHome
 import `in`.brileren.latomapp.CompanyMainActivity
+import `in`.brileren.latomapp.Companies.ui.ViewCompanies
+import `in`.brileren.latomapp.Contacts.ui.CrmContacts
+import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
+import `in`.brileren.latomapp.Invoicing.ui.BillingHome
 import `in`.brileren.latomapp.Login.WelcomeActivity
 import `in`.brileren.latomapp.Login.ui.CustomEmailLoginActivity
 import `in`.brileren.latomapp.Login.ui.CustomRegisterActivity
@@ -28,116 +37,155 @@ import `in`.brileren.latomapp.Login.ui.SetupApp
 import `in`.brileren.latomapp.Login.ui.SetupAvailability
 import `in`.brileren.latomapp.Login.ui.SetupBilling
 import `in`.brileren.latomapp.MainActivity
+import `in`.brileren.latomapp.Messaging.ui.Messages
+import `in`.brileren.latomapp.Notes.ui.NotesHome
+import `in`.brileren.latomapp.NotificationCenter.ui.NotificationCenter
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.RatingReview.UI.MyReview
 import `in`.brileren.latomapp.Room.AppDatabase
+import `in`.brileren.latomapp.Services.ui.ServicesHome
 import `in`.brileren.latomapp.SettingsHome
-import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
+import `in`.brileren.latomapp.StaffMembers.ui.StaffMemberProfileHome
+import `in`.brileren.latomapp.Tasks.ui.tasksHome
 import `in`.brileren.latomapp.Users.Data.User
 import `in`.brileren.latomapp.Users.UI.EditProfile
+import `in`.brileren.latomapp.Users.UI.EditProfile2
+import `in`.brileren.latomapp.Users.UI.EditProfile3
 import `in`.brileren.latomapp.Users.UI.MyProfilePrimary
 import `in`.brileren.latomapp.Users.UI.VisitUserProfile
+import `in`.brileren.latomapp.Users.UI.downloadQRCodepdf
+import `in`.brileren.latomapp.favsDirectory.ui.favsDirectory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
+import java.util.Base64
+import java.util.concurrent.Executors
+import kotlin.reflect.KClass
 
 /**
- * The core part's jobs, each reached from the launcher the way a user reaches it, then the rules
- * they rest on: the start's branch on the saved company, new versus returning sign-in, and the
- * onboarding skip paths.
+ * The core part's jobs, each started from the launcher (AppHost.launch) and clicked through as a
+ * user does, then the rules they rest on: the start's branch on the user and the saved company,
+ * new versus returning sign-in, onboarding's skip paths, a phone user's sign-in screen before the
+ * records exist, and share links.
  */
 @RunWith(RobolectricTestRunner::class)
 class CoreJobsTest {
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
+    private val db get() = AppDatabase.getDatabase(app)
 
     @Before
     fun setUp() {
         FirebaseAuth.getInstance().signOut()
-        // A fresh WorkManager on this test's application whose queue never runs
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
-        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).setExecutor {}.setTaskExecutor {}.build())
-        // Picasso takes its context from its content provider, which the test host does not start
-        com.squareup.picasso.PicassoProvider::class.java.getDeclaredField("context")
-            .apply { isAccessible = true }.set(null, app)
+        // Work runs on a thread of its own: on the main thread WorkManager's database refuses queries
+        AppHost.start(Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } })
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> open(intent: Intent): T {
-        val cls = Class.forName(intent.component!!.className) as Class<T>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        idle()
-        return activity
-    }
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun next(activity: Activity): Intent = shadowOf(activity).nextStartedActivity!!
 
-    // The manifest's launcher, as the start command resolves it
-    private fun launch(): Activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    private fun assertOpens(screen: KClass<*>, intent: Intent) = assertEquals(screen.java.name, intent.component!!.className)
 
     private fun signIn(email: String): String {
         FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret")
         return FirebaseAuth.getInstance().currentUser!!.uid
     }
 
-    private fun seedUser(uid: String, first: String, last: String) {
+    private fun seedUser(uid: String, first: String, last: String, local: Boolean = true) {
         FirebaseDatabase.getInstance().reference.child("Users").child(uid)
             .setValue(mapOf("uid" to uid, "firstname" to first, "surname" to last, "profile" to ""))
-        AppDatabase.getDatabase(app).UserDetailsDao().addUser(User().apply { userFId = uid; fname = first; sname = last })
+        if (local) db.UserDetailsDao().addUser(User().apply { userFId = uid; fname = first; sname = last })
         idle()
     }
 
+    // The value at path in the Realtime Database stand-in
+    private fun rtdb(vararg path: String): Any? {
+        var value: Any? = null
+        var ref = FirebaseDatabase.getInstance().reference
+        path.forEach { ref = ref.child(it) }
+        ref.get().addOnSuccessListener { value = it.value }
+        idle()
+        return value
+    }
+
+    private fun home(email: String, first: String): Pair<String, MainActivity> {
+        val uid = signIn(email)
+        seedUser(uid, first, "Lee")
+        return uid to AppHost.launch() as MainActivity
+    }
+
     @Test
-    fun start_opensHomeWithoutCompanyAndCompanyDashboardWithOne() {
-        val splash = launch()
-        assertTrue(splash is IntroSplashScreen)
-        assertEquals(MainActivity::class.java.name, next(splash).component!!.className)
+    fun start_branchesOnTheUserAndTheSavedCompany() {
+        assertTrue(AppHost.launch() is WelcomeActivity)
+
+        signIn("ann@start.test")
+        assertTrue(AppHost.launch() is MainActivity)
 
         app.getSharedPreferences("Company", Context.MODE_PRIVATE).edit().putString("companyId", "42").commit()
-        val again = launch()
-        assertEquals(CompanyMainActivity::class.java.name, next(again).component!!.className)
+        val splash = AppHost.open<IntroSplashScreen>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertOpens(CompanyMainActivity::class, next(splash))
     }
 
     @Test
-    fun home_withoutUserSendsToSignIn() {
-        val home = open<MainActivity>(next(launch()))
-        assertTrue(home.isFinishing)
-        assertEquals(WelcomeActivity::class.java.name, next(home).component!!.className)
-    }
-
-    @Test
-    fun home_showsTheUsersDayAndLeadsToTheHubs() {
-        val uid = signIn("ann@home.test")
-        seedUser(uid, "Ann", "Lee")
+    fun home_showsTheUsersDayAndOpensEachHub() {
         val today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
         val tenToday = today + 10 * 3_600_000
-        AppDatabase.getDatabase(app).eventsDao().insert(MyEvent("ev1", null, "Standup", null, null, null, null, null,
+        db.eventsDao().insert(MyEvent("ev1", null, "Standup", null, null, null, null, null,
             null, tenToday, tenToday + 3_600_000, true, today, today, null, null, false, null, false, false))
-
-        val home = open<MainActivity>(next(launch()))
+        val (_, home) = home("ann@home.test", "Ann")
         assertEquals("Ann", home.findViewById<TextView>(R.id.homeUsername).text.toString())
         assertEquals(1, home.listOfEvents.size)
-        assertEquals(View.GONE, home.findViewById<View>(R.id.no_events).visibility)
 
-        home.findViewById<View>(R.id.secondItem).performClick()
-        assertEquals(CalendarHome::class.java.name, next(home).component!!.className)
-        val navView = home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view)
-        home.onNavigationItemSelected(navView.menu.findItem(R.id.navItemSet))
-        assertEquals(SettingsHome::class.java.name, next(home).component!!.className)
+        val drawer = home.findViewById<NavigationView>(R.id.nav_view).menu
+        mapOf(R.id.navItemCal to CalendarHome::class, R.id.navItemCont to BillingHome::class,
+            R.id.navItemNotes to NotesHome::class, R.id.navItemTasks to tasksHome::class,
+            R.id.navItemCompanies to ViewCompanies::class, R.id.navItemServices to ServicesHome::class,
+            R.id.navItemAnalytics to AnalyticsMain::class, R.id.navItemSet to SettingsHome::class
+        ).forEach { (item, hub) ->
+            drawer.performIdentifierAction(item, 0)
+            assertOpens(hub, next(home))
+        }
+        mapOf(R.id.secondItem to CalendarHome::class, R.id.thirdItem to Messages::class,
+            R.id.fourthItem to CrmContacts::class, R.id.bookNoti to NotificationCenter::class,
+            R.id.favUsers to favsDirectory::class
+        ).forEach { (button, hub) ->
+            home.findViewById<View>(button).performClick()
+            assertOpens(hub, next(home))
+        }
+    }
+
+    /**
+     * Google from the sign-in screen: the silent sign-in fails here (no Play services, ApiException
+     * 17) and leaves the user on the screen; the button opens Google's account picker, whose
+     * answer signs a new user in, writes the records and opens profile creation.
+     */
+    @Test
+    fun googleSignIn_newUserGetsRecordsAndCreatesTheProfile() {
+        val welcome = AppHost.launch() as WelcomeActivity
+        welcome.findViewById<View>(R.id.signInGoogleTxt).performClick()
+        val picker = next(welcome)
+        // The account as Play services hands it back (its stored JSON form)
+        val account = GoogleSignInAccount.zab("""{"id":"g-ann","tokenId":"google-ann","email":"ann@gmail.test",
+            "givenName":"Ann","familyName":"Gee","expirationTime":"4102444800","grantedScopes":[],"obfuscatedIdentifier":"g-ann"}""")
+        shadowOf(welcome).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        idle()
+
+        assertOpens(NewProfileData::class, next(welcome))
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        assertEquals("Ann", rtdb("Users", uid, "firstname"))
+        assertEquals(100, db.UserDetailsDao().getUser(uid)!!.invNo)
+        assertEquals(100L, rtdb("UserInvoiceDetails", uid, "invNo"))
     }
 
     /**
@@ -147,13 +195,13 @@ class CoreJobsTest {
      */
     @Test
     fun phoneSignIn_newUserGetsRecordsAndReturningUserGoesHome() {
-        val welcome = open<WelcomeActivity>(next(open<MainActivity>(next(launch()))))
+        val welcome = AppHost.launch() as WelcomeActivity
         welcome.findViewById<View>(R.id.phoneSign).performClick()
-        assertEquals(LoginPhoneScreen::class.java.name, next(welcome).component!!.className)
+        assertOpens(LoginPhoneScreen::class, next(welcome))
         // The number picker's phone metadata is not in the test resources, so the number goes on
         // as LoginPhoneScreen hands it to the code screen
         val otpIntent = Intent(app, OTPPhoneVerification::class.java).putExtra("phoneNumber", "+447911123456")
-        val otp = open<OTPPhoneVerification>(otpIntent)
+        val otp = AppHost.open<OTPPhoneVerification>(otpIntent)
         otp.findViewById<EditText>(R.id.enterOTPNo).setText("123456")
         otp.findViewById<View>(R.id.mobileVerify).performClick()
         idle()
@@ -161,126 +209,220 @@ class CoreJobsTest {
         assertEquals("true", homeIntent.getStringExtra("mobileLogin"))
 
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        val home = open<MainActivity>(homeIntent)
-        assertTrue(AppDatabase.getDatabase(app).UserDetailsDao().userExists(uid))
-        assertEquals(100, AppDatabase.getDatabase(app).UserDetailsDao().getUser(uid).invNo)
+        val home = AppHost.open<MainActivity>(homeIntent)
+        assertEquals(100, db.UserDetailsDao().getUser(uid)!!.invNo)
         FirebaseDatabase.getInstance().reference.child("UserDirectory").orderByChild("userId").equalTo(uid).get()
             .addOnSuccessListener { assertEquals("+447911123456", it.children.first().child("phoneNo").value) }
         FirebaseFirestore.getInstance().collection("TaskLists").whereEqualTo("userId", uid)
             .whereEqualTo("projectType", "Default").get().addOnSuccessListener { assertEquals(1, it.size()) }
         idle()
-        assertEquals(NewProfileData::class.java.name, next(home).component!!.className)
+        assertOpens(NewProfileData::class, next(home))
 
         // The same number again, now with a profile
         seedUser(uid, "Raj", "Patel")
         FirebaseAuth.getInstance().signOut()
-        val otpAgain = open<OTPPhoneVerification>(otpIntent)
+        val otpAgain = AppHost.open<OTPPhoneVerification>(otpIntent)
         otpAgain.findViewById<EditText>(R.id.enterOTPNo).setText("123456")
         otpAgain.findViewById<View>(R.id.mobileVerify).performClick()
         idle()
         val returning = next(otpAgain)
-        assertEquals(MainActivity::class.java.name, returning.component!!.className)
+        assertOpens(MainActivity::class, returning)
         assertEquals(null, returning.getStringExtra("mobileLogin"))
     }
 
     /**
-     * Email from the sign-in screen: registering writes the user and opens profile creation; a
-     * known user signing in restarts the app flow, one unknown on this device goes back to
-     * sign-in.
+     * A verified new number whose user goes Back to the sign-in screen before the home screen has
+     * written the local user: the sign-in screen sends it on to write the records.
      */
     @Test
-    fun emailSignIn_registersNewUsersAndSignsInReturningOnes() {
-        val welcome = open<WelcomeActivity>(next(open<MainActivity>(next(launch()))))
+    fun phoneSignIn_backToSignInBeforeTheRecordsExistGoesOnToWriteThem() {
+        val otp = AppHost.open<OTPPhoneVerification>(
+            Intent(app, OTPPhoneVerification::class.java).putExtra("phoneNumber", "+447911654321"))
+        otp.findViewById<EditText>(R.id.enterOTPNo).setText("654321")
+        otp.findViewById<View>(R.id.mobileVerify).performClick()
+        idle()
+        otp.onBackPressed()
+        val welcome = AppHost.open<WelcomeActivity>(next(otp))
+        val home = next(welcome)
+        assertOpens(MainActivity::class, home)
+        assertEquals("true", home.getStringExtra("mobileLogin"))
+    }
+
+    /**
+     * Email from the sign-in screen: registering writes the user and opens profile creation; a
+     * reset mail is asked for; a known user signing in restarts the app flow, one unknown on this
+     * device goes back to sign-in.
+     */
+    @Test
+    fun emailSignIn_registersResetsAndSignsInReturningUsers() {
+        val welcome = AppHost.launch() as WelcomeActivity
         welcome.findViewById<View>(R.id.siggnintxt).performClick()
-        val login = open<CustomEmailLoginActivity>(next(welcome))
+        val login = AppHost.open<CustomEmailLoginActivity>(next(welcome))
         login.findViewById<View>(R.id.custome_sign_up).performClick()
-        val register = open<CustomRegisterActivity>(next(login))
+        val register = AppHost.open<CustomRegisterActivity>(next(login))
         register.findViewById<EditText>(R.id.editRegEName).setText("Mia")
         register.findViewById<EditText>(R.id.editRegSName).setText("Wong")
         register.findViewById<EditText>(R.id.email_login).setText("mia@mail.test")
         register.findViewById<EditText>(R.id.password_login).setText("secret1")
         register.findViewById<View>(R.id.button_register).performClick()
         idle()
-        assertEquals(NewProfileData::class.java.name, next(register).component!!.className)
+        assertOpens(NewProfileData::class, next(register))
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        FirebaseDatabase.getInstance().reference.child("Users").child(uid).get()
-            .addOnSuccessListener { assertEquals("Mia", it.child("firstname").value) }
-        idle()
+        assertEquals("Mia", rtdb("Users", uid, "firstname"))
 
-        // Returning: known on this device -> the app restarts; unknown here -> sign-in again
         FirebaseAuth.getInstance().signOut()
         login.findViewById<EditText>(R.id.email_login).setText("mia@mail.test")
+        login.findViewById<View>(R.id.frgtpwd_btn).performClick()
+        idle()
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.contains("check your email"))
+
+        // Returning: unknown on this device -> sign-in again; known here -> the app restarts
         login.findViewById<EditText>(R.id.password_login).setText("secret1")
         login.findViewById<View>(R.id.button_login).performClick()
         idle()
-        assertEquals(WelcomeActivity::class.java.name, next(login).component!!.className)
-        AppDatabase.getDatabase(app).UserDetailsDao().addUser(User().apply { userFId = uid; fname = "Mia" })
+        assertOpens(WelcomeActivity::class, next(login))
+        db.UserDetailsDao().addUser(User().apply { userFId = uid; fname = "Mia" })
         login.findViewById<View>(R.id.button_login).performClick()
         idle()
-        assertEquals(IntroSplashScreen::class.java.name, next(login).component!!.className)
+        assertOpens(IntroSplashScreen::class, next(login))
     }
 
+    // From the home screen's "Set up profile": the profile, then each step saved, then home
     @Test
     fun onboarding_profileIntegrationsAvailabilityBillingThenHome() {
-        val uid = signIn("new@onboard.test")
-        AppDatabase.getDatabase(app).UserDetailsDao().addUser(User().apply { userFId = uid })
-        val profile = open<NewProfileData>(Intent(app, NewProfileData::class.java))
+        val (uid, home) = home("new@onboard.test", "")
+        shadowOf(home).clickMenuItem(R.id.action_setup)
+        val profile = AppHost.open<NewProfileData>(next(home))
         profile.findViewById<TextView>(R.id.edit_nprofile_name).text = "Sam"
         profile.findViewById<TextView>(R.id.edit_nprofile_surname).text = "Kerr"
         profile.findViewById<View>(R.id.user_nprofile_save).performClick()
         idle()
-        assertEquals("Sam", AppDatabase.getDatabase(app).UserDetailsDao().getUser(uid).fname)
-        val setupApp = open<SetupApp>(next(profile))
+        assertEquals("Sam", db.UserDetailsDao().getUser(uid)!!.fname)
+        val setupApp = AppHost.open<SetupApp>(next(profile))
         setupApp.findViewById<View>(R.id.contSet).performClick()
-        val availability = open<SetupAvailability>(next(setupApp))
+        val availability = AppHost.open<SetupAvailability>(next(setupApp))
         availability.findViewById<View>(R.id.contSet).performClick()
-        val billing = open<SetupBilling>(next(availability))
+        val billing = AppHost.open<SetupBilling>(next(availability))
         billing.findViewById<View>(R.id.new_billdet_savelog).performClick()
         idle()
-        assertEquals(MainActivity::class.java.name, next(billing).component!!.className)
+        assertOpens(MainActivity::class, next(billing))
     }
 
     @Test
     fun onboarding_skipGoesHomeOrToTheSharedProfile() {
         val uid = signIn("skip@onboard.test")
-        AppDatabase.getDatabase(app).UserDetailsDao().addUser(User().apply { userFId = uid; fname = "Sky" })
-        val billing = open<SetupBilling>(Intent(app, SetupBilling::class.java))
+        db.UserDetailsDao().addUser(User().apply { userFId = uid; fname = "Sky" })
+        val billing = AppHost.open<SetupBilling>(Intent(app, SetupBilling::class.java))
         billing.findViewById<View>(R.id.skipBillingSetup).performClick()
-        assertEquals(MainActivity::class.java.name, next(billing).component!!.className)
+        assertOpens(MainActivity::class, next(billing))
 
         app.getSharedPreferences("visit_id", Context.MODE_PRIVATE).edit().putString("visit_id", "host9").commit()
         billing.findViewById<View>(R.id.skipBillingSetup).performClick()
         val visit = next(billing)
-        assertEquals(VisitUserProfile::class.java.name, visit.component!!.className)
+        assertOpens(VisitUserProfile::class, visit)
         assertEquals("host9", visit.getStringExtra("visit_id"))
     }
 
+    /**
+     * A profile link shared by Hana reaches the sign-in screen; the new user sets up, skipping the
+     * optional steps, lands on Hana's profile and makes her a favourite.
+     */
     @Test
-    fun profile_showsTheUserAndOpensTheEditor() {
-        val uid = signIn("lee@profile.test")
-        seedUser(uid, "Lee", "Chan")
-        val home = open<MainActivity>(next(launch()))
-        home.findViewById<View>(R.id.drawer_profile_image).performClick()
-        val profile = open<MyProfilePrimary>(next(home))
-        assertTrue(profile.window.decorView.let { findText(it, "Lee Chan") })
-        profile.findViewById<View>(R.id.profile_edit1).performClick()
-        assertEquals(EditProfile::class.java.name, next(profile).component!!.className)
+    fun sharedProfile_newUserVisitsTheSharerAndMakesHerAFavourite() {
+        seedUser("host7", "Hana", "Host", local = false)
+        val welcome = AppHost.launch() as WelcomeActivity
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(welcome,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://app.profile-site.example/profile/hana-host7")))
+        idle()
+
+        val (_, home) = home("fan@visit.test", "Fan")
+        shadowOf(home).clickMenuItem(R.id.action_setup)
+        val profile = AppHost.open<NewProfileData>(next(home))
+        profile.findViewById<View>(R.id.user_nprofile_save).performClick()
+        idle()
+        val setupApp = AppHost.open<SetupApp>(next(profile))
+        setupApp.findViewById<View>(R.id.skipSetupApp).performClick()
+        val availability = AppHost.open<SetupAvailability>(next(setupApp))
+        availability.findViewById<View>(R.id.skipSetupApp).performClick()
+        val billing = AppHost.open<SetupBilling>(next(availability))
+        billing.findViewById<View>(R.id.skipBillingSetup).performClick()
+        val visit = AppHost.open<VisitUserProfile>(next(billing))
+        assertTrue(findText(visit.window.decorView, "Hana Host"))
+        visit.findViewById<View>(R.id.favUsers).performClick()
+        assertNotNull(db.FavsDirectoryDao().getfavs().firstOrNull { it.favId == "host7" })
     }
 
     @Test
-    fun visitProfile_favouritesTheUserAndReviewsAService() {
-        val uid = signIn("fan@visit.test")
-        seedUser(uid, "Fan", "One")
-        seedUser("host7", "Hana", "Host")
-        FirebaseAuth.getInstance().signInWithEmailAndPassword("fan@visit.test", "secret")
-        val visit = open<VisitUserProfile>(Intent(app, VisitUserProfile::class.java).putExtra("visit_id", "host7"))
-        visit.findViewById<View>(R.id.favUsers).performClick()
-        assertNotNull(AppDatabase.getDatabase(app).FavsDirectoryDao().getfavs().firstOrNull { it.favId == "host7" })
+    fun profile_sharesItsLinkAsTextQrCodeAndPdf() {
+        val (uid, home) = home("lee@profile.test", "Lee")
+        home.findViewById<View>(R.id.drawer_profile_image).performClick()
+        val profile = AppHost.open<MyProfilePrimary>(next(home))
+        assertTrue(findText(profile.window.decorView, "Lee Lee"))
 
+        val share = { option: Int ->
+            profile.findViewById<View>(R.id.shareProfile).performClick()
+            idle()
+            ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(option).performClick()
+            idle()
+        }
+        share(R.id.linkselcopy)
+        val link = next(profile).getStringExtra(Intent.EXTRA_TEXT)!!
+        // The link leads, through the redirect page, to the profile of this user
+        val target = Uri.parse(Uri.parse(Uri.parse(link).getQueryParameter("link")).getQueryParameter("fallback_url"))
+        assertTrue(String(Base64.getMimeDecoder().decode(target.getQueryParameter("user")!!.replace(' ', '+'))).contains(uid))
+
+        share(R.id.linkQrView)
+        val qr = ShadowAlertDialog.getLatestAlertDialog().findViewById<ImageView>(R.id.proQR)
+        assertEquals(512, (qr.drawable as BitmapDrawable).bitmap.width)
+
+        share(R.id.linkQRPdf)
+        val pdfIntent = next(profile)
+        assertEquals(link, pdfIntent.getStringExtra("shortLink"))
+        val pdf = AppHost.open<downloadQRCodepdf>(pdfIntent)
+        assertTrue(File(pdf.cacheDir, "pdfcreator/test.pdf").length() > 0)
+    }
+
+    @Test
+    fun editProfile_namesIndustryAndLinksAreSaved() {
+        val (uid, home) = home("eve@edit.test", "Eve")
+        home.findViewById<View>(R.id.drawer_profile_image).performClick()
+        val profile = AppHost.open<MyProfilePrimary>(next(home))
+        profile.findViewById<View>(R.id.profile_edit1).performClick()
+        val edit = AppHost.open<EditProfile>(next(profile))
+        mapOf(R.id.edit_profile_surname to "Stone", R.id.edit_desig_name to "Coach",
+            R.id.edit_user_desc to "Helps people run", R.id.edit_profileTitle to "About")
+            .forEach { (field, text) -> edit.findViewById<TextView>(field).text = text }
+        edit.findViewById<View>(R.id.user_profile_save).performClick()
+        idle()
+        assertOpens(MyProfilePrimary::class, next(edit))
+        assertEquals("Stone", rtdb("Users", uid, "surname"))
+        assertEquals("Stone", db.UserDetailsDao().getUser(uid)!!.sname)
+
+        profile.findViewById<View>(R.id.profiles_edit3).performClick()
+        val links = AppHost.open<EditProfile3>(next(profile))
+        links.findViewById<TextView>(R.id.edit_website).text = "https://eve.example"
+        links.findViewById<TextView>(R.id.edit_instaId).text = "eve.runs"
+        links.findViewById<View>(R.id.user_profile_save3).performClick()
+        idle()
+        assertEquals("eve.runs", rtdb("Users", uid, "insta"))
+
+        // Nothing opens the industry screen (see the report); it is opened as its layout allows
+        val industry = AppHost.open<EditProfile2>(Intent(app, EditProfile2::class.java))
+        industry.findViewById<Spinner>(R.id.edit_profile_industry).setSelection(1)
+        idle()
+        industry.findViewById<View>(R.id.user_profile_save2).performClick()
+        idle()
+        assertEquals(app.resources.getStringArray(R.array.Industries)[1], rtdb("Users", uid, "userindustry"))
+    }
+
+    // Nothing opens the review screen (see the report); it is opened as a service's page would
+    @Test
+    fun review_isSavedWhereTheServicesReviewsAreRead() {
+        val uid = signIn("fan@review.test")
         val service = UserServices().apply {
             setServiceId("svc1"); setserviceTitle("Yoga"); setserviceProviderId(mapOf("host7" to true))
         }
-        val review = open<MyReview>(Intent(app, MyReview::class.java).putExtra("service", service))
+        val review = AppHost.open<MyReview>(Intent(app, MyReview::class.java).putExtra("service", service))
         review.findViewById<EditText>(R.id.edit_rev_title).setText("Great")
         // The length check reads the text as it was before each edit, as typing does
         val desc = review.findViewById<EditText>(R.id.edit_rev_desc)
@@ -288,29 +430,53 @@ class CoreJobsTest {
         desc.append(".")
         review.findViewById<View>(R.id.saveReview).performClick()
         idle()
+        var saved = 0
         FirebaseFirestore.getInstance().collection("ReviewAndRatings").document(uid).collection("Reviews")
-            .whereEqualTo("serviceId", "svc1").get().addOnSuccessListener { assertEquals(1, it.size()) }
+            .whereEqualTo("serviceId", "svc1").get().addOnSuccessListener { saved = it.size() }
         idle()
+        assertEquals(1, saved)
     }
 
     @Test
     fun settingsAndAnalytics_openFromTheDrawer() {
-        val uid = signIn("set@drawer.test")
-        seedUser(uid, "Set", "Ter")
         FirebaseDatabase.getInstance().reference.child("BrilerenAnalytics").child("totalLoggedUsers").setValue(41L)
-        val home = open<MainActivity>(next(launch()))
-        val navView = home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view)
+        val (_, home) = home("set@drawer.test", "Set")
+        val drawer = home.findViewById<NavigationView>(R.id.nav_view).menu
 
-        home.onNavigationItemSelected(navView.menu.findItem(R.id.navItemSet))
-        val settings = open<SettingsHome>(next(home))
+        drawer.performIdentifierAction(R.id.navItemSet, 0)
+        val settings = AppHost.open<SettingsHome>(next(home))
         val pager = settings.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.settHome_view_pager)
         assertEquals(2, pager.adapter!!.itemCount)
         assertNotNull(settings.findViewById<View>(R.id.contactSync))
 
-        home.onNavigationItemSelected(navView.menu.findItem(R.id.navItemAnalytics))
-        val analytics = open<AnalyticsMain>(next(home))
+        drawer.performIdentifierAction(R.id.navItemAnalytics, 0)
+        val analytics = AppHost.open<AnalyticsMain>(next(home))
         // The home screen's visit counted this user once more
         assertEquals("42", analytics.findViewById<TextView>(R.id.totalNoUsers).text.toString())
+    }
+
+    /**
+     * Share links: a team member's link (marked as a company's too) opens the member's profile; a
+     * person's link opened on the company dashboard opens that person's profile, uid and all.
+     */
+    @Test
+    fun shareLinks_openTheTeamMemberOrThePerson() {
+        signIn("link@share.test")
+        FirebaseFirestore.getInstance().collection("StaffMembers").document("7")
+            .set(mapOf("staffId" to 7L, "userId" to "member-uid-1", "companyId" to 42L))
+        val encode = { json: String -> Base64.getEncoder().encodeToString(json.toByteArray()) }
+        val member = encode("""{"user":"member-uid-1","isCompany":"true","companyId":"42","isTeamMember":"true"}""")
+        val home = AppHost.open<MainActivity>(Intent(app, MainActivity::class.java)
+            .setData(Uri.parse("https://app.profile-site.example/co/acme?user=$member")))
+        assertOpens(StaffMemberProfileHome::class, next(home))
+
+        app.getSharedPreferences("Company", Context.MODE_PRIVATE).edit().putString("companyId", "42").commit()
+        val person = encode("""{"user":"a1b2-c3d4","isCompany":"false","isTeamMember":"false"}""")
+        val dashboard = AppHost.open<CompanyMainActivity>(Intent(app, CompanyMainActivity::class.java)
+            .setData(Uri.parse("https://app.profile-site.example/profile/?user=$person")))
+        val visit = next(dashboard)
+        assertOpens(VisitUserProfile::class, visit)
+        assertEquals("a1b2-c3d4", visit.getStringExtra("visit_id"))
     }
 
     private fun findText(view: View, text: String): Boolean =

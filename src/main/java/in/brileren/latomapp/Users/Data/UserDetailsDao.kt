@@ -13,7 +13,8 @@ interface UserDetailsDao {
      * numbering updates.
      */
     fun storeImgUri(userFId: String?,uri:String?)
-    fun getUser(userFid:String?):User
+    /** The local user of this uid, or null when none is stored here yet. */
+    fun getUser(userFid:String?):User?
     fun userExists(userFid: String): Boolean
 
 }
