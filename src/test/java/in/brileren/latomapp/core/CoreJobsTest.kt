@@ -65,6 +65,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
@@ -196,7 +197,7 @@ class CoreJobsTest {
     @Test
     fun phoneSignIn_newUserGetsRecordsAndReturningUserGoesHome() {
         val welcome = AppHost.launch() as WelcomeActivity
-        welcome.findViewById<View>(R.id.phoneSign).performClick()
+        welcome.findViewById<View>(R.id.signInPhoneTxt).performClick()
         assertOpens(LoginPhoneScreen::class, next(welcome))
         // The number picker's phone metadata is not in the test resources, so the number goes on
         // as LoginPhoneScreen hands it to the code screen
@@ -274,7 +275,7 @@ class CoreJobsTest {
         login.findViewById<EditText>(R.id.email_login).setText("mia@mail.test")
         login.findViewById<View>(R.id.frgtpwd_btn).performClick()
         idle()
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.contains("check your email"))
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.contains("check your email"))
 
         // Returning: unknown on this device -> sign-in again; known here -> the app restarts
         login.findViewById<EditText>(R.id.password_login).setText("secret1")
@@ -408,7 +409,7 @@ class CoreJobsTest {
 
         // Nothing opens the industry screen (see the report); it is opened as its layout allows
         val industry = AppHost.open<EditProfile2>(Intent(app, EditProfile2::class.java))
-        industry.findViewById<Spinner>(R.id.edit_profile_industry).setSelection(1)
+        industry.findViewById<Spinner>(R.id.edit_profile_industry).setSelection(1, false)
         idle()
         industry.findViewById<View>(R.id.user_profile_save2).performClick()
         idle()
