@@ -27,8 +27,7 @@ class StartScreen {
 
     @Test
     fun start() {
-        // Work runs on a thread of its own: on the main thread WorkManager's database refuses queries
-        AppHost.start(java.util.concurrent.Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } })
+        AppHost.start()
         val activity = AppHost.launch()
 
         println("Screen: ${activity.javaClass.name}")

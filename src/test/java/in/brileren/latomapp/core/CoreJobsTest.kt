@@ -70,7 +70,6 @@ import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Base64
-import java.util.concurrent.Executors
 import kotlin.reflect.KClass
 
 /**
@@ -88,8 +87,7 @@ class CoreJobsTest {
     @Before
     fun setUp() {
         FirebaseAuth.getInstance().signOut()
-        // Work runs on a thread of its own: on the main thread WorkManager's database refuses queries
-        AppHost.start(Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } })
+        AppHost.start()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
