@@ -2,6 +2,8 @@
 // location of the in-memory tree, as a read or a listener saw it.
 package com.google.firebase.database;
 
+import androidx.annotation.Nullable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +32,7 @@ public class DataSnapshot {
     }
 
     /** The data as String, Long, Double, Boolean, a Map of children or a List (children keyed 0..n). */
+    @Nullable
     public Object getValue() {
         return Store.toValue(node);
     }

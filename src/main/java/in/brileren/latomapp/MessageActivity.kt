@@ -516,7 +516,9 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
                             val shareStorageRef: StorageReference =
                                     FirebaseStorage.getInstance().reference.child("Shared User Files")
                             val rootRef = FirebaseDatabase.getInstance().reference
-                            val message="Sent you a file"
+                            // A picked picture goes as an image, which the chat shows and opens full size
+                            val isImage = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getMimeType(this, fileData))?.startsWith("image/") == true
+                            val message = if (isImage) "Sent you an image" else "Sent you a file"
                             val userId=firebaseUser!!.uid
                             val receiverId=userIdvisit
                             // Same ordering as in sendMessageToUser, so a file lands in the same

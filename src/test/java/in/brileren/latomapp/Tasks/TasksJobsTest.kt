@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
@@ -26,6 +27,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.FirebaseMessaging
 import fcmserver.FcmSendServer
 import `in`.brileren.latomapp.AppHost
+import `in`.brileren.latomapp.CompanyMainActivity
 import `in`.brileren.latomapp.Contacts.Data.Contacts
 import `in`.brileren.latomapp.Contacts.Data.tomnetContact
 import `in`.brileren.latomapp.FireBaseDataStrct.UserDirectory
@@ -126,9 +128,9 @@ class TasksJobsTest {
         TasksList(owner, id, title, AddTaskList.format.format(Date()), "k1", 1L, "Kim", null,
             "UserCreated", "", "desc", null).also { db.TasksListsDao().insert(it) }
 
-    private fun task(id: String, title: String, listId: String, due: Long, status: String) {
+    private fun task(id: String, title: String, listId: String, due: Long, status: String, company: String? = null) {
         db.TasksDao().insert(Tasks(id, title, "u", taskStatus = status, taskDue = due,
-            taskOwnerId = uid, taskListId = listId))
+            taskOwnerId = uid, taskListId = listId, taskCompanyId = company))
         db.TaskDataDao().insertData(TaskData(0, id, null, null, due, id))
     }
 
@@ -208,8 +210,32 @@ class TasksJobsTest {
         assertEquals(AddTask::class.java.name, next(home).component!!.className)
     }
 
+    /** In company mode the company dashboard's drawer opens the tasks hub, which shows the company's tasks. */
     @Test
-    fun addTaskMakesItsProjectFromTheSheetStoresTheTaskAndEditingRewritesIt() {
+    fun companyDashboardsDrawerOpensTheTasksHubWithTheCompanysTasks() {
+        val company = numericId()
+        app.getSharedPreferences("Company", Context.MODE_PRIVATE).edit().putString("companyId", company).commit()
+        val staff = mapOf("staffId" to 7L, "userId" to uid, "memberRole" to "Manager", "companyId" to company.toLong())
+        fs.collection("StaffMembers").document("s$company").set(staff)
+        FirebaseDatabase.getInstance().getReference("StaffMembers/$company").setValue(staff)
+        val p = "P" + newId()
+        val c = "C" + newId()
+        project(p, uid, "Home")
+        project(c, uid, "Client site")
+        task("1$p", "Water plants", p, todayAt(0), "needsAction")
+        task("1$c", "Fit doors", c, todayAt(0), "needsAction", company)
+
+        val dashboard = AppHost.launch()
+        assertEquals(CompanyMainActivity::class.java, dashboard.javaClass)
+        dashboard.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navItemCompTasks, 0)
+        val hub = AppHost.open<tasksHome>(next(dashboard))
+        val rvTasks = hub.findViewById<RecyclerView>(R.id.rvTasks)
+        assertEquals(1, rvTasks.adapter!!.itemCount)
+        assertEquals("Fit doors", row(rvTasks, 0).findViewById<TextView>(R.id.tskTitle).text)
+    }
+
+    @Test
+    fun addTaskMakesItsProjectFromTheSheetStoresTheTaskAndEditingRewritesAndReassignsIt() {
         // A teammate as the sync stores them
         val mate = "mate-" + newId()
         db.TeamMembersDao().insert(TeamMember("r" + newId(), "any", "Mattias", mate, "", "MEMBER", "now"))
@@ -246,11 +272,37 @@ class TasksJobsTest {
         val edit = AppHost.open<AddTask>(next(back))
         assertEquals("Plant roses", edit.findViewById<EditText>(R.id.edit_task_title).text.toString())
         edit.findViewById<EditText>(R.id.edit_task_title).setText("Plant tulips")
-        edit.findViewById<View>(R.id.taskSave).performClick()
-        idle()
+        // The edit hands the task to Nora, whose push token is this device's: she is notified
+        val noraEmail = "nora-${newId()}@tasks.in"
+        val nora = signIn(noraEmail)
+        db.TeamMembersDao().insert(TeamMember("r" + newId(), "any", "Nora", nora, "", "MEMBER", "now"))
+        FirebaseDatabase.getInstance().getReference("Tokens").child(nora)
+            .setValue(Token(FirebaseMessaging.getInstance().token.result))
+        signIn(ownerEmail)
+        pick(edit.findViewById(R.id.taskAssignTo), "Nora", R.id.taskList)
+        val push = FcmSendServer.start()
+        NotiClient.Client.baseUrl = push.url()
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        try {
+            // The send endpoint waits on this lock while the device passes to Nora
+            synchronized(FirebaseMessaging.getInstance()) {
+                edit.findViewById<View>(R.id.taskSave).performClick()
+                idle()
+                signIn(noraEmail)
+            }
+            await { shown.allNotifications.any { shadowOf(it).contentTitle == "Task assignment" } }
+        } finally {
+            push.stop()
+            NotiClient.Client.baseUrl = null
+        }
+        assertEquals("You have been assigned to the task Plant tulips ,for Garden",
+            shadowOf(shown.allNotifications.single { shadowOf(it).contentTitle == "Task assignment" }).contentText)
         val taskId = saved.tasks!!.taskId
         assertEquals("Plant tulips", db.TasksDao().getTasksById(taskId).tasks!!.taskTitle)
-        assertEquals("Plant tulips", firestoreDocs("Tasks", "taskId", taskId).single()["taskTitle"])
+        assertEquals(nora, db.TasksDao().getTasksById(taskId).taskData!!.taskAssignedtoId)
+        val edited = firestoreDocs("Tasks", "taskId", taskId).single()
+        assertEquals("Plant tulips", edited["taskTitle"])
+        assertEquals(nora, edited["taskAssignedToId"])
         assertNotNull(firestoreDocs("TaskLists", "taskListId", listId).single()["taskListUpdated"])
     }
 
@@ -290,9 +342,21 @@ class TasksJobsTest {
         val projectHome = AppHost.open<TaskListHome>(next(home))
         assertEquals(3, projectHome.findViewById<TabLayout>(R.id.tl_home_tabs).tabCount)
 
-        // Its owner edits it from the project home's menu
+        // Mia accepted the invite, as the notification centre stores it
+        val accepted = fs.collection("TaskListsTeamMembers").document()
+        accepted.set(TeamMember(accepted.id, stored.taskListId, "Mia", memberUid, "", "MEMBER", "now", true))
+        // Its owner edits it from the project home's menu, makes Mia a manager, then removes her
         shadowOf(projectHome).clickMenuItem(R.id.action_project_edit)
         val editor = AppHost.open<AddTaskList>(next(projectHome))
+        val members = editor.findViewById<RecyclerView>(R.id.membersListRv1)
+        row(members, 0).findViewById<View>(R.id.memberRole).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.roleProjectmng).performClick()
+        idle()
+        assertEquals("MANAGER", accepted.get().result.getString("role"))
+        row(members, 0).findViewById<View>(R.id.removeMember).performClick()
+        idle()
+        assertFalse(accepted.get().result.exists())
+        assertEquals(0, members.adapter!!.itemCount)
         assertEquals("Kitchen", editor.findViewById<EditText>(R.id.tsklistTitle).text.toString())
         editor.findViewById<EditText>(R.id.tsklistTitle).setText("Kitchen and pantry")
         editor.findViewById<View>(R.id.savetlTitle).performClick()

@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import `in`.brileren.latomapp.AppHost
 import `in`.brileren.latomapp.MessageActivity
+import `in`.brileren.latomapp.Messaging.ui.ViewFullImageActivity
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.contacts.ContactsWorld.app
 import `in`.brileren.latomapp.contacts.ContactsWorld.idle
@@ -28,7 +30,7 @@ import java.io.File
 
 /**
  * Chat from the home screen: a new conversation started from the app contacts, a message sent and
- * one deleted by its sender, a picture sent as a file; the receiver's chat list shows the
+ * one deleted by its sender, a picture sent as an image and viewed full size; the receiver's chat list shows the
  * conversation with its unseen count and opening it marks the messages seen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +65,8 @@ class ChatListTest {
         assertEquals(listOf("Hello Bob"), messagesIn(key).map { it["message"] })
         assertEquals(1, sent.adapter!!.itemCount)
 
-        // Ann sends a picture from her gallery: it is stored and sent as a file
+        // Ann sends a picture from her gallery: it is stored and sent as an image, which opens full size
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
         val picture = File(app.cacheDir, "lunch.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         chat.findViewById<View>(R.id.attach_file_btn).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.lytGalleryPick).performClick()
@@ -71,9 +74,14 @@ class ChatListTest {
         next(chat) // the gallery, which the test answers
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         idle()
-        val file = messagesIn(key).single { it["message"] == "Sent you a file" }
-        assertTrue(File(Uri.parse(file["url"] as String).path!!).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
+        val image = messagesIn(key).single { it["message"] == "Sent you an image" }
+        assertTrue(File(Uri.parse(image["url"] as String).path!!).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
         assertEquals("You sent a file", read("ChatList", ann, bob, "tagLastMsg"))
+        ContactsWorld.rowAt(sent, 1).findViewById<View>(R.id.right_image_view).performClick()
+        ContactsWorld.pick(0) // View Full Image
+        val full = next(chat)!!
+        assertEquals(image["url"], full.getStringExtra("url"))
+        AppHost.open<ViewFullImageActivity>(full)
 
         signIn("bob$n")
         val bobsList = ContactsWorld.messages()

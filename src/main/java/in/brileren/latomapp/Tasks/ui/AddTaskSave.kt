@@ -131,7 +131,7 @@ suspend fun AddTask.saveTask (taskTitle: String, taskDescription: String, taskLi
             data2["taskPriority"] = priority
             // When no new assignee was picked, the task's current assignee is written back so the
             // field is not cleared.
-            data2["taskAssignedTo"] = tskAssignedtoId?: taskDB.tasks!!.taskAssignedToId
+            data2["taskAssignedToId"] = tskAssignedtoId?: taskDB.tasks!!.taskAssignedToId
             data2["taskCompanyId"] = taskCompanyId
             // AddTaskSaveAction runs only after Firestore confirms the write. Local follow-up
             // therefore depends on server success.
