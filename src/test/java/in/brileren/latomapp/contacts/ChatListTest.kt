@@ -77,7 +77,9 @@ class ChatListTest {
         val image = messagesIn(key).single { it["message"] == "Sent you an image" }
         assertTrue(File(Uri.parse(image["url"] as String).path!!).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
         assertEquals("You sent a file", read("ChatList", ann, bob, "tagLastMsg"))
-        ContactsWorld.rowAt(sent, 1).findViewById<View>(R.id.right_image_view).performClick()
+        (0 until sent.adapter!!.itemCount).map { ContactsWorld.rowAt(sent, it) }
+            .single { it.findViewById<View>(R.id.show_text_message).visibility == View.GONE }
+            .findViewById<View>(R.id.right_image_view).performClick()
         ContactsWorld.pick(0) // View Full Image
         val full = next(chat)!!
         assertEquals(image["url"], full.getStringExtra("url"))
