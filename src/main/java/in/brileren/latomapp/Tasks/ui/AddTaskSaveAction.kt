@@ -38,9 +38,11 @@ internal class AddTaskSaveAction(
                 )
                     .update(catg).addOnFailureListener { }
                 db.TasksDao().update(tsk)
+                // The stored row holds the assignee as it was before this edit
+                val before = db.TaskDataDao().getTaskData(task.taskId!!)!!
                 db.TaskDataDao().update(
                     TaskData(
-                        db.TaskDataDao().getTaskData(task.taskId!!)!!.id,
+                        before.id,
                         task.taskDB.tasks!!.taskId, task.tskAssignedtoId,
                         taskPriority, dueDate, task.taskDB.tasks!!.taskId
                     )
@@ -48,7 +50,7 @@ internal class AddTaskSaveAction(
 
 
                 //check if the assigned to person is changed and also not null
-                if (task.tskAssignedtoId != null && task.tskAssignedtoId != task.taskDB.tasks!!.taskAssignedToId) {
+                if (task.tskAssignedtoId != null && task.tskAssignedtoId != before.taskAssignedtoId) {
                     //cos the assignedto id is changed, send a notification for it
                     task.sendAssignedToNotification(
                         task.tskAssignedtoId!!, task.taskId!!, task.taskDB.tasks!!.taskTitle!!,
