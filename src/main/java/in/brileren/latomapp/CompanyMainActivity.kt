@@ -191,7 +191,7 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
         val thirdItem = findViewById<ImageButton>(R.id.thirdItem)
         val fourthItem = findViewById<ImageButton>(R.id.fourthItem)
         FirebaseFirestore.getInstance().collection("StaffMembers")
-            .whereEqualTo("companyId", companyId!!.toLong()).whereEqualTo("userId", firebaseUser!!.uid).get().addOnSuccessListener {
+            .whereEqualTo("companyId", companyId?.toLongOrNull()).whereEqualTo("userId", firebaseUser!!.uid).get().addOnSuccessListener {
                 val staffMembers = it.toObjects(StaffMember::class.java)
                 for (staf in staffMembers) {
                     findViewById<TextView>(R.id.mainUsername).text = staf.firstname

@@ -1,6 +1,6 @@
 package `in`.brileren.latomapp.companies
 
-import android.app.AlertDialog
+import android.content.Context
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -8,7 +8,12 @@ import android.widget.Filterable
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.here.autosuggest.local.HereAutosuggestServer
+import `in`.brileren.latomapp.AppHost
+import `in`.brileren.latomapp.CompanyMainActivity
+import `in`.brileren.latomapp.MainActivity
 import `in`.brileren.latomapp.Companies.ui.AddCompany
+import `in`.brileren.latomapp.Companies.ui.CompanyHome
+import `in`.brileren.latomapp.Companies.ui.CompanyProfile
 import `in`.brileren.latomapp.Companies.ui.ViewCompanies
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Services.HereMapConfig.Configs
@@ -22,12 +27,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import com.google.android.material.navigation.NavigationView
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Creating a company from the companies list, with HERE address suggestions. */
+/** Creating a company from the companies list, with HERE address suggestions, and editing it from its storefront. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CompanyCreateTest {
@@ -35,7 +41,7 @@ class CompanyCreateTest {
 
     @Before
     fun seed() {
-        CompanyWorld.initWork()
+        CompanyWorld.start()
         Configs.AUTO_SUGGEST_HERE_URL = HereAutosuggestServer.start()
         uid = CompanyWorld.signIn()
         db.child("Users").child(uid).setValue(CompanyWorld.user(uid, "Meera", "Iyer", 12.9716, 77.5946))
@@ -57,15 +63,18 @@ class CompanyCreateTest {
         form.findViewById<View>(R.id.companySave).performClick()
     }
 
+    /** The companies list, from the personal home's drawer (no company saved, so the launcher opens home). */
+    private fun companies(): ViewCompanies {
+        val home = AppHost.launch() as MainActivity
+        home.onNavigationItemSelected(home.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.navItemCompanies))
+        return AppHost.open(next(home)!!)
+    }
+
     @Test
     fun aNewCompanyGetsItsCreatorAsAdminAndADefaultLocationAndASecondIsRefused() {
-        val companies = Robolectric.buildActivity(ViewCompanies::class.java).setup().get()
-        idle()
+        var companies = companies()
         companies.findViewById<View>(R.id.companyHome_fab).performClick()
-        assertEquals(AddCompany::class.java.name, next(companies)!!.component!!.className)
-
-        var form = Robolectric.buildActivity(AddCompany::class.java).setup().get()
-        idle()
+        var form = AppHost.open<AddCompany>(next(companies)!!)
         fillAndSave(form, "Lotus Spa")
         await { fs.collection("StaffMembers").whereEqualTo("userId", uid).get().let { idle(); it.result?.isEmpty == false } }
         val company = db.child("Companies").orderByChild("creatorID").equalTo(uid).get().let { idle(); it.result!!.children.single() }
@@ -78,17 +87,45 @@ class CompanyCreateTest {
         assertEquals(company.key, staff.get("companyId").toString())
         await { fs.collection("Locations").whereEqualTo("creatorID", uid).get().let { idle(); it.result?.isEmpty == false } }
 
-        // the companies list shows it as the user's own
-        val list = Robolectric.buildActivity(ViewCompanies::class.java).setup().get()
-        await { list.findViewById<RecyclerView>(R.id.companyRv).adapter!!.itemCount == 1 }
-        assertEquals(1, list.findViewById<RecyclerView>(R.id.companyRv).adapter!!.itemCount)
+        // the companies list shows it as the user's own; choosing it opens its dashboard
+        companies = companies()
+        val list = companies.findViewById<RecyclerView>(R.id.companyRv)
+        await { list.adapter!!.itemCount == 1 }
+        CompanyWorld.row(list, 0).performClick()
+        assertEquals(CompanyMainActivity::class.java.name, next(companies)!!.component!!.className)
+        assertEquals(company.key, CompanyWorld.app.getSharedPreferences("Company", Context.MODE_PRIVATE).getString("companyId", null))
 
         // one company per admin: a second one is refused
-        form = Robolectric.buildActivity(AddCompany::class.java).setup().get()
-        idle()
+        CompanyWorld.app.getSharedPreferences("Company", Context.MODE_PRIVATE).edit().clear().commit()
+        companies = companies()
+        companies.findViewById<View>(R.id.companyHome_fab).performClick()
+        form = AppHost.open(next(companies)!!)
         fillAndSave(form, "Second Spa")
         await { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(1L, db.child("Companies").orderByChild("creatorID").equalTo(uid).get().let { idle(); it.result!!.childrenCount })
+    }
+
+    @Test
+    fun theAdminEditsTheCompanyFromItsStorefrontAndLandsOnCompanyHome() {
+        val co = CompanyWorld.company(uid)
+        CompanyWorld.service(co, listOf(uid))
+        val dash = CompanyWorld.dashboard()
+        dash.findViewById<View>(R.id.secondItem).performClick()
+        val profile = AppHost.open<CompanyProfile>(next(dash)!!)
+        profile.findViewById<View>(R.id.profile_edit1).performClick()
+        val form = AppHost.open<AddCompany>(next(profile)!!)
+        assertEquals("Lotus Spa", form.findViewById<EditText>(R.id.companyName).text.toString())
+        form.findViewById<EditText>(R.id.companyName).setText("Lotus Day Spa")
+        form.findViewById<View>(R.id.companySave).performClick()
+        await { shadowOf(form).peekNextStartedActivity() != null }
+        assertEquals("Lotus Day Spa", db.child("Companies").child("$co").child("companyName").get().let { idle(); it.result!!.value })
+        assertEquals("MG Road", db.child("Companies").child("$co").child("addLine1").get().let { idle(); it.result!!.value })
+
+        // company home: its services tab lists the company's service
+        val home = AppHost.open<CompanyHome>(next(form)!!)
+        val services = home.findViewById<RecyclerView>(R.id.rvServicesList)
+        await { services.adapter?.itemCount == 1 }
+        assertEquals(1, services.adapter!!.itemCount)
     }
 }

@@ -2,7 +2,7 @@ package `in`.brileren.latomapp.companies
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
+import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.work.WorkManager
@@ -10,7 +10,13 @@ import `in`.brileren.latomapp.Bookings.ui.BookingDateSelect
 import `in`.brileren.latomapp.Bookings.ui.BookingServiceSelect
 import `in`.brileren.latomapp.CompanyMainActivity
 import `in`.brileren.latomapp.Companies.ui.CompanyProfile
-import `in`.brileren.latomapp.Login.ui.IntroSplashScreen
+import `in`.brileren.latomapp.Companies.ui.SelectServiceProvider
+import `in`.brileren.latomapp.AppHost
+import `in`.brileren.latomapp.Invoicing.ui.BillingHome
+import `in`.brileren.latomapp.Calendar.ui.CalendarHome
+import `in`.brileren.latomapp.Companies.ui.TeamMembersHome
+import `in`.brileren.latomapp.CompanySettngs.ui.CompanySettingsHome
+import `in`.brileren.latomapp.Tasks.ui.tasksHome
 import `in`.brileren.latomapp.MainActivity
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Services.ui.AddService
@@ -27,15 +33,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import java.util.Base64
 
-/** The company dashboard, reached from the start with a saved company, and its shared links. */
+/** The company dashboard, reached from the launcher with a saved company, and its shared links. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CompanyDashboardTest {
@@ -44,15 +48,9 @@ class CompanyDashboardTest {
 
     @Before
     fun seed() {
-        CompanyWorld.initWork()
+        CompanyWorld.start()
         uid = CompanyWorld.signIn()
         co = CompanyWorld.company(uid)
-    }
-
-    private fun dashboard(intent: Intent = Intent(CompanyWorld.app, CompanyMainActivity::class.java)): CompanyMainActivity {
-        val activity = Robolectric.buildActivity(CompanyMainActivity::class.java, intent).setup().get()
-        idle()
-        return activity
     }
 
     @Test
@@ -60,12 +58,7 @@ class CompanyDashboardTest {
         fs.collection("Bookings").document("b$co").set(mapOf("orderId" to "b$co", "companyId" to co,
             "date" to CompanyWorld.utcNow(), "notificationStatus" to "UNREAD",
             "provider" to mapOf("providerId" to uid), "client" to mapOf("clientId" to "client1")))
-        val splash = Robolectric.buildActivity(IntroSplashScreen::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-        val started = next(splash)!!
-        assertEquals(CompanyMainActivity::class.java.name, started.component!!.className)
-
-        val dash = dashboard(started)
+        val dash = CompanyWorld.dashboard()
         await { dash.findViewById<TextView>(R.id.totBookings).text.toString() == "1" }
         assertEquals("1", dash.findViewById<TextView>(R.id.totBookings).text.toString())
         assertEquals(View.VISIBLE, dash.findViewById<TextView>(R.id.notiAlert).visibility)
@@ -77,10 +70,17 @@ class CompanyDashboardTest {
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.mainfabservice).performClick()
         assertEquals(AddService::class.java.name, next(dash)!!.component!!.className)
-        // the drawer
+        // the drawer: every item opens its company screen
         val nav = dash.findViewById<NavigationView>(R.id.nav_view)
-        dash.onNavigationItemSelected(nav.menu.findItem(R.id.navItemCompServices))
-        assertEquals(ServicesHome::class.java.name, next(dash)!!.component!!.className)
+        val screens = mapOf(R.id.navItemCompCal to CalendarHome::class.java, R.id.navItemCompStore to CompanyProfile::class.java,
+            R.id.navItemCompServices to ServicesHome::class.java, R.id.navItemCompTeam to TeamMembersHome::class.java,
+            R.id.navItemCompInvoices to BillingHome::class.java, R.id.navItemCompTasks to tasksHome::class.java,
+            R.id.navItemSet to CompanySettingsHome::class.java)
+        for ((item, screen) in screens) {
+            assertTrue(nav.menu.findItem(item).isVisible)
+            dash.onNavigationItemSelected(nav.menu.findItem(item))
+            assertEquals(screen.name, next(dash)!!.component!!.className)
+        }
     }
 
     private fun link(vararg pairs: Pair<String, String>): Intent {
@@ -89,33 +89,48 @@ class CompanyDashboardTest {
         return Intent(Intent.ACTION_VIEW, Uri.parse("https://app.profile-site.example/co/lotus?user=$user"))
     }
 
+    /** Opens a shared link as Android does: the manifest's filter picks the screen. */
+    private fun open(link: Intent): CompanyMainActivity {
+        val target = CompanyWorld.app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(CompanyMainActivity::class.java.name, target)
+        return AppHost.open(link.setClassName(CompanyWorld.app, target))
+    }
+
     @Test
-    fun sharedLinksOpenTheCompanyTheTeamMembersServiceOrTheProvidersService() {
+    fun sharedLinksOpenTheCompanyItsServiceATeamMembersServiceOrAProvidersService() {
         // a company's link opens its storefront
-        var dash = dashboard(link("user" to "$co", "isCompany" to "true", "companyId" to "$co", "isTeamMember" to "false"))
+        var dash = open(link("user" to "$co", "isCompany" to "true", "companyId" to "$co", "isTeamMember" to "false"))
         var started = next(dash)!!
         assertEquals(CompanyProfile::class.java.name, started.component!!.className)
         assertEquals("$co", started.getStringExtra("visit_id"))
 
         // a team member's service link books that service with that member
         val sid = CompanyWorld.service(co, listOf(uid))
-        dash = dashboard(link("serviceId" to sid, "providerId" to uid, "companyId" to "$co", "isCompany" to "true", "isTeamMember" to "true"))
+        dash = open(link("serviceId" to sid, "providerId" to uid, "companyId" to "$co", "isCompany" to "true", "isTeamMember" to "true"))
         await { shadowOf(dash).peekNextStartedActivity()?.component?.className == BookingDateSelect::class.java.name }
         started = next(dash)!!
         assertEquals(BookingDateSelect::class.java.name, started.component!!.className)
         assertEquals(uid, (started.getSerializableExtra("serviceProvider") as StaffMember).userId)
 
+        // a company's service link leads to choosing its provider
+        dash = open(link("serviceId" to sid, "companyId" to "$co", "isCompany" to "true", "isTeamMember" to "false"))
+        await { shadowOf(dash).peekNextStartedActivity() != null }
+        started = next(dash)!!
+        assertEquals(SelectServiceProvider::class.java.name, started.component!!.className)
+
         // a link naming someone who is not on the team opens nothing
-        dash = dashboard(link("serviceId" to sid, "providerId" to "stranger", "companyId" to "$co", "isCompany" to "true", "isTeamMember" to "true"))
+        dash = open(link("serviceId" to sid, "providerId" to "stranger", "companyId" to "$co", "isCompany" to "true", "isTeamMember" to "true"))
         await(1_000) { shadowOf(dash).peekNextStartedActivity() != null }
         assertEquals(null, next(dash))
 
-        // a provider's own service link (no company) books with that provider
+        // a provider's own service link (no company), opened by a client with no company saved, books with that provider
         val provider = "p$co"
         db.child("Users").child(provider).setValue(CompanyWorld.user(provider, "Ravi", "K"))
         fs.collection("UserServices").document(provider).collection("Services").document("s1")
             .set(mapOf("serviceId" to "s1", "serviceTitle" to "Yoga", "duration" to "30", "status" to "ACTIVE"))
-        dash = dashboard(link("serviceId" to "s1", "providerId" to provider, "isCompany" to "false", "isTeamMember" to "false"))
+        CompanyWorld.signIn("client")
+        CompanyWorld.app.getSharedPreferences("Company", Context.MODE_PRIVATE).edit().clear().commit()
+        dash = open(link("serviceId" to "s1", "providerId" to provider, "isCompany" to "false", "isTeamMember" to "false"))
         await { shadowOf(dash).peekNextStartedActivity() != null }
         started = next(dash)!!
         assertEquals(BookingServiceSelect::class.java.name, started.component!!.className)

@@ -4,47 +4,44 @@ import android.Manifest
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
+import androidx.viewpager.widget.ViewPager
 import androidx.work.WorkManager
-import `in`.brileren.latomapp.CompanyMainActivity
+import `in`.brileren.latomapp.AppHost
+import `in`.brileren.latomapp.Companies.ui.CompanyProfile
 import `in`.brileren.latomapp.CompanySettngs.ui.CompGeneralSett
 import `in`.brileren.latomapp.CompanySettngs.ui.CompanySettingsHome
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.companies.CompanyWorld.app
 import `in`.brileren.latomapp.companies.CompanyWorld.await
 import `in`.brileren.latomapp.companies.CompanyWorld.idle
-import `in`.brileren.latomapp.companies.CompanyWorld.next
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Company settings from the dashboard's drawer: the CRM contact sync switch runs the sync worker. */
+/** Company settings from the launcher's dashboard drawer: the CRM contact sync switch runs the sync worker; the profile tab shapes the storefront. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CompanySettingsTest {
+    private var co = 0L
+
     @Before
     fun seed() {
-        CompanyWorld.initWork()
-        CompanyWorld.company(CompanyWorld.signIn())
+        CompanyWorld.start()
+        co = CompanyWorld.company(CompanyWorld.signIn())
     }
 
     private fun crmWork() = WorkManager.getInstance(app).getWorkInfosByTag(CompGeneralSett.WORKER_TAG).get()
 
     @Test
-    fun theCrmSyncSwitchStartsAndStopsTheContactSync() {
+    fun theCrmSyncSwitchStartsAndStopsTheContactSyncAndTheProfileTabHidesTheShareLink() {
         shadowOf(app as android.app.Application).grantPermissions(
             Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CALL_LOG)
-        val dash = Robolectric.buildActivity(CompanyMainActivity::class.java).setup().get()
-        idle()
-        dash.onNavigationItemSelected(dash.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.navItemSet))
-        val settings = Robolectric.buildActivity(CompanySettingsHome::class.java, next(dash)).setup().get()
-        idle()
+        val settings = CompanyWorld.drawer<CompanySettingsHome>(CompanyWorld.dashboard(), R.id.navItemSet)
         WorkManager.getInstance(app).cancelAllWorkByTag(CompGeneralSett.WORKER_TAG)
         val container = settings.findViewById<View>(R.id.contactSyncContainer)
         await { container.visibility == View.VISIBLE }
@@ -59,5 +56,16 @@ class CompanySettingsTest {
         crm.isChecked = false
         idle()
         assertEquals("0", prefs.getString("companyCRMSyncSwitch", "1"))
+
+        // the profile tab: hiding the share link hides it on the storefront
+        settings.findViewById<ViewPager>(R.id.csViewPager).currentItem = 2
+        idle()
+        settings.findViewById<View>(R.id.hideShareLink).performClick()
+        val saved = CompanyWorld.db.child("CompanySettings").child("$co").child("profile").child("hideShareLink")
+        await { saved.get().let { idle(); it.result!!.value } == true }
+        val dash = CompanyWorld.dashboard()
+        dash.findViewById<View>(R.id.secondItem).performClick()
+        val profile = AppHost.open<CompanyProfile>(CompanyWorld.next(dash)!!)
+        assertEquals(View.GONE, profile.findViewById<View>(R.id.shareProfileRefer).visibility)
     }
 }

@@ -6,18 +6,20 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import com.google.android.material.navigation.NavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
-import com.squareup.picasso.Picasso
+import `in`.brileren.latomapp.AppHost
+import `in`.brileren.latomapp.CompanyMainActivity
+import `in`.brileren.latomapp.R
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -39,18 +41,27 @@ object CompanyWorld {
         return FirebaseAuth.getInstance().currentUser!!.uid
     }
 
-    /** WorkManager and Picasso, which the app gets from library manifests that this build does not merge. */
-    fun initWork() {
-        // spinners report selections as Android does, during layout with the selected view
+    /**
+     * A fresh app process (AppHost), whose work runs on background threads as on a device
+     * (WorkManager's own database refuses the main thread); spinners report selections as Android
+     * does, during layout with the selected view.
+     */
+    fun start() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
-        try {
-            WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).setExecutor { it.run() }.build())
-        } catch (already: IllegalStateException) {
-        }
-        try {
-            Picasso.setSingletonInstance(Picasso.Builder(app).build())
-        } catch (already: IllegalStateException) {
-        }
+        AppHost.start(Executors.newCachedThreadPool())
+    }
+
+    /** The app from its launcher, with the company saved: the dashboard. Screens started before are left behind. */
+    fun dashboard(): CompanyMainActivity {
+        forgetStarted()
+        return AppHost.launch() as CompanyMainActivity
+    }
+
+    /** Picks the dashboard's drawer item and opens the screen it starts. */
+    fun <T : Activity> drawer(dash: CompanyMainActivity, item: Int): T {
+        forgetStarted()
+        dash.onNavigationItemSelected(dash.findViewById<NavigationView>(R.id.nav_view).menu.findItem(item))
+        return AppHost.open(next(dash)!!)
     }
 
     fun user(uid: String, first: String, last: String, lat: Double = 12.9716, lng: Double = 77.5946) = mapOf(
@@ -113,6 +124,11 @@ object CompanyWorld {
     }
 
     fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    // The started-activity queue is the application's, shared by every screen
+    private fun forgetStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+    }
 
     /** Lays the screen out, as a frame would (a spinner reports its selection during layout). */
     fun layout(activity: Activity) {

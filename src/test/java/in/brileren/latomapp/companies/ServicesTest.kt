@@ -9,7 +9,8 @@ import android.widget.Filterable
 import android.widget.ListView
 import com.here.autosuggest.local.HereAutosuggestServer
 import androidx.recyclerview.widget.RecyclerView
-import `in`.brileren.latomapp.CompanyMainActivity
+import `in`.brileren.latomapp.AppHost
+import `in`.brileren.latomapp.Services.ui.AddCategory
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Services.HereMapConfig.Configs
 import `in`.brileren.latomapp.Services.ui.AddLocation
@@ -20,17 +21,16 @@ import `in`.brileren.latomapp.companies.CompanyWorld.await
 import `in`.brileren.latomapp.companies.CompanyWorld.fs
 import `in`.brileren.latomapp.companies.CompanyWorld.idle
 import `in`.brileren.latomapp.companies.CompanyWorld.next
-import com.google.android.material.navigation.NavigationView
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The services home, reached from the dashboard's drawer, and a service's edit and archive. */
+/** The services home from the launcher's dashboard: add, view, edit and archive a service; add a category and a location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ServicesTest {
@@ -39,7 +39,7 @@ class ServicesTest {
 
     @Before
     fun seed() {
-        CompanyWorld.initWork()
+        CompanyWorld.start()
         uid = CompanyWorld.signIn()
         co = CompanyWorld.company(uid)
     }
@@ -47,10 +47,7 @@ class ServicesTest {
     @Test
     fun servicesAreListedViewedAndAnArchivedServiceLeavesTheList() {
         val sid = CompanyWorld.service(co, listOf(uid), "Massage")
-        val dash = Robolectric.buildActivity(CompanyMainActivity::class.java).setup().get()
-        idle()
-        dash.onNavigationItemSelected(dash.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.navItemCompServices))
-        val home = Robolectric.buildActivity(ServicesHome::class.java, next(dash)).setup().get()
+        val home = CompanyWorld.drawer<ServicesHome>(CompanyWorld.dashboard(), R.id.navItemCompServices)
         val list = home.findViewById<RecyclerView>(R.id.rvServicesList)
         await { list.adapter?.itemCount == 1 }
         assertEquals(1, list.adapter!!.itemCount)
@@ -60,38 +57,66 @@ class ServicesTest {
         row.findViewById<View>(R.id.serviceListTitle).performClick()
         val view = next(home)!!
         assertEquals(ViewService::class.java.name, view.component!!.className)
-        Robolectric.buildActivity(ViewService::class.java, view).setup()
-        idle()
+        val service = AppHost.open<ViewService>(view)
+        assertEquals(2, service.findViewById<ViewPager2>(R.id.csViewPager).adapter!!.itemCount) // providers, reviews
+        await { CompanyWorld.layout(service); service.findViewById<RecyclerView>(R.id.rvServiceProviderList)?.adapter?.itemCount == 1 }
+        assertEquals(1, service.findViewById<RecyclerView>(R.id.rvServiceProviderList).adapter!!.itemCount)
 
         // "Edit" opens the service in AddService, whose delete archives it
         row.findViewById<View>(R.id.serviceBook).performClick()
         val edit = next(home)!!
         assertEquals(sid, edit.getStringExtra("serviceId"))
-        val form = Robolectric.buildActivity(AddService::class.java, edit).setup().get()
-        idle()
+        val form = AppHost.open<AddService>(edit)
         form.findViewById<View>(R.id.serviceDelete).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val doc = fs.collection("UserServices").document(co.toString()).collection("Services").document(sid)
         await { doc.get().let { idle(); it.result!!.getString("status") } == "ARCHIVED" }
         assertEquals("ARCHIVED", doc.get().let { idle(); it.result!!.getString("status") })
 
-        val again = Robolectric.buildActivity(ServicesHome::class.java).setup().get()
-        idle()
+        val again = CompanyWorld.drawer<ServicesHome>(CompanyWorld.dashboard(), R.id.navItemCompServices)
         assertEquals(0, again.findViewById<RecyclerView>(R.id.rvServicesList).adapter?.itemCount ?: 0)
     }
 
     @Test
-    fun aLocationIsAddedFromTheCreateSheetWithAHereAddress() {
-        Configs.AUTO_SUGGEST_HERE_URL = HereAutosuggestServer.start()
-        val home = Robolectric.buildActivity(ServicesHome::class.java).setup().get()
+    fun aServiceIsAddedFromTheDashboardsQuickAddSheet() {
+        val dash = CompanyWorld.dashboard()
+        dash.findViewById<View>(R.id.compmain_fab).performClick()
         idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mainfabservice).performClick()
+        val form = AppHost.open<AddService>(next(dash)!!)
+        form.findViewById<EditText>(R.id.edit_service_title).setText("Pedicure")
+        form.findViewById<EditText>(R.id.service_Description).setText("Feet first")
+        form.findViewById<View>(R.id.serviceSave).performClick()
+        await { form.isFinishing }
+        val saved = fs.collection("UserServices").document("$co").collection("Services").get().let { idle(); it.result!!.documents.single() }
+        assertEquals("Pedicure", saved.getString("serviceTitle"))
+        assertEquals("Feet first", saved.getString("serviceDesc"))
+        assertEquals("Online", saved.getString("serviceType")) // the stored form the booking screens compare with
+        assertEquals(co, (saved.get("companyID") as Number).toLong())
+        assertEquals(true, (saved.get("serviceProviderId") as Map<*, *>)[uid])
+    }
+
+    @Test
+    fun aCategoryAndALocationAreAddedFromTheCreateSheetWithAHereAddress() {
+        Configs.AUTO_SUGGEST_HERE_URL = HereAutosuggestServer.start()
+        val home = CompanyWorld.drawer<ServicesHome>(CompanyWorld.dashboard(), R.id.navItemCompServices)
+        home.findViewById<View>(R.id.servicehome_fab).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.serviceCategory).performClick()
+        val category = AppHost.open<AddCategory>(next(home)!!)
+        category.findViewById<EditText>(R.id.edit_cat_title).setText("Massages")
+        category.findViewById<EditText>(R.id.edit_cat_desc).setText("All kinds")
+        category.findViewById<View>(R.id.saveCategory).performClick()
+        val categories = fs.collection("CompanyServiceCategories").document("$co").collection("Categories")
+        await { categories.get().let { idle(); it.result?.isEmpty == false } }
+        assertEquals("Massages", categories.get().let { idle(); it.result!!.documents.single().getString("catTitle") })
+
         home.findViewById<View>(R.id.servicehome_fab).performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.serviceLocation).performClick()
         val add = next(home)!!
         assertEquals(AddLocation::class.java.name, add.component!!.className)
-        val form = Robolectric.buildActivity(AddLocation::class.java, add).setup().get()
-        idle()
+        val form = AppHost.open<AddLocation>(add)
         form.findViewById<EditText>(R.id.edit_loc_title).setText("Koramangala studio")
         val address = form.findViewById<AutoCompleteTextView>(R.id.locationAddrTv)
         (address.adapter as Filterable).filter.filter("80 Feet Road 12.9352,77.6245")

@@ -7,7 +7,10 @@ import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.here.autosuggest.local.HereAutosuggestServer
 import `in`.brileren.latomapp.Bookings.ui.BookingDateSelect
-import `in`.brileren.latomapp.CompanyMainActivity
+import `in`.brileren.latomapp.AppHost
+import `in`.brileren.latomapp.Companies.ui.SelectProviderService
+import `in`.brileren.latomapp.Room.AppDatabase
+import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
 import `in`.brileren.latomapp.Companies.ui.CompanyProfile
 import `in`.brileren.latomapp.Companies.ui.SelectServiceProvider
 import `in`.brileren.latomapp.Companies.ui.downloadCompanyQRpdf
@@ -25,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -40,21 +42,14 @@ class StorefrontTest {
 
     @Before
     fun seed() {
-        CompanyWorld.initWork()
+        CompanyWorld.start()
         Configs.AUTO_SUGGEST_HERE_URL = HereAutosuggestServer.start()
         owner = CompanyWorld.signIn()
         co = CompanyWorld.company(owner)
     }
 
-    private fun storefront(): CompanyProfile {
-        val dash = Robolectric.buildActivity(CompanyMainActivity::class.java).setup().get()
-        await { shadowOf(dash).peekNextStartedActivity() != null }
-        val intent = next(dash)!!
-        assertEquals(CompanyProfile::class.java.name, intent.component!!.className)
-        val profile = Robolectric.buildActivity(CompanyProfile::class.java, intent).setup().get()
-        await { profile.findViewById<RecyclerView>(R.id.rvCompanyServices).adapter?.itemCount == 1 }
-        return profile
-    }
+    /** From the launcher: the dashboard sends a client (not on the team) to the saved company's storefront. */
+    private fun storefront(): CompanyProfile = AppHost.launch() as CompanyProfile
 
     /** A client (not on the team) who saved this company: the dashboard sends them to its storefront. */
     private fun client(): String {
@@ -67,17 +62,18 @@ class StorefrontTest {
     private fun bookWithProvider(): ClientCustomLocation {
         val profile = storefront()
         val services = profile.findViewById<RecyclerView>(R.id.rvCompanyServices)
+        await { services.adapter?.itemCount == 1 }
         CompanyWorld.row(services, 0).findViewById<View>(R.id.serviceBook).performClick()
         val pick = next(profile)!!
         assertEquals(SelectServiceProvider::class.java.name, pick.component!!.className)
-        val providers = Robolectric.buildActivity(SelectServiceProvider::class.java, pick).setup().get()
+        val providers = AppHost.open<SelectServiceProvider>(pick)
         val list = providers.findViewById<RecyclerView>(R.id.rvCompanyProviders)
         await { list.adapter?.itemCount == 1 }
         CompanyWorld.row(list, 0).findViewById<View>(R.id.providerBook).performClick()
         await { shadowOf(providers).peekNextStartedActivity() != null }
         val custom = next(providers)!!
         assertEquals(ClientCustomLocation::class.java.name, custom.component!!.className)
-        return Robolectric.buildActivity(ClientCustomLocation::class.java, custom).setup().get()
+        return AppHost.open(custom)
     }
 
     private fun chooseAddress(screen: ClientCustomLocation, typed: String) {
@@ -111,13 +107,39 @@ class StorefrontTest {
     }
 
     @Test
+    fun aClientFavouritesTheStorefrontAndBooksAProvidersServiceAtTheCompanysAddress() {
+        fs.collection("Locations").document("off$co").set(mapOf("LocationID" to "off$co", "locationName" to "Studio",
+            "address" to "12 MG Road", "locType" to "Offline", "status" to "ACTIVE", "companyID" to co, "lat" to 12.9716, "long" to 77.5946))
+        CompanyWorld.service(co, listOf(owner), "Facial", "off$co")
+        // the company shows its providers rather than its services (the profile settings tab)
+        db.child("CompanySettings").child("$co").child("profile").setValue(mapOf("hideProfileService" to true))
+        client()
+        val profile = storefront()
+        profile.findViewById<View>(R.id.favCompany).performClick()
+        assertEquals("Lotus Spa", AppDatabase.getDatabase(CompanyWorld.app).FavsDirectoryDao().getcompany("$co")?.name)
+
+        // the provider's card: choose one of their services, then the date
+        val providers = profile.findViewById<RecyclerView>(R.id.rvCompanyProviders)
+        await { providers.adapter?.itemCount == 1 }
+        CompanyWorld.row(providers, 0).findViewById<View>(R.id.providerBook).performClick()
+        val pick = AppHost.open<SelectProviderService>(next(profile)!!)
+        val services = pick.findViewById<RecyclerView>(R.id.rvCompanyServices)
+        await { services.adapter?.itemCount == 1 }
+        CompanyWorld.row(services, 0).findViewById<View>(R.id.serviceBook).performClick()
+        await { shadowOf(pick).peekNextStartedActivity() != null }
+        val date = next(pick)!!
+        assertEquals(BookingDateSelect::class.java.name, date.component!!.className)
+        assertEquals("12 MG Road", date.getStringExtra("offlineLocation"))
+        assertEquals(owner, (date.getSerializableExtra("serviceProvider") as StaffMember).userId)
+    }
+
+    @Test
     fun theAdminSharesTheStorefrontAsAQrPdf() {
         CompanyWorld.service(co, listOf(owner))
         // the admin opens the storefront from the dashboard's bottom bar
-        val dash = Robolectric.buildActivity(CompanyMainActivity::class.java).setup().get()
-        idle()
+        val dash = CompanyWorld.dashboard()
         dash.findViewById<View>(R.id.secondItem).performClick()
-        val profile = Robolectric.buildActivity(CompanyProfile::class.java, next(dash)).setup().get()
+        val profile = AppHost.open<CompanyProfile>(next(dash)!!)
         await { profile.findViewById<RecyclerView>(R.id.rvCompanyServices).adapter?.itemCount == 1 }
         profile.findViewById<View>(R.id.shareProfileRefer).performClick()
         await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.linkQRPdf) != null }
@@ -127,8 +149,7 @@ class StorefrontTest {
         assertTrue(pdf.getStringExtra("shortLink")!!.isNotEmpty())
 
         // the PDF is laid out, and "Download" saves it and opens it for viewing
-        val qr = Robolectric.buildActivity(downloadCompanyQRpdf::class.java, pdf).setup().get()
-        idle()
+        val qr = AppHost.open<downloadCompanyQRpdf>(pdf)
         qr.findViewById<View>(R.id.buttonSendEmail).performClick()
         assertTrue(java.io.File(qr.getExternalFilesDir(null), "Lotus Spa's Profile QR Code.pdf").length() > 0)
         assertEquals(android.content.Intent.ACTION_VIEW, next(qr)!!.action)

@@ -1,10 +1,17 @@
 package `in`.brileren.latomapp.companies
 
+import android.content.DialogInterface
 import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.Filterable
+import android.widget.ListView
+import android.widget.TextView
+import `in`.brileren.latomapp.Contacts.Data.Contacts
+import `in`.brileren.latomapp.Contacts.Data.tomnetContact
+import `in`.brileren.latomapp.Room.AppDatabase
 import android.widget.Spinner
 import android.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import `in`.brileren.latomapp.CompanyMainActivity
 import `in`.brileren.latomapp.Companies.ui.AddTeamMember
 import `in`.brileren.latomapp.Companies.ui.TeamMembersHome
 import `in`.brileren.latomapp.R
@@ -14,17 +21,18 @@ import `in`.brileren.latomapp.companies.CompanyWorld.await
 import `in`.brileren.latomapp.companies.CompanyWorld.fs
 import `in`.brileren.latomapp.companies.CompanyWorld.idle
 import `in`.brileren.latomapp.companies.CompanyWorld.next
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import `in`.brileren.latomapp.AppHost
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** The team screens, from the dashboard's drawer: list, search, role changes and the admin handover. */
+/** The team screens, from the launcher's dashboard drawer: list, filter, search, delete, invite, role changes, the admin handover, a profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class TeamTest {
@@ -33,7 +41,7 @@ class TeamTest {
 
     @Before
     fun seed() {
-        CompanyWorld.initWork()
+        CompanyWorld.start()
         uid = CompanyWorld.signIn()
         co = CompanyWorld.company(uid)
     }
@@ -41,13 +49,16 @@ class TeamTest {
     private fun role(staffId: Long): String? =
         fs.collection("StaffMembers").document(staffId.toString()).get().let { idle(); it.result!!.getString("memberRole") }
 
+    /** The team screen, from the launcher's dashboard drawer, once it lists count members. */
+    private fun team(count: Int): TeamMembersHome {
+        val team = CompanyWorld.drawer<TeamMembersHome>(CompanyWorld.dashboard(), R.id.navItemCompTeam)
+        await { team.findViewById<RecyclerView>(R.id.staffMembersRv).adapter!!.itemCount == count }
+        return team
+    }
+
     private fun editor(member: StaffMember): AddTeamMember {
-        val dash = Robolectric.buildActivity(CompanyMainActivity::class.java).setup().get()
-        idle()
-        dash.onNavigationItemSelected(dash.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.navItemCompTeam))
-        val team = Robolectric.buildActivity(TeamMembersHome::class.java, next(dash)).setup().get()
+        val team = team(3)
         val list = team.findViewById<RecyclerView>(R.id.staffMembersRv)
-        await { list.adapter!!.itemCount == 3 }
         // the row's menu offers "edit", which opens the editor with that member
         val row = (0 until list.adapter!!.itemCount).first {
             CompanyWorld.row(list, it).findViewById<android.widget.TextView>(R.id.invClientName).text.startsWith(member.firstname)
@@ -57,15 +68,16 @@ class TeamTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.staffEdit).performClick()
         val intent = next(team)!!
         assertEquals(AddTeamMember::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(AddTeamMember::class.java, intent).setup().get()
+        val activity = AppHost.open<AddTeamMember>(intent)
         CompanyWorld.layout(activity)
         return activity
     }
 
     @Test
-    fun theTeamIsListedAndSearchedAndAMemberChangesRole() {
+    fun theTeamIsListedFilteredSearchedAndAMemberChangesRoleOrIsDeleted() {
         val ravi = CompanyWorld.member(co, "u-ravi", "Team member", "Ravi")
-        CompanyWorld.member(co, "u-sita", "Team member", "Sita")
+        val sita = CompanyWorld.member(co, "u-sita", "Team member", "Sita")
+        val sid = CompanyWorld.service(co, listOf(uid, "u-sita"))
         val edit = editor(fs.collection("StaffMembers").document(ravi.toString()).get().let { idle(); it.result!!.toObject(StaffMember::class.java)!! })
         edit.findViewById<Spinner>(R.id.staffTypeSpinner).setSelection(1) // Manager
         CompanyWorld.layout(edit)
@@ -73,13 +85,49 @@ class TeamTest {
         await { role(ravi) == "Manager" }
         assertEquals("Manager", role(ravi))
 
-        // search by first name
-        val team = Robolectric.buildActivity(TeamMembersHome::class.java).setup().get()
+        // filter by role, then search by first name
+        var team = team(3)
         val list = team.findViewById<RecyclerView>(R.id.staffMembersRv)
-        await { list.adapter!!.itemCount == 3 }
-        team.findViewById<SearchView>(R.id.search_tm_contacts).setQuery("Si", false)
+        team.findViewById<View>(R.id.tmFilter).performClick()
+        org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // Manager
         await { list.adapter!!.itemCount == 1 }
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Ravi", CompanyWorld.row(list, 0).findViewById<TextView>(R.id.invClientName).text.split(" ")[0])
+        team.findViewById<SearchView>(R.id.search_tm_contacts).setQuery("Si", false)
+        await { list.adapter!!.itemCount == 1 && CompanyWorld.row(list, 0).findViewById<TextView>(R.id.invClientName).text.startsWith("Sita") }
+        assertTrue(CompanyWorld.row(list, 0).findViewById<TextView>(R.id.invClientName).text.startsWith("Sita"))
+
+        // delete Sita: she leaves the team and the services she gave
+        CompanyWorld.row(list, 0).findViewById<View>(R.id.staffMemberMenu).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteStaff).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val doc = fs.collection("UserServices").document("$co").collection("Services").document(sid)
+        await { doc.get().let { idle(); (it.result!!.get("serviceProviderId") as Map<*, *>)["u-sita"] } == false }
+        assertEquals(false, fs.collection("StaffMembers").document("$sita").get().let { idle(); it.result!!.exists() })
+        assertEquals(false, (doc.get().let { idle(); it.result!!.get("serviceProviderId") } as Map<*, *>)["u-sita"])
+        assertEquals(true, (doc.get().let { idle(); it.result!!.get("serviceProviderId") } as Map<*, *>)[uid])
+    }
+
+    @Test
+    fun aContactWhoUsesTheAppIsInvitedFromTheTeamScreen() {
+        val room = AppDatabase.getDatabase(CompanyWorld.app)
+        room.tomnetContactDao().insert(tomnetContact().apply { id = 7; name = "Kavya Rao"; firebase_id = "u-kavya"; profileLink = "" })
+        room.ContactDataDao().insertData(Contacts().apply { id = 7; name = "Kavya Rao"; personal_email = "kavya@latom.example" })
+        val team = team(1)
+        team.findViewById<View>(R.id.staffMembers_fab).performClick()
+        val add = AppHost.open<AddTeamMember>(next(team)!!)
+        val who = add.findViewById<AutoCompleteTextView>(R.id.staffEmailEt)
+        (who.adapter as Filterable).filter.filter("Kav")
+        await { who.adapter.count == 1 }
+        who.onItemClickListener.onItemClick(ListView(add).apply { adapter = who.adapter }, null, 0, 0)
+        add.findViewById<View>(R.id.staffSave).performClick()
+        val invited = fs.collection("StaffMembers").whereEqualTo("userId", "u-kavya")
+        await { invited.get().let { idle(); it.result?.isEmpty == false } }
+        val staff = invited.get().let { idle(); it.result!!.documents.single() }
+        assertEquals("PENDING", staff.getString("status"))
+        assertEquals("Team member", staff.getString("memberRole"))
+        assertEquals(co, (staff.get("companyId") as Number).toLong())
+        assertEquals("Kavya", staff.getString("firstname"))
     }
 
     @Test
@@ -104,16 +152,15 @@ class TeamTest {
 
     @Test
     fun aMembersProfileOpensFromTheListAndTheirBusinessDaysAreSaved() {
-        val ravi = CompanyWorld.member(co, "u-ravi", "Team member", "Ravi")
-        val team = Robolectric.buildActivity(TeamMembersHome::class.java).setup().get()
+        CompanyWorld.member(co, "u-ravi", "Team member", "Ravi")
+        val team = team(2)
         val list = team.findViewById<RecyclerView>(R.id.staffMembersRv)
-        await { list.adapter!!.itemCount == 2 }
         val row = (0 until 2).map { CompanyWorld.row(list, it) }
             .first { it.findViewById<android.widget.TextView>(R.id.invClientName).text.startsWith("Ravi") }
         row.findViewById<View>(R.id.invClientName).performClick()
         val intent = next(team)!!
         assertEquals(StaffMemberProfileHome::class.java.name, intent.component!!.className)
-        val profile = Robolectric.buildActivity(StaffMemberProfileHome::class.java, intent).setup().get()
+        val profile = AppHost.open<StaffMemberProfileHome>(intent)
         idle()
         profile.findViewById<androidx.viewpager.widget.ViewPager>(R.id.tmViewPager).currentItem = 1
         val days = profile.findViewById<RecyclerView>(R.id.business_days)

@@ -441,7 +441,6 @@ class AddTeamMember : AppCompatActivity() {
                                     // Update the adapter and notify the dataset change
                                     result.values = contListDisplay
                                     result.count = contListDisplay.size
-                                    adapter.clear()
                                     adapter.notifyDataSetInvalidated()
                                     adapter.mContact = contListDisplay
                                     adapter.notifyDataSetChanged()

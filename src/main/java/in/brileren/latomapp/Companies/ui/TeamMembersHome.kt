@@ -270,7 +270,8 @@ class TeamMembersHome : AppCompatActivity(),
 
             val stfRef = FirebaseDatabase.getInstance().reference.child("StaffMembers")
             val stfQuery = stfRef.orderByChild("companyId")
-            stfQuery.equalTo(companyId!!.toDouble()).equalTo(trigger, "memberRole")
+            // One child can order a query: this company's members, then the role among them
+            stfQuery.equalTo(companyId!!.toDouble())
                 .get().addOnSuccessListener {
                     if (it.exists()) {
                         // The list is cleared only when results exist. An empty result leaves the
@@ -280,7 +281,7 @@ class TeamMembersHome : AppCompatActivity(),
                             // A child that cannot be mapped to StaffMember makes the !! throw
                             // inside the success callback.
                             val members = members.getValue(StaffMember::class.java)!!
-                            listOfStaffMember.add(members)
+                            if (members.memberRole == trigger) listOfStaffMember.add(members)
                         }
                         // When the current user's own entry has role STAFF_TYPE[0], the list is
                         // narrowed to members with status STAFF_STATUS[1]. A user who is not in
