@@ -45,8 +45,12 @@ class ServicesTest {
     }
 
     @Test
-    fun servicesAreListedViewedAndAnArchivedServiceLeavesTheList() {
+    fun servicesAreListedViewedWithProvidersAndReviewsAndAnArchivedServiceLeavesTheList() {
         val sid = CompanyWorld.service(co, listOf(uid), "Massage")
+        fs.collection("ReviewAndRatings").document("$co").collection("Reviews").document("r$sid").set(mapOf("reviewId" to "r$sid",
+            "providerId" to uid, "serviceId" to sid, "bookingId" to "b1", "ratings" to 5, "clientId" to "client$sid", "review" to "Lovely"))
+        // the reviewer's directory entry, written when they signed in
+        CompanyWorld.db.child("UserDirectory").child("d$sid").setValue(mapOf("userId" to "client$sid", "name" to "Kiran", "profileLink" to ""))
         val home = CompanyWorld.drawer<ServicesHome>(CompanyWorld.dashboard(), R.id.navItemCompServices)
         val list = home.findViewById<RecyclerView>(R.id.rvServicesList)
         await { list.adapter?.itemCount == 1 }
@@ -61,6 +65,9 @@ class ServicesTest {
         assertEquals(2, service.findViewById<ViewPager2>(R.id.csViewPager).adapter!!.itemCount) // providers, reviews
         await { CompanyWorld.layout(service); service.findViewById<RecyclerView>(R.id.rvServiceProviderList)?.adapter?.itemCount == 1 }
         assertEquals(1, service.findViewById<RecyclerView>(R.id.rvServiceProviderList).adapter!!.itemCount)
+        service.findViewById<ViewPager2>(R.id.csViewPager).currentItem = 1
+        await { CompanyWorld.layout(service); service.findViewById<RecyclerView>(R.id.rvServiceReviews)?.adapter?.itemCount == 1 }
+        assertEquals(1, service.findViewById<RecyclerView>(R.id.rvServiceReviews).adapter!!.itemCount)
 
         // "Edit" opens the service in AddService, whose delete archives it
         row.findViewById<View>(R.id.serviceBook).performClick()

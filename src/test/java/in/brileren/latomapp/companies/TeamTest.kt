@@ -151,8 +151,8 @@ class TeamTest {
     }
 
     @Test
-    fun aMembersProfileOpensFromTheListAndTheirBusinessDaysAreSaved() {
-        CompanyWorld.member(co, "u-ravi", "Team member", "Ravi")
+    fun aMembersProfileOpensFromTheListWithItsAvailabilityEditProfileAndSettingsTabs() {
+        val ravi = CompanyWorld.member(co, "u-ravi", "Team member", "Ravi")
         val team = team(2)
         val list = team.findViewById<RecyclerView>(R.id.staffMembersRv)
         val row = (0 until 2).map { CompanyWorld.row(list, it) }
@@ -173,5 +173,27 @@ class TeamTest {
         assertEquals("Monday", monday.child("day").value)
         assertEquals(true, monday.child("enabled").value)
         assertEquals("08:00", monday.child("hours").child("0").child("startTime").value)
+
+        // edit profile tab: the member's details are saved in both stores
+        profile.findViewById<androidx.viewpager.widget.ViewPager>(R.id.tmViewPager).currentItem = 2
+        idle()
+        profile.findViewById<TextView>(R.id.edit_profile_name).text = "Ravindra"
+        profile.findViewById<TextView>(R.id.edit_profile_surname).text = "Kumar"
+        profile.findViewById<TextView>(R.id.edit_desig_name).text = "Therapist"
+        profile.findViewById<TextView>(R.id.edit_user_desc).text = "Ten years of massage"
+        profile.findViewById<TextView>(R.id.edit_profileTitle).text = "About"
+        profile.findViewById<View>(R.id.staff_profile_save).performClick()
+        val doc = fs.collection("StaffMembers").document("$ravi")
+        await { doc.get().let { idle(); it.result!!.getString("name") } == "Ravindra Kumar" }
+        assertEquals("Ravindra Kumar", doc.get().let { idle(); it.result!!.getString("name") })
+        assertEquals("Therapist", CompanyWorld.db.child("StaffMembers").child("$ravi").child("role").get().let { idle(); it.result!!.value })
+
+        // settings tab: the member's services are switched off for this company
+        profile.findViewById<androidx.viewpager.widget.ViewPager>(R.id.tmViewPager).currentItem = 3
+        idle()
+        profile.findViewById<View>(R.id.disableServices).performClick()
+        val flag = CompanyWorld.db.child("CompanySettings").child("$co").child("member").child("u-ravi").child("disableServices")
+        await { flag.get().let { idle(); it.result!!.value } == true }
+        assertEquals(true, flag.get().let { idle(); it.result!!.value })
     }
 }
