@@ -14,6 +14,7 @@ import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
 import `in`.brileren.latomapp.Companies.ui.CompanyProfile
 import `in`.brileren.latomapp.Companies.ui.SelectServiceProvider
 import `in`.brileren.latomapp.Companies.ui.downloadCompanyQRpdf
+import `in`.brileren.latomapp.Companies.ui.downloadServiceQRpdf
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Services.HereMapConfig.Configs
 import `in`.brileren.latomapp.Services.ui.ClientCustomLocation
@@ -134,7 +135,7 @@ class StorefrontTest {
     }
 
     @Test
-    fun theAdminSharesTheStorefrontAsAQrPdf() {
+    fun theAdminSharesTheStorefrontAndAServiceAsQrPdfs() {
         CompanyWorld.service(co, listOf(owner))
         // the admin opens the storefront from the dashboard's bottom bar
         val dash = CompanyWorld.dashboard()
@@ -153,5 +154,17 @@ class StorefrontTest {
         qr.findViewById<View>(R.id.buttonSendEmail).performClick()
         assertTrue(java.io.File(qr.getExternalFilesDir(null), "Lotus Spa's Profile QR Code.pdf").length() > 0)
         assertEquals(android.content.Intent.ACTION_VIEW, next(qr)!!.action)
+
+        // a service's own share sheet gives that service's QR PDF
+        val services = profile.findViewById<RecyclerView>(R.id.rvCompanyServices)
+        val companySheet = ShadowDialog.getLatestDialog()
+        CompanyWorld.row(services, 0).findViewById<View>(R.id.shareService).performClick()
+        await { ShadowDialog.getLatestDialog() !== companySheet && ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.linkQRPdf) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.linkQRPdf).performClick()
+        val servicePdf = next(profile)!!
+        assertEquals(downloadServiceQRpdf::class.java.name, servicePdf.component!!.className)
+        val serviceQr = AppHost.open<downloadServiceQRpdf>(servicePdf)
+        serviceQr.findViewById<View>(R.id.buttonSendEmail).performClick()
+        assertTrue(java.io.File(serviceQr.getExternalFilesDir(null), "Massage | Lotus Spa's Profile QR Code.pdf").length() > 0)
     }
 }
