@@ -158,7 +158,7 @@ class StorefrontTest {
         // a service's own share sheet gives that service's QR PDF
         val services = profile.findViewById<RecyclerView>(R.id.rvCompanyServices)
         val companySheet = ShadowDialog.getLatestDialog()
-        CompanyWorld.row(services, 0).findViewById<View>(R.id.shareService).performClick()
+        CompanyWorld.row(services, 0).findViewById<View>(R.id.shareTxt).performClick()
         await { ShadowDialog.getLatestDialog() !== companySheet && ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.linkQRPdf) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.linkQRPdf).performClick()
         val servicePdf = next(profile)!!
