@@ -3,6 +3,7 @@ package `in`.brileren.latomapp.companies
 import android.Manifest
 import android.content.Context
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.viewpager.widget.ViewPager
 import androidx.work.WorkManager
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Company settings from the launcher's dashboard drawer: the CRM contact sync switch runs the sync worker; the profile tab shapes the storefront. */
+/** Company settings from the launcher's dashboard drawer: the CRM contact sync switch runs the sync worker, the business tab saves invoice details, the profile tab shapes the storefront. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CompanySettingsTest {
@@ -38,7 +39,7 @@ class CompanySettingsTest {
     private fun crmWork() = WorkManager.getInstance(app).getWorkInfosByTag(CompGeneralSett.WORKER_TAG).get()
 
     @Test
-    fun theCrmSyncSwitchStartsAndStopsTheContactSyncAndTheProfileTabHidesTheShareLink() {
+    fun theSettingsTabsStartTheContactSyncSaveInvoiceDetailsAndShapeTheStorefront() {
         shadowOf(app as android.app.Application).grantPermissions(
             Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CALL_LOG)
         val settings = CompanyWorld.drawer<CompanySettingsHome>(CompanyWorld.dashboard(), R.id.navItemSet)
@@ -56,6 +57,17 @@ class CompanySettingsTest {
         crm.isChecked = false
         idle()
         assertEquals("0", prefs.getString("companyCRMSyncSwitch", "1"))
+
+        // the business and invoice tab: the company's invoice details are saved
+        settings.findViewById<ViewPager>(R.id.csViewPager).currentItem = 1
+        idle()
+        mapOf(R.id.bizzName to "Asha", R.id.bizzSurname to "Rao", R.id.bizzPhoneNo to "+919800000000", R.id.bizzEmail to "billing@lotus.example",
+            R.id.addLine1 to "MG Road", R.id.cityName to "Bengaluru", R.id.stateBizzName to "Karnataka", R.id.countryName to "India", R.id.pobox to "560001")
+            .forEach { (id, text) -> settings.findViewById<EditText>(id).setText(text) }
+        settings.findViewById<View>(R.id.new_bizzdet_save).performClick()
+        val invoice = CompanyWorld.db.child("CompanyInvoiceDetails").child("$co")
+        await { invoice.get().let { idle(); it.result!!.child("city").value } == "Bengaluru" }
+        assertEquals("billing@lotus.example", invoice.get().let { idle(); it.result!!.child("bemail").value })
 
         // the profile tab: hiding the share link hides it on the storefront
         settings.findViewById<ViewPager>(R.id.csViewPager).currentItem = 2
