@@ -461,15 +461,16 @@ class CoreJobsTest {
     @Test
     fun shareLinks_openTheTeamMemberOrThePerson() {
         signIn("link@share.test")
-        FirebaseFirestore.getInstance().collection("StaffMembers").document("7")
-            .set(mapOf("staffId" to 7L, "userId" to "member-uid-1", "companyId" to 42L))
+        val co = System.nanoTime() % 1_000_000_000 // a company no other test's stores hold
+        FirebaseFirestore.getInstance().collection("StaffMembers").document("$co")
+            .set(mapOf("staffId" to 7L, "userId" to "member-uid-1", "companyId" to co))
         val encode = { json: String -> Base64.getEncoder().encodeToString(json.toByteArray()) }
-        val member = encode("""{"user":"member-uid-1","isCompany":"true","companyId":"42","isTeamMember":"true"}""")
+        val member = encode("""{"user":"member-uid-1","isCompany":"true","companyId":"$co","isTeamMember":"true"}""")
         val home = AppHost.open<MainActivity>(Intent(app, MainActivity::class.java)
             .setData(Uri.parse("https://app.profile-site.example/co/acme?user=$member")))
         assertOpens(StaffMemberProfileHome::class, next(home))
 
-        app.getSharedPreferences("Company", Context.MODE_PRIVATE).edit().putString("companyId", "42").commit()
+        app.getSharedPreferences("Company", Context.MODE_PRIVATE).edit().putString("companyId", "$co").commit()
         val person = encode("""{"user":"a1b2-c3d4","isCompany":"false","isTeamMember":"false"}""")
         val dashboard = AppHost.open<CompanyMainActivity>(Intent(app, CompanyMainActivity::class.java)
             .setData(Uri.parse("https://app.profile-site.example/profile/?user=$person")))

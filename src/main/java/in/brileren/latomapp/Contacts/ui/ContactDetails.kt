@@ -565,7 +565,7 @@ class ContactDetails : Fragment() {
         CoroutineScope(Dispatchers.IO).launch {
             // The list is replaced on every load, so getMoreItems always pages through the latest
             // query result.
-            callLogsArrayList = ArrayList()
+            val callLogs = ArrayList<CallLogsModel>() // this load's own rows; two loads may overlap
             val phoneCall = StringBuilder()
             phoneCall.append("Call Details :")
             // The query has no selection and no sort order, so it reads every call-log row and
@@ -607,7 +607,7 @@ class ContactDetails : Fragment() {
                     callLogsModel.date = callDayTime
                     callLogsModel.type = dir
                     callLogsModel.time = callDuration
-                    callLogsArrayList.add(callLogsModel)
+                    callLogs.add(callLogsModel)
                     phoneCall.append(
                         "\nPhone Number:--- $phNumber \nCall Type:--- $dir \nCall Date:--- $callDayTime \nCall duration in sec :--- $callDuration"
                     )
@@ -620,6 +620,7 @@ class ContactDetails : Fragment() {
             // fragment having been detached while the query ran on the IO dispatcher.
             requireActivity().runOnUiThread {
                 if (isAdded) {
+                    callLogsArrayList = callLogs
                     if (offset == 0) {
                         // The rows are reversed from the order the query returned them, and the
                         // first page is taken from that reversed order.
