@@ -196,10 +196,12 @@ class CoreJobsTest {
     fun phoneSignIn_newUserGetsRecordsAndReturningUserGoesHome() {
         val welcome = AppHost.launch() as WelcomeActivity
         welcome.findViewById<View>(R.id.signInPhoneTxt).performClick()
-        assertOpens(LoginPhoneScreen::class, next(welcome))
-        // The number picker's phone metadata is not in the test resources, so the number goes on
-        // as LoginPhoneScreen hands it to the code screen
-        val otpIntent = Intent(app, OTPPhoneVerification::class.java).putExtra("phoneNumber", "+447911123456")
+        val phone = AppHost.open<LoginPhoneScreen>(next(welcome))
+        // The picker's own country (India) and a number of it
+        phone.findViewById<EditText>(R.id.enterPhoneNoET).setText("9876543210")
+        phone.findViewById<View>(R.id.mobileSignIn).performClick()
+        val otpIntent = next(phone)
+        assertOpens(OTPPhoneVerification::class, otpIntent)
         val otp = AppHost.open<OTPPhoneVerification>(otpIntent)
         otp.findViewById<EditText>(R.id.enterOTPNo).setText("123456")
         otp.findViewById<View>(R.id.mobileVerify).performClick()
@@ -211,7 +213,7 @@ class CoreJobsTest {
         val home = AppHost.open<MainActivity>(homeIntent)
         assertEquals(100, db.UserDetailsDao().getUser(uid)!!.invNo)
         FirebaseDatabase.getInstance().reference.child("UserDirectory").orderByChild("userId").equalTo(uid).get()
-            .addOnSuccessListener { assertEquals("+447911123456", it.children.first().child("phoneNo").value) }
+            .addOnSuccessListener { assertEquals("+919876543210", it.children.first().child("phoneNo").value) }
         FirebaseFirestore.getInstance().collection("TaskLists").whereEqualTo("userId", uid)
             .whereEqualTo("projectType", "Default").get().addOnSuccessListener { assertEquals(1, it.size()) }
         idle()
