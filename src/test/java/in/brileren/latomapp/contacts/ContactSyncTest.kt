@@ -33,7 +33,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Contact sync: turned on in the settings (the periodic sync, the observer and service), and the worker's merge of the CRM. */
+/**
+ * Contact sync: turned on in the settings (the periodic sync bringing the client base and the
+ * phone's contacts together, the observer and service), and the worker's merge of the CRM.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ContactSyncTest {
@@ -61,6 +64,7 @@ class ContactSyncTest {
             "phoneNo" to "9000000001", "updatedAt" to "1000"))
         shadowOf(app as Application).grantPermissions(Manifest.permission.READ_CONTACTS,
             Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CALL_LOG)
+        ContactsWorld.phoneContacts().contacts.add(arrayOf("7", "lk7", "Priya Das", "9000000021", "priya@latom.example"))
         val home = ContactsWorld.home()
         home.onNavigationItemSelected(home.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.navItemSet))
         val settings = AppHost.open<SettingsHome>(ContactsWorld.next(home)!!)
@@ -73,6 +77,14 @@ class ContactSyncTest {
         assertEquals("Ravi Kumar", ravi.name)
         assertEquals("9000000001", ravi.mobile_no)
         assertTrue(AppDatabase.getDatabase(app).ContactSyncTokenDao().getGetToken().single().lastSync!!.isNotEmpty())
+
+        // The phone's contact comes into Room and is merged into the client base
+        ContactsWorld.await { clients().get().result.documents.any { it.get("phoneNo") == "9000000021" } }
+        val priya = db.getBySearch("%Priya%").single()
+        assertEquals("priya@latom.example", priya.personal_email)
+        val client = clients().document(priya.contactId!!).get().result
+        assertEquals("Priya", client.get("fName"))
+        assertEquals("9000000021", client.get("phoneNo"))
 
         // The contact service it started watches the phone's contacts: a change schedules a sync
         val service = shadowOf(settings).nextStartedService!!

@@ -1,8 +1,14 @@
 package `in`.brileren.latomapp.contacts
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -20,6 +26,7 @@ import `in`.brileren.latomapp.MessageActivity
 import `in`.brileren.latomapp.Messaging.ui.Messages
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -134,6 +141,9 @@ object ContactsWorld {
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
+    /** The phone's contacts provider, empty, for this test. */
+    fun phoneContacts(): PhoneContacts = Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+
     fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
     /** The value at a Realtime Database path, as the app's stores hold it. */
@@ -159,4 +169,32 @@ object ContactsWorld {
             "appointmentStatus" to "PENDING", "notificationStatus" to "UNREAD"))
         return date
     }
+}
+
+/**
+ * The phone's contacts (ContactsContract) as the app uses them: contacts listed with their number
+ * and email (each of contacts: _ID, LOOKUP_KEY, DISPLAY_NAME, number, email), and the raw contacts
+ * and data rows that the app inserts, kept in inserted.
+ */
+class PhoneContacts : ContentProvider() {
+    val contacts = mutableListOf<Array<String>>()
+    val inserted = mutableListOf<Pair<Uri, ContentValues>>()
+
+    override fun onCreate() = true
+    // The contacts list, or one contact's number or email (selected by its contact id)
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(p).apply {
+        for (c in contacts) when {
+            uri == ContactsContract.Contacts.CONTENT_URI -> addRow(c.copyOf(3))
+            a?.firstOrNull() != c[0] -> {}
+            uri == ContactsContract.CommonDataKinds.Phone.CONTENT_URI -> addRow(arrayOf(c[3]))
+            uri == ContactsContract.CommonDataKinds.Email.CONTENT_URI -> addRow(arrayOf(c[4]))
+        }
+    }
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        inserted.add(uri to ContentValues(values))
+        return ContentUris.withAppendedId(uri, inserted.size.toLong())
+    }
+    override fun getType(uri: Uri): String? = null
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
 }

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.CallLog
+import android.provider.ContactsContract
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
@@ -207,7 +208,9 @@ class CrmContactsTest {
     }
 
     @Test
-    fun aContactAddedFromTheListIsSavedAndThenEditedFromItsDetails() {
+    fun aContactAddedFromTheListIsSavedAlsoToThePhoneAndThenEditedFromItsDetails() {
+        shadowOf(app as Application).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CONTACTS)
+        val phone = ContactsWorld.phoneContacts()
         val crm = crm()
         crm.findViewById<View>(R.id.contact_fab).performClick()
         val add = AppHost.open<EditContact>(next(crm)!!)
@@ -217,6 +220,11 @@ class CrmContactsTest {
         ContactsWorld.later(2)
         val saved = dao.getBySearch("%Devi%").single()
         assertEquals("devi@latom.example", saved.personal_email)
+        // The phone's contacts got a raw contact of the app's account, with the name and email on it
+        assertEquals(ContactsContract.RawContacts.CONTENT_URI, phone.inserted.first().first)
+        val rows = phone.inserted.map { it.second }.filter { it.getAsString(ContactsContract.Data.RAW_CONTACT_ID) == saved.rawId }
+        assertTrue(rows.any { it.getAsString(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME) == "Devi Nair" })
+        assertTrue(rows.any { it.getAsString(ContactsContract.CommonDataKinds.Email.ADDRESS) == "devi@latom.example" })
 
         // The saved contact's details open; their edit button edits that same contact
         val details = AppHost.open<ContactDetailsHome>(next(add)!!)

@@ -661,10 +661,15 @@ class EditContact : AppCompatActivity() {
                 // later makes the Firestore type GUEST.
                 contact.contactId = UUID.randomUUID().toString().replace("-", "")
                 contact.guestId = contact.contactId
-                if(companyId.isNullOrEmpty())
+                // The row's generated primaryId is taken back, so that the update after the
+                // provider writes finds the row
+                if(companyId.isNullOrEmpty()) {
                     db.ContactDataDao().insert(contact)
-                else
+                    contact.primaryId = db.ContactDataDao().getSingleContactByContactId(contact.contactId!!).primaryId
+                } else {
                     db.CompanyContactDataDao().insert(contact)
+                    contact.primaryId = db.CompanyContactDataDao().getSingleContactByContactId(contact.contactId!!).primaryId
+                }
 
                 if (prefManager.isFirstTimeLaunch) {
                     prefManager.isFirstTimeLaunch = false
@@ -1472,10 +1477,12 @@ class EditContact : AppCompatActivity() {
 
     private fun saveCompanyContactToFirebase(updatedValues: MutableMap<String, Any?>) {
         // A new contact gets an ID from IDGenerator(9), and that ID is written back to the local
-        // contact object. The label is forced to "New", replacing the label chosen on screen.
+        // contact object and its Room row. The label is forced to "New", replacing the label
+        // chosen on screen.
         if(addMode) {
             updatedValues["contactId"] = IDGenerator(9).nextId()
             contact.contactId = updatedValues["contactId"]!!.toString()
+            db.CompanyContactDataDao().updateData(contact)
             updatedValues["label"] = "New"
         }
         // set() creates or replaces the document. update() requires the document to exist already
@@ -1502,6 +1509,7 @@ class EditContact : AppCompatActivity() {
         if(addMode) {
             updatedValues["contactId"] = IDGenerator(9).nextId()
             contact.contactId = updatedValues["contactId"]!!.toString()
+            db.ContactDataDao().updateData(contact)
             updatedValues["label"] = "New"
         }
         val task: Task<Void> = if(addMode) {
