@@ -3,6 +3,8 @@ package `in`.brileren.latomapp
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -11,6 +13,7 @@ import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -37,6 +40,21 @@ object AppHost {
         WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName)
             .setExecutor(executor).setTaskExecutor(executor).build())
         Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
+    }
+
+    /**
+     * The device comes online: its network validated, which work with a CONNECTED constraint asks
+     * for (Robolectric's default network is not), and WorkManager's callbacks told so.
+     */
+    fun online() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        for (callback in shadowOf(connectivity).networkCallbacks) {
+            callback.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities)
+        }
     }
 
     /** Opens the launcher activity and follows the screens it hands over to; returns the one that stays. */

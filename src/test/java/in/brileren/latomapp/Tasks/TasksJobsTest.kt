@@ -5,8 +5,6 @@ import android.app.AlertDialog
 import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -60,12 +58,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 import java.util.UUID
-import java.util.concurrent.Executors
 
 /**
  * The tasks part's jobs (tasks hub, add a task, projects, task sync), each reached from the
@@ -81,8 +77,7 @@ class TasksJobsTest {
 
     @Before
     fun setUp() {
-        // As a device starts the app, with work on one background thread
-        AppHost.start(Executors.newSingleThreadExecutor())
+        AppHost.start()
         uid = signIn(ownerEmail)
     }
 
@@ -103,18 +98,6 @@ class TasksJobsTest {
             idle(); Thread.sleep(20)
         }
         idle()
-    }
-
-    /**
-     * A validated connection, as a device has: WorkManager runs work that needs one only then,
-     * and Robolectric's default network is not validated.
-     */
-    private fun networkUp() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     private fun next(activity: Activity) = shadowOf(activity).nextStartedActivity!!
@@ -372,7 +355,7 @@ class TasksJobsTest {
     fun anAssignmentPushSyncsTheTaskToTheAssignee() {
         val push = FcmSendServer.start()
         NotiClient.Client.baseUrl = push.url()
-        networkUp()
+        AppHost.online()
         try {
             // The teammate's push token is this device's; the owner's project is shared with them
             val mateEmail = "mate-${newId()}@tasks.in"

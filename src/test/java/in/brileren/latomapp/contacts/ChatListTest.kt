@@ -49,7 +49,7 @@ class ChatListTest {
 
     @Test
     fun aChatIsStartedWithAnAppContactAndTheReceiverSeesItInTheChatList() {
-        ContactsWorld.start()
+        AppHost.start()
         val bob = signIn("bob$n").also { user(it, "Bob") }
         val ann = signIn("ann$n").also { user(it, "Ann") }
         val key = if (ann > bob) "$ann&$bob" else "$bob&$ann"

@@ -1,5 +1,6 @@
 package `in`.brileren.latomapp.contacts
 
+import `in`.brileren.latomapp.AppHost
 import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
@@ -46,7 +47,7 @@ class ChatTest {
 
     @Before
     fun twoUsers() {
-        ContactsWorld.start()
+        AppHost.start()
         a = signIn("ann$n").also { user(it, "Ann") }
         b = signIn("bob$n").also { user(it, "Bob") }
         key = if (a > b) "$a&$b" else "$b&$a"

@@ -46,7 +46,7 @@ class ContactSyncTest {
 
     @Before
     fun signedIn() {
-        ContactsWorld.start()
+        AppHost.start()
         uid = signIn("sync${ContactsWorld.newId()}").also { user(it, "Sam") }
     }
 
@@ -69,7 +69,7 @@ class ContactSyncTest {
         home.onNavigationItemSelected(home.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.navItemSet))
         val settings = AppHost.open<SettingsHome>(ContactsWorld.next(home)!!)
         settings.findViewById<SwitchCompat>(R.id.contactSync).performClick()
-        ContactsWorld.online()
+        AppHost.online()
 
         // The periodic sync runs and brings the client base into Room
         ContactsWorld.await { (db.getSingleContactByContactId("c1") as Contacts?) != null }

@@ -9,8 +9,6 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -30,13 +28,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicLong
 
 /** Users, sign-in, the ways in from the home screen and looper helpers for the contacts, chat and notification tests. */
@@ -47,23 +43,6 @@ object ContactsWorld {
     val fs get() = FirebaseFirestore.getInstance()
 
     fun newId() = ids.incrementAndGet()
-
-    /**
-     * The app as a fresh process (AppHost.start), with WorkManager's own tasks and work on a
-     * thread of their own as on a device: Room refuses WorkManager's queries on the main thread.
-     */
-    fun start() = AppHost.start(Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } })
-
-    /** The phone's network comes up: work that waits for a connection runs. */
-    fun online() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        for (callback in shadowOf(connectivity).networkCallbacks) {
-            callback.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities)
-        }
-    }
 
     /** Signs in as name (the same name gives the same uid) and returns the uid. */
     fun signIn(name: String): String {

@@ -65,7 +65,7 @@ class CrmContactsTest {
 
     @Before
     fun contacts() {
-        ContactsWorld.start()
+        AppHost.start()
         uid = signIn(me).also { user(it, "Ravi") }
         // The free plan's contact limit, which the list reads before it shows contacts
         fs.collection("PlanTypes").document("ay8NfC27dPfTm1E6lW9n").collection("Free").document("plan")

@@ -43,7 +43,7 @@ class NotesAndFavsTest {
 
     @Before
     fun signedIn() {
-        ContactsWorld.start()
+        AppHost.start()
         me = ContactsWorld.signIn("notes$n").also { user(it, "Mira") }
     }
 

@@ -40,7 +40,7 @@ class NotificationCenterTest {
 
     @Before
     fun twoUsers() {
-        ContactsWorld.start()
+        AppHost.start()
         other = signIn("client$n").also { user(it, "Kiran") }
         me = signIn("provider$n").also { user(it, "Asha") }
     }

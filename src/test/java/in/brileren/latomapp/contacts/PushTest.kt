@@ -1,5 +1,6 @@
 package `in`.brileren.latomapp.contacts
 
+import `in`.brileren.latomapp.AppHost
 import android.app.NotificationManager
 import android.content.Context
 import android.widget.ImageView
@@ -35,7 +36,7 @@ class PushTest {
     @Test
     fun aChatMessageArrivesAsANotificationForItsReceiver() {
         NotiClient.Client.baseUrl = server.url()
-        ContactsWorld.start()
+        AppHost.start()
         val n = ContactsWorld.newId()
         // Bob opens the app, which registers his device's token
         val bob = signIn("bob$n").also { user(it, "Bob") }

@@ -1,7 +1,5 @@
 package `in`.brileren.latomapp.invoicing
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.google.firebase.auth.FirebaseAuth
@@ -19,10 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.util.concurrent.Executors
 
 /**
  * Billing sync as the company dashboard enqueues it: cloud invoices, estimates and their items
@@ -50,14 +45,8 @@ class InvSyncWorkerTest {
 
     @Test
     fun syncFetchesEverythingFirstThenOnlyNewerRecordsAndKeepsTokens() {
-        // A device online: its network validated, which the sync's CONNECTED constraint asks for.
-        val net = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
-        // Work runs off the main thread, as WorkManager's own database requires.
-        AppHost.start(Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } })
+        AppHost.online()
+        AppHost.start()
         FirebaseAuth.getInstance().signInWithEmailAndPassword("sync${System.nanoTime()}@billing.in", "pw")
         ShadowLooper.idleMainLooper()
         val uid = FirebaseAuth.getInstance().currentUser!!.uid

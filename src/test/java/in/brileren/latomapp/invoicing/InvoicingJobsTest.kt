@@ -52,7 +52,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
-import java.util.concurrent.Executors
 
 /**
  * The billing jobs, each reached from the launcher the way the user reaches it: the dashboard's
@@ -68,14 +67,9 @@ class InvoicingJobsTest {
     // The financial year as AddInvoice.getFinancialYear counts it with no year-end set.
     private val year = AddInvoice.getFinancialYear(Calendar.getInstance().timeInMillis, null)
 
-    companion object {
-        // WorkManager's own tasks use its database, which refuses the main thread.
-        private val background = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }
-    }
-
     @Before
     fun signIn() {
-        AppHost.start(background)
+        AppHost.start()
         // The stand-in stores are shared by the whole process, so each test signs in its own user.
         FirebaseAuth.getInstance().signInWithEmailAndPassword("owner${System.nanoTime()}@billing.in", "pw")
         idle()
