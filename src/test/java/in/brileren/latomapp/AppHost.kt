@@ -6,8 +6,11 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import com.google.firebase.auth.FirebaseAuth
 import `in`.brileren.latomapp.Room.closeAppDatabase
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
@@ -17,13 +20,16 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * What a device gives the app and Robolectric does not: the manifest's content providers
  * (WorkManager's initializer, Picasso) and the process name WorkManager checks before it runs
- * work. launch() starts the app from the manifest's launcher as a user does.
+ * work. launch() starts the app from the manifest's launcher as a user does. The helpers below
+ * it are the tests' own: sign-in, ids, the main looper, started screens and list rows.
  */
 object AppHost {
+    private val ids = AtomicLong(System.currentTimeMillis())
     val app: Context get() = RuntimeEnvironment.getApplication()
 
     /**
@@ -73,5 +79,48 @@ object AppHost {
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return activity
+    }
+
+    fun newId() = ids.incrementAndGet()
+
+    /** Signs in as name (the same name gives the same uid, a new one by default) and returns the uid. */
+    fun signIn(name: String = "user${newId()}"): String {
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("$name@latom.example", "secret")
+        idle()
+        return FirebaseAuth.getInstance().currentUser!!.uid
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets seconds pass on the main looper (for posted, delayed steps). */
+    fun later(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Runs the main looper until check holds (work on other threads, such as HTTP, may take a moment). */
+    fun await(millis: Long = 10_000, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!check() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        idle()
+    }
+
+    fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** The next screen that activity started of class cls (earlier ones, such as prompts, are passed over). */
+    fun next(activity: Activity, cls: Class<*>): Intent {
+        var intent = next(activity)
+        while (intent != null && intent.component?.className != cls.name) intent = next(activity)
+        return intent ?: throw AssertionError("${activity.javaClass.simpleName} did not open ${cls.simpleName}")
+    }
+
+    /** Row i of a list, laid out as on a phone screen and bound (with the lookups its binding starts). */
+    fun row(list: RecyclerView, i: Int): View {
+        repeat(3) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 6000)
+            idle()
+        }
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 }

@@ -41,9 +41,10 @@ import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.Users.UI.VisitUserProfile
 import `in`.brileren.latomapp.bookings.BookingsWorld.app
 import `in`.brileren.latomapp.bookings.BookingsWorld.fs
-import `in`.brileren.latomapp.bookings.BookingsWorld.idle
-import `in`.brileren.latomapp.bookings.BookingsWorld.next
-import `in`.brileren.latomapp.bookings.BookingsWorld.row
+import `in`.brileren.latomapp.AppHost.idle
+import `in`.brileren.latomapp.AppHost.later
+import `in`.brileren.latomapp.AppHost.next
+import `in`.brileren.latomapp.AppHost.row
 import `in`.brileren.latomapp.favsDirectory.Data.FavsDirectory
 import `in`.brileren.latomapp.favsDirectory.ui.favsDirectory
 import org.junit.Assert.assertEquals
@@ -90,12 +91,12 @@ class BookingsJobsTest {
      */
     @Test
     fun bookAService() {
-        val providerId = BookingsWorld.signIn()
+        val providerId = AppHost.signIn()
         BookingsWorld.user(providerId, "Meera", "Iyer")
         BookingsWorld.availability(providerId, "Asia/Kolkata", "09:00" to "12:00")
         val service = BookingsWorld.service(providerId)
         listed(providerId, service)
-        val clientId = BookingsWorld.signIn()
+        val clientId = AppHost.signIn()
         BookingsWorld.user(clientId, "Ravi", "Kumar")
         BookingsWorld.personal()
         AppDatabase.getDatabase(app).FavsDirectoryDao().insert(FavsDirectory(0, clientId, providerId, null, null, "Meera Iyer", "", 1L, "Physio"))
@@ -106,7 +107,7 @@ class BookingsJobsTest {
         row(favs.findViewById(R.id.rvFavs), 0).findViewById<TextView>(R.id.ContactName).performClick()
         val profile = AppHost.open<Activity>(next(favs, VisitUserProfile::class.java))
         val services = profile.findViewById<RecyclerView>(R.id.rvProfileServices)
-        BookingsWorld.waitFor { services.adapter?.itemCount == 1 }
+        AppHost.await { services.adapter?.itemCount == 1 }
         row(services, 0).findViewById<View>(R.id.serviceBook).performClick()
         val selectScreen = AppHost.open<BookingServiceSelect>(next(profile, BookingServiceSelect::class.java))
         selectScreen.findViewById<TextView>(R.id.bookServiceConfirm).performClick()
@@ -129,7 +130,7 @@ class BookingsJobsTest {
 
         val confirm = AppHost.open<BookingConfirmation>(toConfirm)
         confirm.findViewById<TextView>(R.id.confirmBooking).performClick()
-        idle(2)
+        later(2)
         val booked = docs("provider.providerId", providerId)
         assertEquals(1, booked.size)
         assertEquals("PENDING", booked[0].getString("appointmentStatus"))
@@ -144,9 +145,9 @@ class BookingsJobsTest {
      */
     @Test
     fun bookingsHub() {
-        val clientId = BookingsWorld.signIn()
+        val clientId = AppHost.signIn()
         BookingsWorld.user(clientId, "Ravi", "Kumar")
-        val providerId = BookingsWorld.signIn()
+        val providerId = AppHost.signIn()
         BookingsWorld.user(providerId, "Meera", "Iyer")
         val co = mapOf("companyId" to BookingsWorld.company(providerId))
         val service = BookingsWorld.service(providerId)
@@ -163,7 +164,7 @@ class BookingsJobsTest {
         dash.findViewById<View>(R.id.totalBookingsContainer).performClick()
         val home = AppHost.open<BookingHome>(next(dash, BookingHome::class.java))
         home.findViewById<android.view.View>(R.id.bookrightCalArrow).performClick()
-        idle(2)
+        later(2)
         val list = home.findViewById<RecyclerView>(R.id.rvBookings)
         assertEquals(2, list.adapter!!.itemCount)
         val first = row(list, 0)
@@ -204,7 +205,7 @@ class BookingsJobsTest {
     /** From the home screen's add menu the provider picks one of their services and books it for a client of theirs. */
     @Test
     fun providerBooksAClient() {
-        val providerId = BookingsWorld.signIn()
+        val providerId = AppHost.signIn()
         BookingsWorld.user(providerId, "Meera", "Iyer")
         BookingsWorld.personal()
         val service = BookingsWorld.service(providerId, title = "Physiotherapy")
@@ -252,7 +253,7 @@ class BookingsJobsTest {
                 .putString("ZOOM_ACCESS_TOKEN", Gson().toJson(token)).commit()
             app.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putString("zoomActivate", "1").commit()
 
-            val providerId = BookingsWorld.signIn()
+            val providerId = AppHost.signIn()
             BookingsWorld.user(providerId, "Meera", "Iyer")
             BookingsWorld.personal()
             val start = Calendar.getInstance()
@@ -261,7 +262,7 @@ class BookingsJobsTest {
                 BookingsWorld.service(providerId, type = "Online", minutes = 45), "ACCEPTED", mapOf("notificationStatus" to "UNREAD"))
 
             AppHost.launch()
-            BookingsWorld.waitFor { docs("orderId", orderId)[0].get("zoomMeetingDetails") != null }
+            AppHost.await { docs("orderId", orderId)[0].get("zoomMeetingDetails") != null }
 
             val links = docs("orderId", orderId)[0].get("zoomMeetingDetails") as Map<*, *>
             assertTrue(links["joinLink"].toString().startsWith(zoom.oauthBase() + "j/"))
@@ -284,7 +285,7 @@ class BookingsJobsTest {
      */
     @Test
     fun calendarEventWithAttendees() {
-        BookingsWorld.signIn()
+        AppHost.signIn()
         BookingsWorld.personal()
         val contact = Contacts()
         contact.name = "Anita Desai"
@@ -304,7 +305,7 @@ class BookingsJobsTest {
 
         val attendees = AppHost.open<AddAttendees>(toAttendees.intent)
         attendees.adapter.filter.filter("anita")
-        BookingsWorld.waitFor { attendees.adapter.count == 1 }
+        AppHost.await { attendees.adapter.count == 1 }
         attendees.adapter.getView(0, null, android.widget.FrameLayout(attendees)).performClick()
         attendees.findViewById<View>(R.id.addAttDone).performClick()
         shadowOf(add).receiveResult(toAttendees.intent, shadowOf(attendees).resultCode, shadowOf(attendees).resultIntent)
@@ -352,7 +353,7 @@ class BookingsJobsTest {
         touch(android.view.MotionEvent.ACTION_DOWN, 20f)
         for (x in 1..10) touch(android.view.MotionEvent.ACTION_MOVE, 20f + x * 100)
         touch(android.view.MotionEvent.ACTION_UP, 1020f)
-        idle(2)
+        later(2)
     }
 
     /**
@@ -365,7 +366,7 @@ class BookingsJobsTest {
         val work = androidx.work.OneTimeWorkRequest.Builder(CalendarServiceWorker::class.java).build()
         androidx.work.WorkManager.getInstance(app).enqueue(work)
         fun state() = androidx.work.WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.state
-        BookingsWorld.waitFor { state() == androidx.work.WorkInfo.State.SUCCEEDED }
+        AppHost.await { state() == androidx.work.WorkInfo.State.SUCCEEDED }
         assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, state())
 
         val start = Calendar.getInstance()
@@ -375,7 +376,7 @@ class BookingsJobsTest {
             getDateUtil.getAbsoluteDate(System.currentTimeMillis()), null, "High", false, 0L, false, false, 1_700_000_000_777L))
 
         // Opening the calendar from home starts the scheduler service, which arms the sweep
-        BookingsWorld.signIn()
+        AppHost.signIn()
         BookingsWorld.personal()
         val main = AppHost.launch()
         main.findViewById<View>(R.id.secondItem).performClick()
@@ -388,11 +389,11 @@ class BookingsJobsTest {
         val sweep = alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent }
             .single { it.action == "in.brileren.EventTaskNotification.EventScheduler" }
         app.sendBroadcast(sweep)
-        BookingsWorld.waitFor { alarms.scheduledAlarms.any { shadowOf(it.operation).savedIntent.getStringExtra("id") == "ev-today" } }
+        AppHost.await { alarms.scheduledAlarms.any { shadowOf(it.operation).savedIntent.getStringExtra("id") == "ev-today" } }
         val reminder = alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent }.first { it.getStringExtra("id") == "ev-today" }
         app.sendBroadcast(reminder)
         val notes = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
-        BookingsWorld.waitFor { notes.allNotifications.isNotEmpty() }
+        AppHost.await { notes.allNotifications.isNotEmpty() }
         assertEquals("Standup", shadowOf(notes.allNotifications.single()).contentText)
     }
 }

@@ -17,7 +17,7 @@ import `in`.brileren.latomapp.EventTaskNotifications.NotiEventAlertScheduler
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.bookings.BookingsWorld.app
-import `in`.brileren.latomapp.bookings.BookingsWorld.idle
+import `in`.brileren.latomapp.AppHost.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,18 +55,18 @@ class BookingsRulesTest {
      */
     @Test
     fun freeSlotsAcrossTimeZones() {
-        val providerId = BookingsWorld.signIn()
+        val providerId = AppHost.signIn()
         val provider = BookingsWorld.user(providerId, "Meera", "Iyer")
         BookingsWorld.availability(providerId, "Asia/Kolkata", "09:00" to "14:00")
         val service = BookingsWorld.service(providerId, minutes = 60)
-        val other = BookingsWorld.signIn()
+        val other = AppHost.signIn()
         // 08:30-09:30 ends inside the 09:00 slot; 11:30 (30 minutes) starts inside the 11:00 slot
         BookingsWorld.booking(providerId, other, BookingsWorld.utc(tomorrowAt("Asia/Kolkata", 8, 30)), service)
         BookingsWorld.booking(providerId, other, BookingsWorld.utc(tomorrowAt("Asia/Kolkata", 11, 30)),
             BookingsWorld.service(providerId, minutes = 30))
         // Another provider's booking takes nothing
         BookingsWorld.booking(other, providerId, BookingsWorld.utc(tomorrowAt("Asia/Kolkata", 12)), service)
-        BookingsWorld.signIn()
+        AppHost.signIn()
         BookingsWorld.personal()
 
         val intent = Intent(app, BookingDateSelect::class.java)
@@ -89,7 +89,7 @@ class BookingsRulesTest {
     /** The week views ask Room for a month: its events, and those that end in it. */
     @Test
     fun calendarEventsByMonth() {
-        BookingsWorld.signIn()
+        AppHost.signIn()
         BookingsWorld.personal()
         val dao = AppDatabase.getDatabase(app).eventsDao()
         fun event(id: String, start: Calendar, hours: Int) {
@@ -139,7 +139,7 @@ class BookingsRulesTest {
 
         MainEventScheduler().onReceive(app, shadowOf(sweep.operation).savedIntent)
         fun reminders() = alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getStringExtra("id") == "ev-alarm" }
-        BookingsWorld.waitFor { reminders().size == 2 }
+        AppHost.await { reminders().size == 2 }
         assertEquals(2, reminders().size)
 
         NotiEventAlertScheduler().cancelScheduler(app, created.toString())

@@ -1,59 +1,30 @@
 package `in`.brileren.latomapp.bookings
 
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
-import android.os.Looper
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
+import `in`.brileren.latomapp.AppHost.idle
+import `in`.brileren.latomapp.AppHost.newId
 import `in`.brileren.latomapp.Bookings.Model.BusinessDay
 import `in`.brileren.latomapp.Bookings.Model.BusinessHours
 import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
 import `in`.brileren.latomapp.FireBaseDataStrct.Users
 import `in`.brileren.latomapp.Settings.Data.Bakala
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
-import java.util.concurrent.atomic.AtomicLong
 
 /**
  * Seeds bookings data the way the app stores it (Realtime Database, Firestore, preferences) for a
  * user signed in through FirebaseAuth.
  */
 object BookingsWorld {
-    private val ids = AtomicLong(System.currentTimeMillis())
     val app: Context get() = RuntimeEnvironment.getApplication()
     val db get() = FirebaseDatabase.getInstance().reference
     val fs get() = FirebaseFirestore.getInstance()
-
-    fun newId() = ids.incrementAndGet()
-
-    fun idle(seconds: Long = 1) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-    }
-
-    /** Waits for work on other threads (HTTP calls on coroutines) to land on the main looper. */
-    fun waitFor(what: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10000
-        while (!what() && System.currentTimeMillis() < until) {
-            Thread.sleep(50)
-            idle()
-        }
-    }
-
-    /** Signs in (a new user each time) and returns the uid. */
-    fun signIn(name: String = "user${newId()}"): String {
-        FirebaseAuth.getInstance().signInWithEmailAndPassword("$name@latom.example", "secret")
-        idle()
-        return FirebaseAuth.getInstance().currentUser!!.uid
-    }
 
     /** A user profile under Users/<uid>, returned as the app reads it. */
     fun user(uid: String, first: String, last: String): Users {
@@ -122,18 +93,5 @@ object BookingsWorld {
             "providerTimeZone" to "UTC", "clientTimeZone" to "UTC"))
         idle()
         return orderId
-    }
-
-    /** The next screen that activity started of class cls (earlier ones, such as prompts, are passed over). */
-    fun next(activity: Activity, cls: Class<*>): Intent {
-        var intent = shadowOf(activity).nextStartedActivity
-        while (intent != null && intent.component?.className != cls.name) intent = shadowOf(activity).nextStartedActivity
-        return intent ?: throw AssertionError("${activity.javaClass.simpleName} did not open ${cls.simpleName}")
-    }
-
-    /** Row i of a list, laid out as on a phone screen. */
-    fun row(list: RecyclerView, i: Int): View {
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 }

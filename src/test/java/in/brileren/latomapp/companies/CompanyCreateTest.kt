@@ -17,11 +17,11 @@ import `in`.brileren.latomapp.Companies.ui.CompanyProfile
 import `in`.brileren.latomapp.Companies.ui.ViewCompanies
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Services.HereMapConfig.Configs
-import `in`.brileren.latomapp.companies.CompanyWorld.await
+import `in`.brileren.latomapp.AppHost.await
 import `in`.brileren.latomapp.companies.CompanyWorld.db
 import `in`.brileren.latomapp.companies.CompanyWorld.fs
-import `in`.brileren.latomapp.companies.CompanyWorld.idle
-import `in`.brileren.latomapp.companies.CompanyWorld.next
+import `in`.brileren.latomapp.AppHost.idle
+import `in`.brileren.latomapp.AppHost.next
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,7 +43,7 @@ class CompanyCreateTest {
     fun seed() {
         CompanyWorld.start()
         Configs.AUTO_SUGGEST_HERE_URL = HereAutosuggestServer.start()
-        uid = CompanyWorld.signIn()
+        uid = AppHost.signIn()
         db.child("Users").child(uid).setValue(CompanyWorld.user(uid, "Meera", "Iyer", 12.9716, 77.5946))
         db.child("Industries").child("i1").setValue(mapOf("indId" to "i1", "industry" to "Wellness"))
         idle()
@@ -53,7 +53,7 @@ class CompanyCreateTest {
         form.findViewById<EditText>(R.id.companyName).setText(name)
         form.findViewById<EditText>(R.id.profileTitle).setText("Day spa")
         form.findViewById<EditText>(R.id.company_desc).setText("Massages and more")
-        form.findViewById<EditText>(R.id.compCustomLink).setText("link-${CompanyWorld.newId()}")
+        form.findViewById<EditText>(R.id.compCustomLink).setText("link-${AppHost.newId()}")
         // the address comes from a HERE suggestion around the user's stored position
         val address = form.findViewById<AutoCompleteTextView>(R.id.companyAddrTv)
         (address.adapter as Filterable).filter.filter("MG Road")
@@ -91,7 +91,7 @@ class CompanyCreateTest {
         companies = companies()
         val list = companies.findViewById<RecyclerView>(R.id.companyRv)
         await { list.adapter!!.itemCount == 1 }
-        CompanyWorld.row(list, 0).performClick()
+        AppHost.row(list, 0).performClick()
         assertEquals(CompanyMainActivity::class.java.name, next(companies)!!.component!!.className)
         assertEquals(company.key, CompanyWorld.app.getSharedPreferences("Company", Context.MODE_PRIVATE).getString("companyId", null))
 

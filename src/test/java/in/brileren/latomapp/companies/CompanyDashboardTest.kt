@@ -22,11 +22,11 @@ import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Services.ui.AddService
 import `in`.brileren.latomapp.Services.ui.ServicesHome
 import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
-import `in`.brileren.latomapp.companies.CompanyWorld.await
+import `in`.brileren.latomapp.AppHost.await
 import `in`.brileren.latomapp.companies.CompanyWorld.db
 import `in`.brileren.latomapp.companies.CompanyWorld.fs
-import `in`.brileren.latomapp.companies.CompanyWorld.idle
-import `in`.brileren.latomapp.companies.CompanyWorld.next
+import `in`.brileren.latomapp.AppHost.idle
+import `in`.brileren.latomapp.AppHost.next
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,7 +49,7 @@ class CompanyDashboardTest {
     @Before
     fun seed() {
         CompanyWorld.start()
-        uid = CompanyWorld.signIn()
+        uid = AppHost.signIn()
         co = CompanyWorld.company(uid)
     }
 
@@ -128,7 +128,7 @@ class CompanyDashboardTest {
         db.child("Users").child(provider).setValue(CompanyWorld.user(provider, "Ravi", "K"))
         fs.collection("UserServices").document(provider).collection("Services").document("s1")
             .set(mapOf("serviceId" to "s1", "serviceTitle" to "Yoga", "duration" to "30", "status" to "ACTIVE"))
-        CompanyWorld.signIn("client")
+        AppHost.signIn("client")
         CompanyWorld.app.getSharedPreferences("Company", Context.MODE_PRIVATE).edit().clear().commit()
         dash = open(link("serviceId" to "s1", "providerId" to provider, "isCompany" to "false", "isTeamMember" to "false"))
         await { shadowOf(dash).peekNextStartedActivity() != null }

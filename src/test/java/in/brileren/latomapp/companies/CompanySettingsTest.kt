@@ -13,8 +13,8 @@ import `in`.brileren.latomapp.CompanySettngs.ui.CompGeneralSett
 import `in`.brileren.latomapp.CompanySettngs.ui.CompanySettingsHome
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.companies.CompanyWorld.app
-import `in`.brileren.latomapp.companies.CompanyWorld.await
-import `in`.brileren.latomapp.companies.CompanyWorld.idle
+import `in`.brileren.latomapp.AppHost.await
+import `in`.brileren.latomapp.AppHost.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,7 +33,7 @@ class CompanySettingsTest {
     @Before
     fun seed() {
         CompanyWorld.start()
-        co = CompanyWorld.company(CompanyWorld.signIn())
+        co = CompanyWorld.company(AppHost.signIn())
     }
 
     private fun crmWork() = WorkManager.getInstance(app).getWorkInfosByTag(CompGeneralSett.WORKER_TAG).get()
@@ -77,7 +77,7 @@ class CompanySettingsTest {
         await { saved.get().let { idle(); it.result!!.value } == true }
         val dash = CompanyWorld.dashboard()
         dash.findViewById<View>(R.id.secondItem).performClick()
-        val profile = AppHost.open<CompanyProfile>(CompanyWorld.next(dash)!!)
+        val profile = AppHost.open<CompanyProfile>(AppHost.next(dash)!!)
         assertEquals(View.GONE, profile.findViewById<View>(R.id.shareProfileRefer).visibility)
     }
 }

@@ -2,15 +2,15 @@ package `in`.brileren.latomapp.companies
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
 import `in`.brileren.latomapp.AppHost
+import `in`.brileren.latomapp.AppHost.idle
+import `in`.brileren.latomapp.AppHost.newId
+import `in`.brileren.latomapp.AppHost.next
 import `in`.brileren.latomapp.CompanyMainActivity
 import `in`.brileren.latomapp.R
 import org.robolectric.RuntimeEnvironment
@@ -20,26 +20,15 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.Executors
-import java.util.concurrent.atomic.AtomicLong
 
 /**
  * Seeds a company the way the app stores one (Realtime Database, Firestore, the "Company"
  * preference), for a user signed in through FirebaseAuth.
  */
 object CompanyWorld {
-    private val ids = AtomicLong(System.currentTimeMillis())
     val app: Context get() = RuntimeEnvironment.getApplication()
     val db get() = FirebaseDatabase.getInstance().reference
     val fs get() = FirebaseFirestore.getInstance()
-
-    fun newId() = ids.incrementAndGet()
-
-    /** Signs in (a new user each time) and returns the uid. */
-    fun signIn(name: String = "owner${newId()}"): String {
-        FirebaseAuth.getInstance().signInWithEmailAndPassword("$name@latom.example", "secret")
-        idle()
-        return FirebaseAuth.getInstance().currentUser!!.uid
-    }
 
     /**
      * A fresh app process (AppHost), whose work runs on background threads as on a device
@@ -111,20 +100,6 @@ object CompanyWorld {
     fun utcNow(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper until check holds (work on other threads, such as HTTP, may take a moment). */
-    fun await(millis: Long = 10_000, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!check() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        idle()
-    }
-
-    fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
-
     // The started-activity queue is the application's, shared by every screen
     private fun forgetStarted() {
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
@@ -136,12 +111,5 @@ object CompanyWorld {
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         decor.layout(0, 0, 1080, 1920)
         idle()
-    }
-
-    /** The view of row pos, after laying the list out (lists inside pagers are not laid out on their own). */
-    fun row(list: RecyclerView, pos: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 6000)
-        return list.layoutManager!!.findViewByPosition(pos)!!
     }
 }

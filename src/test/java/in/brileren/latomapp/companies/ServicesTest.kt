@@ -17,10 +17,10 @@ import `in`.brileren.latomapp.Services.ui.AddLocation
 import `in`.brileren.latomapp.Services.ui.AddService
 import `in`.brileren.latomapp.Services.ui.ServicesHome
 import `in`.brileren.latomapp.Services.ui.ViewService
-import `in`.brileren.latomapp.companies.CompanyWorld.await
+import `in`.brileren.latomapp.AppHost.await
 import `in`.brileren.latomapp.companies.CompanyWorld.fs
-import `in`.brileren.latomapp.companies.CompanyWorld.idle
-import `in`.brileren.latomapp.companies.CompanyWorld.next
+import `in`.brileren.latomapp.AppHost.idle
+import `in`.brileren.latomapp.AppHost.next
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -40,7 +40,7 @@ class ServicesTest {
     @Before
     fun seed() {
         CompanyWorld.start()
-        uid = CompanyWorld.signIn()
+        uid = AppHost.signIn()
         co = CompanyWorld.company(uid)
     }
 
@@ -55,7 +55,7 @@ class ServicesTest {
         val list = home.findViewById<RecyclerView>(R.id.rvServicesList)
         await { list.adapter?.itemCount == 1 }
         assertEquals(1, list.adapter!!.itemCount)
-        val row = CompanyWorld.row(list, 0)
+        val row = AppHost.row(list, 0)
 
         // the title views the service with its providers and reviews
         row.findViewById<View>(R.id.serviceListTitle).performClick()

@@ -18,11 +18,11 @@ import `in`.brileren.latomapp.Companies.ui.downloadServiceQRpdf
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Services.HereMapConfig.Configs
 import `in`.brileren.latomapp.Services.ui.ClientCustomLocation
-import `in`.brileren.latomapp.companies.CompanyWorld.await
+import `in`.brileren.latomapp.AppHost.await
 import `in`.brileren.latomapp.companies.CompanyWorld.db
 import `in`.brileren.latomapp.companies.CompanyWorld.fs
-import `in`.brileren.latomapp.companies.CompanyWorld.idle
-import `in`.brileren.latomapp.companies.CompanyWorld.next
+import `in`.brileren.latomapp.AppHost.idle
+import `in`.brileren.latomapp.AppHost.next
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,7 +45,7 @@ class StorefrontTest {
     fun seed() {
         CompanyWorld.start()
         Configs.AUTO_SUGGEST_HERE_URL = HereAutosuggestServer.start()
-        owner = CompanyWorld.signIn()
+        owner = AppHost.signIn()
         co = CompanyWorld.company(owner)
     }
 
@@ -54,7 +54,7 @@ class StorefrontTest {
 
     /** A client (not on the team) who saved this company: the dashboard sends them to its storefront. */
     private fun client(): String {
-        val uid = CompanyWorld.signIn("client")
+        val uid = AppHost.signIn("client")
         db.child("Users").child(uid).setValue(CompanyWorld.user(uid, "Kiran", "Das", 12.9716, 77.5946))
         idle()
         return uid
@@ -64,13 +64,13 @@ class StorefrontTest {
         val profile = storefront()
         val services = profile.findViewById<RecyclerView>(R.id.rvCompanyServices)
         await { services.adapter?.itemCount == 1 }
-        CompanyWorld.row(services, 0).findViewById<View>(R.id.serviceBook).performClick()
+        AppHost.row(services, 0).findViewById<View>(R.id.serviceBook).performClick()
         val pick = next(profile)!!
         assertEquals(SelectServiceProvider::class.java.name, pick.component!!.className)
         val providers = AppHost.open<SelectServiceProvider>(pick)
         val list = providers.findViewById<RecyclerView>(R.id.rvCompanyProviders)
         await { list.adapter?.itemCount == 1 }
-        CompanyWorld.row(list, 0).findViewById<View>(R.id.providerBook).performClick()
+        AppHost.row(list, 0).findViewById<View>(R.id.providerBook).performClick()
         await { shadowOf(providers).peekNextStartedActivity() != null }
         val custom = next(providers)!!
         assertEquals(ClientCustomLocation::class.java.name, custom.component!!.className)
@@ -122,11 +122,11 @@ class StorefrontTest {
         // the provider's card: choose one of their services, then the date
         val providers = profile.findViewById<RecyclerView>(R.id.rvCompanyProviders)
         await { providers.adapter?.itemCount == 1 }
-        CompanyWorld.row(providers, 0).findViewById<View>(R.id.providerBook).performClick()
+        AppHost.row(providers, 0).findViewById<View>(R.id.providerBook).performClick()
         val pick = AppHost.open<SelectProviderService>(next(profile)!!)
         val services = pick.findViewById<RecyclerView>(R.id.rvCompanyServices)
         await { services.adapter?.itemCount == 1 }
-        CompanyWorld.row(services, 0).findViewById<View>(R.id.serviceBook).performClick()
+        AppHost.row(services, 0).findViewById<View>(R.id.serviceBook).performClick()
         await { shadowOf(pick).peekNextStartedActivity() != null }
         val date = next(pick)!!
         assertEquals(BookingDateSelect::class.java.name, date.component!!.className)
@@ -158,7 +158,7 @@ class StorefrontTest {
         // a service's own share sheet gives that service's QR PDF
         val services = profile.findViewById<RecyclerView>(R.id.rvCompanyServices)
         val companySheet = ShadowDialog.getLatestDialog()
-        CompanyWorld.row(services, 0).findViewById<View>(R.id.shareTxt).performClick()
+        AppHost.row(services, 0).findViewById<View>(R.id.shareTxt).performClick()
         await { ShadowDialog.getLatestDialog() !== companySheet && ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.linkQRPdf) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.linkQRPdf).performClick()
         val servicePdf = next(profile)!!

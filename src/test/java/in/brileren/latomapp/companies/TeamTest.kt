@@ -17,10 +17,10 @@ import `in`.brileren.latomapp.Companies.ui.TeamMembersHome
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
 import `in`.brileren.latomapp.StaffMembers.ui.StaffMemberProfileHome
-import `in`.brileren.latomapp.companies.CompanyWorld.await
+import `in`.brileren.latomapp.AppHost.await
 import `in`.brileren.latomapp.companies.CompanyWorld.fs
-import `in`.brileren.latomapp.companies.CompanyWorld.idle
-import `in`.brileren.latomapp.companies.CompanyWorld.next
+import `in`.brileren.latomapp.AppHost.idle
+import `in`.brileren.latomapp.AppHost.next
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,7 +42,7 @@ class TeamTest {
     @Before
     fun seed() {
         CompanyWorld.start()
-        uid = CompanyWorld.signIn()
+        uid = AppHost.signIn()
         co = CompanyWorld.company(uid)
     }
 
@@ -61,9 +61,9 @@ class TeamTest {
         val list = team.findViewById<RecyclerView>(R.id.staffMembersRv)
         // the row's menu offers "edit", which opens the editor with that member
         val row = (0 until list.adapter!!.itemCount).first {
-            CompanyWorld.row(list, it).findViewById<android.widget.TextView>(R.id.invClientName).text.startsWith(member.firstname)
+            AppHost.row(list, it).findViewById<android.widget.TextView>(R.id.invClientName).text.startsWith(member.firstname)
         }
-        CompanyWorld.row(list, row).findViewById<View>(R.id.staffMemberMenu).performClick()
+        AppHost.row(list, row).findViewById<View>(R.id.staffMemberMenu).performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.staffEdit).performClick()
         val intent = next(team)!!
@@ -91,13 +91,13 @@ class TeamTest {
         team.findViewById<View>(R.id.tmFilter).performClick()
         org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // Manager
         await { list.adapter!!.itemCount == 1 }
-        assertEquals("Ravi", CompanyWorld.row(list, 0).findViewById<TextView>(R.id.invClientName).text.split(" ")[0])
+        assertEquals("Ravi", AppHost.row(list, 0).findViewById<TextView>(R.id.invClientName).text.split(" ")[0])
         team.findViewById<SearchView>(R.id.search_tm_contacts).setQuery("Si", false)
-        await { list.adapter!!.itemCount == 1 && CompanyWorld.row(list, 0).findViewById<TextView>(R.id.invClientName).text.startsWith("Sita") }
-        assertTrue(CompanyWorld.row(list, 0).findViewById<TextView>(R.id.invClientName).text.startsWith("Sita"))
+        await { list.adapter!!.itemCount == 1 && AppHost.row(list, 0).findViewById<TextView>(R.id.invClientName).text.startsWith("Sita") }
+        assertTrue(AppHost.row(list, 0).findViewById<TextView>(R.id.invClientName).text.startsWith("Sita"))
 
         // delete Sita: she leaves the team and the services she gave
-        CompanyWorld.row(list, 0).findViewById<View>(R.id.staffMemberMenu).performClick()
+        AppHost.row(list, 0).findViewById<View>(R.id.staffMemberMenu).performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteStaff).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -155,7 +155,7 @@ class TeamTest {
         val ravi = CompanyWorld.member(co, "u-ravi", "Team member", "Ravi")
         val team = team(2)
         val list = team.findViewById<RecyclerView>(R.id.staffMembersRv)
-        val row = (0 until 2).map { CompanyWorld.row(list, it) }
+        val row = (0 until 2).map { AppHost.row(list, it) }
             .first { it.findViewById<android.widget.TextView>(R.id.invClientName).text.startsWith("Ravi") }
         row.findViewById<View>(R.id.invClientName).performClick()
         val intent = next(team)!!
@@ -165,7 +165,7 @@ class TeamTest {
         profile.findViewById<androidx.viewpager.widget.ViewPager>(R.id.tmViewPager).currentItem = 1
         val days = profile.findViewById<RecyclerView>(R.id.business_days)
         await { days.adapter?.itemCount == 7 }
-        CompanyWorld.row(days, 0).findViewById<android.widget.CheckBox>(R.id.dayCheckbox).performClick()
+        AppHost.row(days, 0).findViewById<android.widget.CheckBox>(R.id.dayCheckbox).performClick()
         profile.findViewById<View>(R.id.saveBookSettings).performClick()
         val saved = CompanyWorld.db.child("AvailabilitySlots").child("u-ravi").child("bookingOptions").child("$co")
         await { saved.get().let { idle(); it.result!!.exists() } }

@@ -13,10 +13,10 @@ import `in`.brileren.latomapp.MessageActivity
 import `in`.brileren.latomapp.Messaging.ui.ViewFullImageActivity
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.contacts.ContactsWorld.app
-import `in`.brileren.latomapp.contacts.ContactsWorld.idle
-import `in`.brileren.latomapp.contacts.ContactsWorld.next
+import `in`.brileren.latomapp.AppHost.idle
+import `in`.brileren.latomapp.AppHost.next
 import `in`.brileren.latomapp.contacts.ContactsWorld.read
-import `in`.brileren.latomapp.contacts.ContactsWorld.signIn
+import `in`.brileren.latomapp.AppHost.signIn
 import `in`.brileren.latomapp.contacts.ContactsWorld.user
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +36,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ChatListTest {
-    private val n = ContactsWorld.newId()
+    private val n = AppHost.newId()
 
     private fun send(chat: MessageActivity, text: String) {
         chat.findViewById<TextView>(R.id.text_messageact).text = text
@@ -58,7 +58,7 @@ class ChatListTest {
         send(chat, "Wrong chat")
         // Ann deletes her second message
         val sent = chat.findViewById<RecyclerView>(R.id.recyler_view_messageact)
-        (0 until 2).map { ContactsWorld.rowAt(sent, it).findViewById<TextView>(R.id.show_text_message) }
+        (0 until 2).map { AppHost.row(sent, it).findViewById<TextView>(R.id.show_text_message) }
             .single { it.text == "Wrong chat" }.performClick()
         ContactsWorld.pick(0)
         idle()
@@ -77,7 +77,7 @@ class ChatListTest {
         val image = messagesIn(key).single { it["message"] == "Sent you an image" }
         assertTrue(File(Uri.parse(image["url"] as String).path!!).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
         assertEquals("You sent a file", read("ChatList", ann, bob, "tagLastMsg"))
-        (0 until sent.adapter!!.itemCount).map { ContactsWorld.rowAt(sent, it) }
+        (0 until sent.adapter!!.itemCount).map { AppHost.row(sent, it) }
             .single { it.findViewById<View>(R.id.show_text_message).visibility == View.GONE }
             .findViewById<View>(R.id.right_image_view).performClick()
         ContactsWorld.pick(0) // View Full Image
@@ -89,7 +89,7 @@ class ChatListTest {
         val bobsList = ContactsWorld.messages()
         val chats = bobsList.supportFragmentManager.fragments.single().requireView()
             .findViewById<RecyclerView>(R.id.recycler_view_msglist)
-        val row = ContactsWorld.rowAt(chats, 0)
+        val row = AppHost.row(chats, 0)
         assertEquals("Ann Rao", row.findViewById<TextView>(R.id.username).text.toString())
         assertEquals("2", row.findViewById<TextView>(R.id.new_message_count).text.toString())
         row.performClick()

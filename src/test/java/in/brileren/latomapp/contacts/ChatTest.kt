@@ -6,9 +6,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import `in`.brileren.latomapp.MessageActivity
 import `in`.brileren.latomapp.R
-import `in`.brileren.latomapp.contacts.ContactsWorld.idle
+import `in`.brileren.latomapp.AppHost.idle
 import `in`.brileren.latomapp.contacts.ContactsWorld.read
-import `in`.brileren.latomapp.contacts.ContactsWorld.signIn
+import `in`.brileren.latomapp.AppHost.signIn
 import `in`.brileren.latomapp.contacts.ContactsWorld.user
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +40,7 @@ class ChatTest {
     @Suppress("UNCHECKED_CAST")
     private fun messages(key: String) = (read("Chats", key) as Map<String, Map<String, Any?>>).values
 
-    private val n = ContactsWorld.newId()
+    private val n = AppHost.newId()
     private lateinit var a: String
     private lateinit var b: String
     private lateinit var key: String

@@ -20,8 +20,8 @@ import com.google.android.material.navigation.NavigationView
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.contacts.ContactsWorld.app
 import `in`.brileren.latomapp.contacts.ContactsWorld.fs
-import `in`.brileren.latomapp.contacts.ContactsWorld.idle
-import `in`.brileren.latomapp.contacts.ContactsWorld.signIn
+import `in`.brileren.latomapp.AppHost.idle
+import `in`.brileren.latomapp.AppHost.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,15 +47,15 @@ class ContactSyncTest {
     @Before
     fun signedIn() {
         AppHost.start()
-        uid = signIn("sync${ContactsWorld.newId()}").also { user(it, "Sam") }
+        uid = signIn("sync${AppHost.newId()}").also { user(it, "Sam") }
     }
 
     // The worker runs on WorkManager's threads; its Firestore answers come on the main looper.
     private fun runSync() {
         val work = OneTimeWorkRequest.from(CRMContactSyncWorker::class.java)
         WorkManager.getInstance(app).enqueue(work).result.get()
-        ContactsWorld.await { WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.state.isFinished }
-        ContactsWorld.await(300) { false }
+        AppHost.await { WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.state.isFinished }
+        AppHost.await(300) { false }
     }
 
     @Test
@@ -67,19 +67,19 @@ class ContactSyncTest {
         ContactsWorld.phoneContacts().contacts.add(arrayOf("7", "lk7", "Priya Das", "9000000021", "priya@latom.example"))
         val home = ContactsWorld.home()
         home.onNavigationItemSelected(home.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.navItemSet))
-        val settings = AppHost.open<SettingsHome>(ContactsWorld.next(home)!!)
+        val settings = AppHost.open<SettingsHome>(AppHost.next(home)!!)
         settings.findViewById<SwitchCompat>(R.id.contactSync).performClick()
         AppHost.online()
 
         // The periodic sync runs and brings the client base into Room
-        ContactsWorld.await { (db.getSingleContactByContactId("c1") as Contacts?) != null }
+        AppHost.await { (db.getSingleContactByContactId("c1") as Contacts?) != null }
         val ravi = db.getSingleContactByContactId("c1")
         assertEquals("Ravi Kumar", ravi.name)
         assertEquals("9000000001", ravi.mobile_no)
         assertTrue(AppDatabase.getDatabase(app).ContactSyncTokenDao().getGetToken().single().lastSync!!.isNotEmpty())
 
         // The phone's contact comes into Room and is merged into the client base
-        ContactsWorld.await { clients().get().result.documents.any { it.get("phoneNo") == "9000000021" } }
+        AppHost.await { clients().get().result.documents.any { it.get("phoneNo") == "9000000021" } }
         val priya = db.getBySearch("%Priya%").single()
         assertEquals("priya@latom.example", priya.personal_email)
         val client = clients().document(priya.contactId!!).get().result

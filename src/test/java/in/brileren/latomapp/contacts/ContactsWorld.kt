@@ -1,22 +1,20 @@
 package `in`.brileren.latomapp.contacts
 
-import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
-import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
-import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
 import androidx.appcompat.app.AlertDialog
 import `in`.brileren.latomapp.AppHost
+import `in`.brileren.latomapp.AppHost.idle
+import `in`.brileren.latomapp.AppHost.next
+import `in`.brileren.latomapp.AppHost.row
 import `in`.brileren.latomapp.Contacts.Data.Contacts
 import `in`.brileren.latomapp.Contacts.Data.tomnetContact
 import `in`.brileren.latomapp.MainActivity
@@ -26,30 +24,17 @@ import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import java.util.concurrent.atomic.AtomicLong
 
 /** Users, sign-in, the ways in from the home screen and looper helpers for the contacts, chat and notification tests. */
 object ContactsWorld {
-    private val ids = AtomicLong(System.currentTimeMillis())
     val app: Context get() = RuntimeEnvironment.getApplication()
     val db get() = FirebaseDatabase.getInstance().reference
     val fs get() = FirebaseFirestore.getInstance()
-
-    fun newId() = ids.incrementAndGet()
-
-    /** Signs in as name (the same name gives the same uid) and returns the uid. */
-    fun signIn(name: String): String {
-        FirebaseAuth.getInstance().signInWithEmailAndPassword("$name@latom.example", "secret")
-        idle()
-        return FirebaseAuth.getInstance().currentUser!!.uid
-    }
 
     /** A user stored under Users/<uid> as the app stores one. */
     fun user(uid: String, first: String, last: String = "Rao") {
@@ -82,7 +67,7 @@ object ContactsWorld {
         room.tomnetContactDao().insert(tomnetContact().apply { tomnetContact_id = "c-$peer"; firebase_id = peer; this.name = name })
         val list = messages()
         list.findViewById<View>(R.id.messages_fab).performClick()
-        rowAt(list.findViewById(R.id.recycler_view_msglist), 0).performClick()
+        row(list.findViewById(R.id.recycler_view_msglist), 0).performClick()
         pick(0)
         return AppHost.open(next(list)!!)
     }
@@ -93,37 +78,8 @@ object ContactsWorld {
         else -> (dialog as AlertDialog).listView
     }.performItemClick(null, item, item.toLong())
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Lets seconds pass on the main looper (for posted, delayed steps). */
-    fun later(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-    /** Runs the main looper until check holds (HTTP runs on other threads). */
-    fun await(millis: Long = 10_000, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!check() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        idle()
-    }
-
-    /** Row i of a list, laid out tall enough to hold it and bound (with the lookups its binding starts). */
-    fun rowAt(list: RecyclerView, i: Int): View {
-        repeat(2) {
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 4000)
-            idle()
-        }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     /** The phone's contacts provider, empty, for this test. */
     fun phoneContacts(): PhoneContacts = Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
-
-    fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
     /** The value at a Realtime Database path, as the app's stores hold it. */
     fun read(vararg path: String): Any? {

@@ -28,12 +28,12 @@ import `in`.brileren.latomapp.Invoicing.Data.Invoice
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.contacts.ContactsWorld.app
-import `in`.brileren.latomapp.contacts.ContactsWorld.await
+import `in`.brileren.latomapp.AppHost.await
 import `in`.brileren.latomapp.contacts.ContactsWorld.fs
-import `in`.brileren.latomapp.contacts.ContactsWorld.idle
-import `in`.brileren.latomapp.contacts.ContactsWorld.next
+import `in`.brileren.latomapp.AppHost.idle
+import `in`.brileren.latomapp.AppHost.next
 import `in`.brileren.latomapp.contacts.ContactsWorld.read
-import `in`.brileren.latomapp.contacts.ContactsWorld.signIn
+import `in`.brileren.latomapp.AppHost.signIn
 import `in`.brileren.latomapp.contacts.ContactsWorld.user
 import `in`.brileren.latomapp.favsDirectory.ui.favsDirectory
 import org.junit.Assert.assertEquals
@@ -60,7 +60,7 @@ import java.util.Locale
 @Config(sdk = [35])
 class CrmContactsTest {
     private val dao get() = AppDatabase.getDatabase(app).ContactDataDao()
-    private val me = "crm${ContactsWorld.newId()}"
+    private val me = "crm${AppHost.newId()}"
     private lateinit var uid: String
 
     @Before
@@ -87,7 +87,7 @@ class CrmContactsTest {
 
     /** The tabs of the contact in row i of the list. */
     private fun details(crm: CrmContacts, i: Int): ContactDetailsHome {
-        ContactsWorld.rowAt(crm.findViewById(R.id.rvCRM), i).performClick()
+        AppHost.row(crm.findViewById(R.id.rvCRM), i).performClick()
         return AppHost.open(next(crm)!!)
     }
 
@@ -165,18 +165,18 @@ class CrmContactsTest {
         idle()
         val updates = page.findViewById<RecyclerView>(R.id.rvContRelUpdate)
         assertEquals(1, updates.adapter!!.itemCount)
-        assertEquals("Called about the quote", ContactsWorld.rowAt(updates, 0)
+        assertEquals("Called about the quote", AppHost.row(updates, 0)
             .findViewById<TextView>(R.id.updateMessage).text.toString())
     }
 
     @Test
     fun aContactsBookingRequestsAreAcceptedAndDeclinedOnItsBookingsTab() {
         // Asha is an app user who asked Ravi for two appointments
-        val asha = signIn("asha${ContactsWorld.newId()}").also { user(it, "Asha") }
+        val asha = signIn("asha${AppHost.newId()}").also { user(it, "Asha") }
         signIn(me)
         dao.updatelatomId("a", asha)
-        val o1 = ContactsWorld.newId().toString()
-        val o2 = ContactsWorld.newId().toString()
+        val o1 = AppHost.newId().toString()
+        val o2 = AppHost.newId().toString()
         val date = ContactsWorld.bookingRequest(o1, provider = uid, client = asha)
         ContactsWorld.bookingRequest(o2, provider = uid, client = asha)
         // Ravi's clock setting, which the answer's date follows
@@ -188,7 +188,7 @@ class CrmContactsTest {
         val list = details.supportFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.rvorders) != null }
             .requireView().findViewById<RecyclerView>(R.id.rvorders)
         await { list.adapter!!.itemCount == 2 }
-        fun row(orderId: String) = ContactsWorld.rowAt(list,
+        fun row(orderId: String) = AppHost.row(list,
             (list.adapter as AllOrdersAdapter).bookingList.indexOfFirst { it.getorderId() == orderId })
 
         row(o1).findViewById<TextView>(R.id.startZoom).performClick()
@@ -217,7 +217,7 @@ class CrmContactsTest {
         add.findViewById<EditText>(R.id.contEdit_name).setText("Devi Nair")
         add.findViewById<EditText>(R.id.home_email_edit).setText("devi@latom.example")
         add.findViewById<View>(R.id.save_contact).performClick()
-        ContactsWorld.later(2)
+        AppHost.later(2)
         val saved = dao.getBySearch("%Devi%").single()
         assertEquals("devi@latom.example", saved.personal_email)
         // The phone's contacts got a raw contact of the app's account, with the name and email on it

@@ -17,8 +17,8 @@ import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.Users.UI.VisitUserProfile
 import `in`.brileren.latomapp.contacts.ContactsWorld.app
-import `in`.brileren.latomapp.contacts.ContactsWorld.idle
-import `in`.brileren.latomapp.contacts.ContactsWorld.next
+import `in`.brileren.latomapp.AppHost.idle
+import `in`.brileren.latomapp.AppHost.next
 import `in`.brileren.latomapp.contacts.ContactsWorld.user
 import `in`.brileren.latomapp.favsDirectory.Data.FavsDirectory
 import `in`.brileren.latomapp.favsDirectory.ui.favsDirectory
@@ -38,13 +38,13 @@ import org.robolectric.shadows.ShadowDialog
 @Config(sdk = [35])
 class NotesAndFavsTest {
     private val notes get() = AppDatabase.getDatabase(app).noteDao
-    private val n = ContactsWorld.newId()
+    private val n = AppHost.newId()
     private lateinit var me: String
 
     @Before
     fun signedIn() {
         AppHost.start()
-        me = ContactsWorld.signIn("notes$n").also { user(it, "Mira") }
+        me = AppHost.signIn("notes$n").also { user(it, "Mira") }
     }
 
     /** An item of the note's bottom menu. */
@@ -72,7 +72,7 @@ class NotesAndFavsTest {
         val again = AppHost.open<NotesHome>(next(edit)!!)
         val list = again.findViewById<RecyclerView>(R.id.rv_all)
         assertEquals(1, list.adapter!!.itemCount)
-        ContactsWorld.rowAt(list, 0).performClick()
+        AppHost.row(list, 0).performClick()
         val view = AppHost.open<ViewNote>(next(again)!!)
         assertEquals("Groceries", view.findViewById<TextView>(R.id.NoteTitle).text.toString())
 
@@ -90,8 +90,8 @@ class NotesAndFavsTest {
 
     @Test
     fun aFavouriteUserIsListedAndUnfavouritedFromTheirProfile() {
-        val lotus = ContactsWorld.signIn("lotus$n").also { user(it, "Lotus") }
-        ContactsWorld.signIn("notes$n")
+        val lotus = AppHost.signIn("lotus$n").also { user(it, "Lotus") }
+        AppHost.signIn("notes$n")
         // A favourite as a visited profile's heart stores it
         val favs = AppDatabase.getDatabase(app).FavsDirectoryDao()
         favs.insert(FavsDirectory(0, me, lotus, null, null, "Lotus Rao", "", 1L, "Spa"))
@@ -102,7 +102,7 @@ class NotesAndFavsTest {
         val list = screen.findViewById<RecyclerView>(R.id.rvFavs)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.noFavs).visibility)
-        ContactsWorld.rowAt(list, 0).findViewById<TextView>(R.id.ContactName).performClick()
+        AppHost.row(list, 0).findViewById<TextView>(R.id.ContactName).performClick()
         val profile = AppHost.open<VisitUserProfile>(next(screen)!!)
         profile.findViewById<ImageView>(R.id.favUsers).performClick()
         assertTrue(favs.getfavs().isEmpty())

@@ -10,12 +10,12 @@ import `in`.brileren.latomapp.NotificationCenter.ui.NotificationCenter
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
 import `in`.brileren.latomapp.Tasks.Data.TaskListNotification
-import `in`.brileren.latomapp.contacts.ContactsWorld.await
+import `in`.brileren.latomapp.AppHost.await
 import `in`.brileren.latomapp.contacts.ContactsWorld.fs
-import `in`.brileren.latomapp.contacts.ContactsWorld.idle
-import `in`.brileren.latomapp.contacts.ContactsWorld.next
+import `in`.brileren.latomapp.AppHost.idle
+import `in`.brileren.latomapp.AppHost.next
 import `in`.brileren.latomapp.contacts.ContactsWorld.read
-import `in`.brileren.latomapp.contacts.ContactsWorld.signIn
+import `in`.brileren.latomapp.AppHost.signIn
 import `in`.brileren.latomapp.contacts.ContactsWorld.user
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class NotificationCenterTest {
-    private val n = ContactsWorld.newId()
+    private val n = AppHost.newId()
     private lateinit var other: String
     private lateinit var me: String
 
@@ -54,12 +54,12 @@ class NotificationCenterTest {
 
     /** The shown row of the first item that matches. */
     private fun row(centre: NotificationCenter, match: (Any) -> Boolean): View =
-        ContactsWorld.rowAt(centre.findViewById(R.id.notificationsRv), centre.bookingList!!.indexOfFirst(match))
+        AppHost.row(centre.findViewById(R.id.notificationsRv), centre.bookingList!!.indexOfFirst(match))
 
     @Test
     fun aProviderAcceptsOneRequestAndDeclinesAnother() {
-        val o1 = ContactsWorld.newId().toString()
-        val o2 = ContactsWorld.newId().toString()
+        val o1 = AppHost.newId().toString()
+        val o2 = AppHost.newId().toString()
         ContactsWorld.bookingRequest(o1, provider = me, client = other)
         ContactsWorld.bookingRequest(o2, provider = me, client = other)
         val centre = centre()
@@ -85,8 +85,8 @@ class NotificationCenterTest {
     @Test
     fun companyAndProjectInvitationsAreAnsweredAndLocalNotificationsRead() {
         // Kiran's company invited Asha twice, and Kiran's projects invited her twice
-        val company = ContactsWorld.newId()
-        val staff = listOf(ContactsWorld.newId(), ContactsWorld.newId())
+        val company = AppHost.newId()
+        val staff = listOf(AppHost.newId(), AppHost.newId())
         for (id in staff) {
             fs.collection("StaffMembers").document(id.toString()).set(mapOf("staffId" to id, "userId" to me,
                 "companyId" to company, "creatorId" to other, "status" to StaffMember.STAFF_STATUS[0], "updatedAt" to id))

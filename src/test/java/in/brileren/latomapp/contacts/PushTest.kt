@@ -9,8 +9,8 @@ import fcmserver.FcmSendServer
 import `in`.brileren.latomapp.Notifications.NotiClient
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.contacts.ContactsWorld.app
-import `in`.brileren.latomapp.contacts.ContactsWorld.await
-import `in`.brileren.latomapp.contacts.ContactsWorld.signIn
+import `in`.brileren.latomapp.AppHost.await
+import `in`.brileren.latomapp.AppHost.signIn
 import `in`.brileren.latomapp.contacts.ContactsWorld.user
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +37,7 @@ class PushTest {
     fun aChatMessageArrivesAsANotificationForItsReceiver() {
         NotiClient.Client.baseUrl = server.url()
         AppHost.start()
-        val n = ContactsWorld.newId()
+        val n = AppHost.newId()
         // Bob opens the app, which registers his device's token
         val bob = signIn("bob$n").also { user(it, "Bob") }
         ContactsWorld.home()
