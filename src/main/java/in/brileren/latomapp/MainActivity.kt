@@ -702,7 +702,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 Toast.makeText(this, "Please select an existing project or create a new one.", Toast.LENGTH_SHORT).show()
             } else {
                 val tasklist = db.TasksListsDao().getTskListById(taskListId!!)
-                AddTaskRunner(this, tasklist, title, "", Tasks(), "Normal", db).run()
+                AddTaskRunner(this, tasklist, title, "", Tasks(), "Medium", db).run()
                 dialog.dismiss()
             }
         }

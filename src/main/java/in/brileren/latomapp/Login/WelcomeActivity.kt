@@ -82,8 +82,8 @@ class WelcomeActivity : AppCompatActivity() {
     private var firebaseUserID: String = ""
     /**
      * Registered as a field initializer so that registration happens before the activity reaches
-     * STARTED, which registerForActivityResult requires. Any result other than RESULT_OK is
-     * ignored here.
+     * STARTED, which registerForActivityResult requires. Any result other than RESULT_OK (the
+     * picker cancelled, or no account) closes the "Signing in..." dialog.
      */
     private val launcher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
@@ -93,7 +93,7 @@ class WelcomeActivity : AppCompatActivity() {
                 val intent = result.data
                 val task = GoogleSignIn.getSignedInAccountFromIntent(intent)
                 handleSignInResult(task)
-            }
+            } else progressBar.dismiss()
         }
 
     /**
@@ -224,7 +224,8 @@ class WelcomeActivity : AppCompatActivity() {
     }
 
     private fun signIn() {
-        // The dialog is not cancelable. It is closed in addUserDataToRealTime or in onDestroy.
+        // The dialog is not cancelable. It is closed in addUserDataToRealTime, on a failed or
+        // cancelled sign-in, or in onDestroy.
         progressBar.show()
         val googleSignInAccount = mGoogleSignInClient.signInIntent
         launcher.launch(googleSignInAccount)
@@ -250,6 +251,7 @@ class WelcomeActivity : AppCompatActivity() {
         } catch (e: ApiException) {
             Log.i("error 1234", e.message.toString())
             e.printStackTrace()
+            progressBar.dismiss()
         }
     }
 

@@ -12,6 +12,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Filterable
 import android.widget.FrameLayout
+import android.widget.ListView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -58,9 +60,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
+import java.util.Locale
 import java.util.UUID
 
 /**
@@ -173,6 +177,9 @@ class TasksJobsTest {
         val project = next(main)
         assertEquals(TaskListHome::class.java.name, project.component!!.className)
         assertEquals(p, project.getStringExtra("tasklistId"))
+        // Its details give the project's own creation date
+        assertEquals(SimpleDateFormat("dd MMM yy", Locale.getDefault()).format(Date(1L)),
+            AppHost.open<TaskListHome>(project).findViewById<TextView>(R.id.tlCreated).text.toString())
         main.findViewById<View>(R.id.homelin2).performClick()
         val home = AppHost.open<tasksHome>(next(main))
         assertEquals(4, home.findViewById<TabLayout>(R.id.tasks_home_tabs).tabCount)
@@ -191,6 +198,27 @@ class TasksJobsTest {
         tab(home, 0)
         home.findViewById<View>(R.id.tskhome_fab).performClick()
         assertEquals(AddTask::class.java.name, next(home).component!!.className)
+    }
+
+    /** The home's quick task: a title and a project, saved at a priority its row and the editor show. */
+    @Test
+    fun quickTaskFromTheHomeIsSavedAtAPriorityOfTheEditorsList() {
+        project("P" + newId(), uid, "Errands")
+        val main = AppHost.launch()
+        main.findViewById<View>(R.id.addhomeTask).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.maintsktitle).setText("Post letter")
+        // The project, tapped in the field's drop-down list
+        val field = sheet.findViewById<AutoCompleteTextView>(R.id.maintskcat)
+        field.onItemClickListener.onItemClick(ListView(main).apply { adapter = field.adapter }, null, 0, 0)
+        sheet.findViewById<View>(R.id.mainsavetsk).performClick()
+        idle()
+
+        val hub = AppHost.open<tasksHome>(next(main))
+        val taskRow = row(hub.findViewById(R.id.rvTasks), 0)
+        assertEquals("M", taskRow.findViewById<TextView>(R.id.tskPriorityTxt).text)
+        taskRow.findViewById<View>(R.id.tskTitle).performClick()
+        assertEquals("Medium", AppHost.open<AddTask>(next(hub)).findViewById<Spinner>(R.id.editTaskPriority).selectedItem)
     }
 
     /** In company mode the company dashboard's drawer opens the tasks hub, which shows the company's tasks. */
@@ -341,10 +369,15 @@ class TasksJobsTest {
         assertFalse(accepted.get().result.exists())
         assertEquals(0, members.adapter!!.itemCount)
         assertEquals("Kitchen", editor.findViewById<EditText>(R.id.tsklistTitle).text.toString())
+        // ...then adds her again, so she is invited again
+        pick(editor.findViewById(R.id.tlAssignTo), "Mia", R.id.tskListTitle)
+        idle()
         editor.findViewById<EditText>(R.id.tsklistTitle).setText("Kitchen and pantry")
         editor.findViewById<View>(R.id.savetlTitle).performClick()
         idle()
         assertEquals("Kitchen and pantry", db.TasksListsDao().getTskListById(stored.taskListId).taskListTitle)
+        assertEquals(setOf("Kitchen", "Kitchen and pantry"),
+            firestoreDocs("TaskListNotifications", "teamMember", memberUid).map { it["taskListTitle"] }.toSet())
     }
 
     /**

@@ -6,11 +6,13 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
+import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.navigation.NavigationView
@@ -56,6 +58,7 @@ import `in`.brileren.latomapp.Users.UI.VisitUserProfile
 import `in`.brileren.latomapp.Users.UI.downloadQRCodepdf
 import `in`.brileren.latomapp.favsDirectory.ui.favsDirectory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -167,11 +170,18 @@ class CoreJobsTest {
     /**
      * Google from the sign-in screen: the silent sign-in fails here (no Play services, ApiException
      * 17) and leaves the user on the screen; the button opens Google's account picker, whose
-     * answer signs a new user in, writes the records and opens profile creation.
+     * answer signs a new user in, writes the records and opens profile creation. A cancelled
+     * picker, or one that gives no account, closes "Signing in...".
      */
     @Test
     fun googleSignIn_newUserGetsRecordsAndCreatesTheProfile() {
         val welcome = AppHost.launch() as WelcomeActivity
+        for (code in listOf(Activity.RESULT_CANCELED, Activity.RESULT_OK)) {
+            welcome.findViewById<View>(R.id.signInGoogleTxt).performClick()
+            shadowOf(welcome).receiveResult(next(welcome), code, Intent())
+            idle()
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        }
         welcome.findViewById<View>(R.id.signInGoogleTxt).performClick()
         val picker = next(welcome)
         // The account as Play services hands it back (its stored JSON form)
@@ -250,9 +260,9 @@ class CoreJobsTest {
     }
 
     /**
-     * Email from the sign-in screen: registering writes the user and opens profile creation; a
-     * reset mail is asked for; a known user signing in restarts the app flow, one unknown on this
-     * device goes back to sign-in.
+     * Email from the sign-in screen: registering writes the user and hands it to the sign-in
+     * screen, which has a new user's records written; a reset mail is asked for; a known user
+     * signing in restarts the app flow, one unknown on this device goes back to sign-in.
      */
     @Test
     fun emailSignIn_registersResetsAndSignsInReturningUsers() {
@@ -267,9 +277,18 @@ class CoreJobsTest {
         register.findViewById<EditText>(R.id.password_login).setText("secret1")
         register.findViewById<View>(R.id.button_register).performClick()
         idle()
-        assertOpens(NewProfileData::class, next(register))
+        val handed = next(register)
+        assertOpens(WelcomeActivity::class, handed)
+        AppHost.open<MainActivity>(next(AppHost.open<WelcomeActivity>(handed)))
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         assertEquals("Mia", rtdb("Users", uid, "firstname"))
+        assertEquals(100, db.UserDetailsDao().getUser(uid)!!.invNo)
+        assertTrue((rtdb("UserDirectory") as Map<*, *>).values.any { (it as Map<*, *>)["email"] == "mia@mail.test" })
+        var lists = 0
+        FirebaseFirestore.getInstance().collection("TaskLists").whereEqualTo("userId", uid)
+            .whereEqualTo("taskListTitle", "Personal").get().addOnSuccessListener { lists = it.size() }
+        idle()
+        assertEquals(1, lists)
 
         FirebaseAuth.getInstance().signOut()
         login.findViewById<EditText>(R.id.email_login).setText("mia@mail.test")
@@ -277,15 +296,15 @@ class CoreJobsTest {
         idle()
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.contains("check your email"))
 
-        // Returning: unknown on this device -> sign-in again; known here -> the app restarts
+        // Returning: known here -> the app restarts; unknown on this device -> sign-in again
         login.findViewById<EditText>(R.id.password_login).setText("secret1")
         login.findViewById<View>(R.id.button_login).performClick()
         idle()
-        assertOpens(WelcomeActivity::class, next(login))
-        db.UserDetailsDao().addUser(User().apply { userFId = uid; fname = "Mia" })
+        assertOpens(IntroSplashScreen::class, next(login))
+        db.UserDetailsDao().deleteAllUsers()
         login.findViewById<View>(R.id.button_login).performClick()
         idle()
-        assertOpens(IntroSplashScreen::class, next(login))
+        assertOpens(WelcomeActivity::class, next(login))
     }
 
     // From the home screen's "Set up profile": the profile, then each step saved, then home
@@ -300,8 +319,11 @@ class CoreJobsTest {
         idle()
         assertEquals("Sam", db.UserDetailsDao().getUser(uid)!!.fname)
         val setupApp = AppHost.open<SetupApp>(next(profile))
+        // Its dark-theme switch darkens the screens that follow
+        setupApp.findViewById<View>(R.id.switchTheme).performClick()
         setupApp.findViewById<View>(R.id.contSet).performClick()
         val availability = AppHost.open<SetupAvailability>(next(setupApp))
+        assertEquals(app.getColor(R.color.ColorBlack), appbg(availability))
         availability.findViewById<View>(R.id.contSet).performClick()
         val billing = AppHost.open<SetupBilling>(next(availability))
         billing.findViewById<View>(R.id.new_billdet_savelog).performClick()
@@ -449,6 +471,12 @@ class CoreJobsTest {
         val pager = settings.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.settHome_view_pager)
         assertEquals(2, pager.adapter!!.itemCount)
         assertNotNull(settings.findViewById<View>(R.id.contactSync))
+        // The dark-theme switch: the settings opened again are dark, the switch on
+        settings.findViewById<View>(R.id.switchTheme).performClick()
+        drawer.performIdentifierAction(R.id.navItemSet, 0)
+        val dark = AppHost.open<SettingsHome>(next(home))
+        assertTrue(dark.findViewById<SwitchCompat>(R.id.switchTheme).isChecked)
+        assertEquals(app.getColor(R.color.ColorBlack), appbg(dark))
 
         drawer.performIdentifierAction(R.id.navItemAnalytics, 0)
         val analytics = AppHost.open<AnalyticsMain>(next(home))
@@ -480,6 +508,9 @@ class CoreJobsTest {
         assertOpens(VisitUserProfile::class, visit)
         assertEquals("a1b2-c3d4", visit.getStringExtra("visit_id"))
     }
+
+    // The screen's background colour, as its theme gives it
+    private fun appbg(screen: Activity) = TypedValue().also { screen.theme.resolveAttribute(R.attr.appbg, it, true) }.data
 
     private fun findText(view: View, text: String): Boolean =
         (view is TextView && view.text.toString() == text) ||

@@ -10,11 +10,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
+import `in`.brileren.latomapp.Login.WelcomeActivity
 import `in`.brileren.latomapp.R
 
 /**
  * Email and password registration, reached from the email sign-in screen. A new account gets its
- * Users/<uid> record as a first Google sign-in writes it, then goes on to create the profile.
+ * Users/<uid> record as a first Google sign-in writes it, then is handed to the sign-in screen as
+ * the email sign-in hands a user unknown on this device, which has the rest of its records written.
  */
 class CustomRegisterActivity : AppCompatActivity() {
 
@@ -70,7 +72,7 @@ class CustomRegisterActivity : AppCompatActivity() {
                 userMap["search"] = firstName.lowercase()
                 FirebaseDatabase.getInstance().reference.child("Users").child(uid).setValue(userMap)
                     .addOnSuccessListener {
-                        val intent = Intent(this, NewProfileData::class.java)
+                        val intent = Intent(this, WelcomeActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                         startActivity(intent)
                         finish()

@@ -158,6 +158,10 @@ class SetupApp : AppCompatActivity() {
         findViewById<SwitchCompat>(R.id.zoomSync).isChecked = isZoomActive.equals("1", true)
         findViewById<SwitchCompat>(R.id.googleMeetSync).isChecked = isGoogleMeetActive.equals("1", true)
         switchTheme.isChecked = themeMode.equals("1", true)
+        // "1" is dark and "0" light, as every screen reads thMode before its layout
+        switchTheme.setOnCheckedChangeListener { _, isChecked ->
+            sharedPreferences.edit().putString("thMode", if (isChecked) "1" else "0").apply()
+        }
         googleSignInAccount = GoogleSignIn.getLastSignedInAccount(this)
         findViewById<SwitchCompat>(R.id.googleCalSync).setOnCheckedChangeListener { buttonView, isChecked ->
             val sharedPref = sharedPrefs

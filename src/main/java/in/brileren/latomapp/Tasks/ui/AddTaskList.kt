@@ -404,6 +404,10 @@ class AddTaskList : AppCompatActivity() {
 
                                         database.TasksListsDao().updTSklist(tl)
 
+                                        // Members added in this edit (neither stored nor pending)
+                                        // are invited as on create
+                                        listOfMembers.filter { !it.exists && !it.isPending }
+                                            .forEach { sendConfirmationNotification(it, tl.taskListTitle.toString(), tl.taskListId) }
                                         finish()
                                     }
                                     .addOnFailureListener {

@@ -156,13 +156,12 @@ class tasklistDetails : Fragment() {
     private fun setupData(){
         val db = AppDatabase.getDatabase(requireActivity())
 
-        // The calendar is set to the current time on every call, so the overdue count and the date
-        // shown are measured against now.
+        // The calendar is set to the current time on every call, so the overdue count is measured
+        // against now; the date shown is the project's own creation date.
         calendar = Calendar.getInstance()
 
-        val currentDate = calendar.time
         val formatter = SimpleDateFormat("dd MMM yy", Locale.getDefault())
-        val createDate = formatter.format(currentDate)
+        val createDate = tasklist.tlCreatedDt?.let { formatter.format(it) }
         requireView().findViewById<TextView>(R.id.tlCreated).text = createDate
 
         val overcount = db.TasksDao().gettltasksOverdueCount(tasklist.taskListId,calendar.timeInMillis)
