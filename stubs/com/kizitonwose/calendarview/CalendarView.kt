@@ -109,17 +109,11 @@ open class CalendarView @JvmOverloads constructor(
         layoutManager?.startSmoothScroll(scroller)
     }
 
-    /** Brings the first day of month to the start of the calendar. */
-    fun scrollToMonth(month: YearMonth) = scrollToDate(month.atDay(1))
-
     /** Binds the cell of date again. */
     fun notifyDateChanged(date: LocalDate) {
         val position = indexOf(date)
         if (position >= 0) dayAdapter.notifyItemChanged(position)
     }
-
-    /** Binds every cell again. */
-    fun notifyCalendarChanged() = dayAdapter.notifyDataSetChanged()
 
     /** The first day whose cell is at least partly shown, or null when none is. */
     fun findFirstVisibleDay(): CalendarDay? =

@@ -8,21 +8,12 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /**
  * The process's one auth instance. {@link #getCurrentUser()} is null until a sign-in succeeds and
  * again after {@link #signOut()}.
  */
 public class FirebaseAuth {
-    /** Told when a user signs in or out. */
-    public interface AuthStateListener {
-        void onAuthStateChanged(@NonNull FirebaseAuth auth);
-    }
-
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
-    private final List<AuthStateListener> listeners = new CopyOnWriteArrayList<>();
     private volatile FirebaseUser currentUser;
 
     private FirebaseAuth() {
@@ -68,27 +59,10 @@ public class FirebaseAuth {
 
     public void signOut() {
         currentUser = null;
-        notifyListeners();
-    }
-
-    public void addAuthStateListener(@NonNull AuthStateListener listener) {
-        listeners.add(listener);
-        listener.onAuthStateChanged(this);
-    }
-
-    public void removeAuthStateListener(@NonNull AuthStateListener listener) {
-        listeners.remove(listener);
     }
 
     private Task<AuthResult> signIn(FirebaseUser user) {
         currentUser = user;
-        notifyListeners();
         return Tasks.forResult(new AuthResult(user));
-    }
-
-    private void notifyListeners() {
-        for (AuthStateListener listener : listeners) {
-            listener.onAuthStateChanged(this);
-        }
     }
 }

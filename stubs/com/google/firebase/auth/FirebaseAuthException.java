@@ -5,17 +5,9 @@ import androidx.annotation.NonNull;
 
 import com.google.firebase.FirebaseException;
 
-/** An auth failure with its error code. */
+/** An auth failure; the error code is taken as the real constructor takes it, not kept. */
 public class FirebaseAuthException extends FirebaseException {
-    private final String errorCode;
-
     public FirebaseAuthException(@NonNull String code, @NonNull String message) {
         super(message);
-        this.errorCode = code;
-    }
-
-    @NonNull
-    public String getErrorCode() {
-        return errorCode;
     }
 }

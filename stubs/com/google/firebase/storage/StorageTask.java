@@ -12,7 +12,6 @@ import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executor;
@@ -58,15 +57,7 @@ public abstract class StorageTask<ResultT> extends Task<ResultT> {
     public StorageTask<ResultT> addOnCanceledListener(@NonNull Executor e, @NonNull OnCanceledListener l) { task.addOnCanceledListener(e, l); return this; }
 
     @NonNull @Override
-    public <C> Task<C> continueWith(@NonNull Continuation<ResultT, C> c) { return task.continueWith(c); }
-    @NonNull @Override
-    public <C> Task<C> continueWith(@NonNull Executor e, @NonNull Continuation<ResultT, C> c) { return task.continueWith(e, c); }
-    @NonNull @Override
     public <C> Task<C> continueWithTask(@NonNull Continuation<ResultT, Task<C>> c) { return task.continueWithTask(c); }
     @NonNull @Override
     public <C> Task<C> continueWithTask(@NonNull Executor e, @NonNull Continuation<ResultT, Task<C>> c) { return task.continueWithTask(e, c); }
-    @NonNull @Override
-    public <C> Task<C> onSuccessTask(@NonNull SuccessContinuation<ResultT, C> c) { return task.onSuccessTask(c); }
-    @NonNull @Override
-    public <C> Task<C> onSuccessTask(@NonNull Executor e, @NonNull SuccessContinuation<ResultT, C> c) { return task.onSuccessTask(e, c); }
 }

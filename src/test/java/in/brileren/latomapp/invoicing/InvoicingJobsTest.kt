@@ -275,10 +275,16 @@ class InvoicingJobsTest {
 
     @Test
     fun invoicePdfIsWrittenAndTheInvoiceDuplicatedUnderTheNextNumber() {
-        // The owner row that EditBillingSettings keeps in Room.
-        db.UserDetailsDao().addUser(User().apply { setUserFId(uid); company = "Brileren Studio"; taxRate = "10" })
+        // The owner row that EditBillingSettings keeps in Room, with a logo saved as the storage's file: url.
+        val logo = java.io.File(app.filesDir, "logo.png")
+        logo.outputStream().use { android.graphics.Bitmap.createBitmap(6, 4, android.graphics.Bitmap.Config.ARGB_8888)
+            .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        db.UserDetailsDao().addUser(User().apply { setUserFId(uid); company = "Brileren Studio"; taxRate = "10"
+            logoUrl = android.net.Uri.fromFile(logo).toString() })
         val home = newInvoice()
         rowOption(home, R.id.rvInvoices, R.id.invmenu, R.id.invoicedownload)
+        // Picasso loads the logo on its own threads and hands it over after a delay on the clock.
+        AppHost.await { AppHost.later(1); shadowOf(home).peekNextStartedActivity() != null }
         val pdfScreen = start<Activity>(next(home))
         pdfScreen.findViewById<View>(R.id.buttonSendEmail).performClick()
         idle()
