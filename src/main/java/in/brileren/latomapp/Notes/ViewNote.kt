@@ -188,6 +188,8 @@ class ViewNote : AppCompatActivity(), View.OnClickListener {
                     if (which == 2) {
                         AppDatabase.getDatabase(this).noteDao.updatelabel("Events", note.id)
                     }
+                    // The screen's note, which Edit hands on, takes the label too.
+                    note.label = label[which].toString()
                 })
                 builder.show()
             }

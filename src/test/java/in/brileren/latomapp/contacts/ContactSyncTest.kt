@@ -64,7 +64,10 @@ class ContactSyncTest {
             "phoneNo" to "9000000001", "updatedAt" to "1000"))
         shadowOf(app as Application).grantPermissions(Manifest.permission.READ_CONTACTS,
             Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CALL_LOG)
-        ContactsWorld.phoneContacts().contacts.add(arrayOf("7", "lk7", "Priya Das", "9000000021", "priya@latom.example"))
+        val phone = ContactsWorld.phoneContacts()
+        phone.contacts.add(arrayOf("7", "lk7", "Priya Das", "9000000021", "priya@latom.example"))
+        // Ravi is on the phone too, under his client base number
+        phone.contacts.add(arrayOf("8", "lk8", "Ravi K", "9000000001", ""))
         val home = ContactsWorld.home()
         home.onNavigationItemSelected(home.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.navItemSet))
         val settings = AppHost.open<SettingsHome>(AppHost.next(home)!!)
@@ -85,6 +88,12 @@ class ContactSyncTest {
         val client = clients().document(priya.contactId!!).get().result
         assertEquals("Priya", client.get("fName"))
         assertEquals("9000000021", client.get("phoneNo"))
+        // Ravi's phone contact is merged into his row, not added again to Room or the client base
+        assertEquals(listOf("lk8"), db.getAll().filter { it.mobile_no == "9000000001" }.map { it.lookupKey })
+        assertEquals(1, clients().get().result.documents.count { it.get("phoneNo") == "9000000001" })
+        // The next run reads the uploaded documents back
+        runSync()
+        assertEquals("priya@latom.example", db.getBySearch("%Priya%").single().personal_email)
 
         // The contact service it started watches the phone's contacts: a change schedules a sync
         val service = shadowOf(settings).nextStartedService!!

@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Context
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import `in`.brileren.latomapp.AppHost
 import `in`.brileren.latomapp.Contacts.Adapters.AllOrdersAdapter
+import `in`.brileren.latomapp.Contacts.Data.CompanyContacts
 import `in`.brileren.latomapp.Contacts.Data.Contacts
 import `in`.brileren.latomapp.Contacts.ui.ContactDetailsHome
 import `in`.brileren.latomapp.Contacts.ui.CrmContacts
@@ -54,7 +56,8 @@ import java.util.Locale
 /**
  * CRM contacts from the home screen: the list (archived contacts hidden), search, label filter, a
  * contact's tabs (details with label, favourite, call, email and call history; relationship;
- * bookings with accept and decline), adding and editing a contact.
+ * bookings with accept and decline), adding and editing a contact; from the company dashboard, the
+ * company's contacts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -120,6 +123,28 @@ class CrmContactsTest {
         }
         crm.findViewById<ImageButton>(R.id.crmfourthItem).performClick()
         assertEquals(favsDirectory::class.java.name, next(crm)!!.component!!.className)
+    }
+
+    @Test
+    fun inCompanyModeTheFilterFavouriteAndInvoicesTabUseTheCompanysContacts() {
+        app.getSharedPreferences("Company", Context.MODE_PRIVATE).edit().putString("companyId", "42").commit()
+        val company = AppDatabase.getDatabase(app).CompanyContactDataDao()
+        company.insert(CompanyContacts().apply { contactId = "g"; guestId = "guest-g"; name = "Gita Shah"; label = "Qualified"; companyId = "42" })
+        // An invoice made for Gita, keyed by her contactId as AddInvoice stores it
+        AppDatabase.getDatabase(app).InvoicesDao().addInvoice(Invoice("INV-g", uid, "Facial", "g", "Gita Shah", 0L, "", 1L, 1L, "Unpaid", 40.0, "42"))
+        val dashboard = AppHost.launch()
+        dashboard.findViewById<View>(R.id.fourthItem).performClick()
+        val crm = AppHost.open<CrmContacts>(next(dashboard)!!)
+
+        crm.findViewById<ImageButton>(R.id.crmFilter).performClick()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
+        assertEquals(1, shown(crm))
+        val details = details(crm, 0)
+        details.findViewById<ImageView>(R.id.contFav).performClick()
+        assertTrue(company.getSingleContactByContactId("g").favorite)
+        details.findViewById<TabLayout>(R.id.tab_cont).getTabAt(3)!!.select()
+        idle()
+        assertEquals(1, details.findViewById<RecyclerView>(R.id.rvInvoices).adapter!!.itemCount)
     }
 
     @Test

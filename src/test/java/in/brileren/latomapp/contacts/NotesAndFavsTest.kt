@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Notes (home, write, view, label, share and delete) and the favourites directory, from the home screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +61,8 @@ class NotesAndFavsTest {
         val notesHome = AppHost.open<NotesHome>(next(home)!!)
         notesHome.findViewById<FloatingActionButton>(R.id.notes_fab).performClick()
         val edit = AppHost.open<EditNote>(next(notesHome)!!)
+        edit.findViewById<View>(R.id.editNoteSave).performClick()
+        assertEquals("Note cannot be empty", ShadowToast.getTextOfLatestToast())
         edit.findViewById<EditText>(R.id.edit_text_title).setText("Groceries")
         edit.findViewById<RichEditor>(R.id.edit_text_body).html = "milk"
         edit.findViewById<View>(R.id.editNoteSave).performClick()
@@ -79,6 +82,12 @@ class NotesAndFavsTest {
         menu(view, R.id.notecattext)
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         assertEquals("Work", notes.getAll().single().label)
+        // Edit hands on the relabelled note: its save keeps the label
+        view.findViewById<View>(R.id.noteEdit).performClick()
+        val reedit = AppHost.open<EditNote>(next(view)!!)
+        reedit.findViewById<View>(R.id.editNoteSave).performClick()
+        assertEquals("Work", notes.getAll().single().label)
+        next(reedit) // the save's return to NotesHome
         menu(view, R.id.noteShare)
         val shared = next(view)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Groceries\n\nmilk", shared.getStringExtra(Intent.EXTRA_TEXT))
@@ -95,12 +104,18 @@ class NotesAndFavsTest {
         // A favourite as a visited profile's heart stores it
         val favs = AppDatabase.getDatabase(app).FavsDirectoryDao()
         favs.insert(FavsDirectory(0, me, lotus, null, null, "Lotus Rao", "", 1L, "Spa"))
+        favs.insert(FavsDirectory(0, me, "neel$n", null, null, "Neel Jain", "", 1L, "Yoga"))
 
         val home = ContactsWorld.home()
         home.findViewById<View>(R.id.favUsers).performClick()
         val screen = AppHost.open<favsDirectory>(next(home)!!)
         val list = screen.findViewById<RecyclerView>(R.id.rvFavs)
+        // A long-press deletes Neel, who leaves the list
+        val neel = (0..1).first { AppHost.row(list, it).findViewById<TextView>(R.id.ContactName).text.toString() == "Neel Jain" }
+        AppHost.row(list, neel).findViewById<TextView>(R.id.ContactName).performLongClick()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Lotus Rao", AppHost.row(list, 0).findViewById<TextView>(R.id.ContactName).text.toString())
         assertEquals(View.GONE, screen.findViewById<View>(R.id.noFavs).visibility)
         AppHost.row(list, 0).findViewById<TextView>(R.id.ContactName).performClick()
         val profile = AppHost.open<VisitUserProfile>(next(screen)!!)

@@ -62,9 +62,13 @@ class NotificationCenterTest {
         val o2 = AppHost.newId().toString()
         ContactsWorld.bookingRequest(o1, provider = me, client = other)
         ContactsWorld.bookingRequest(o2, provider = me, client = other)
+        // With the requests, the bell's centre lists a company invitation and a local notification
+        fs.collection("StaffMembers").document("$n").set(mapOf("staffId" to n, "userId" to me, "companyId" to n,
+            "creatorId" to other, "status" to StaffMember.STAFF_STATUS[0], "updatedAt" to n))
+        NotificationsAdapter.setLocalNotif("Booking accepted", "Kiran accepted", other, me, null, null, null)
         val centre = centre()
-        await { centre.bookingList!!.size == 2 }
-        assertEquals(2, centre.findViewById<RecyclerView>(R.id.notificationsRv).adapter!!.itemCount)
+        await { centre.bookingList!!.size == 4 }
+        assertEquals(4, centre.findViewById<RecyclerView>(R.id.notificationsRv).adapter!!.itemCount)
 
         row(centre) { (it as? Booking)?.getorderId() == o1 }.findViewById<TextView>(R.id.acceptBtn).performClick()
         idle()

@@ -185,12 +185,14 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
         }
     }
 
-    // Phone contacts with their numbers and emails, added to Room when no row has their lookup key
+    // Phone contacts with their numbers and emails, added to Room when no row has their lookup key,
+    // or merged into the row with the same number or email (client base rows have no lookup key)
     private fun readPhoneContacts() {
         if (ContextCompat.checkSelfPermission(context_, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) return
         val resolver = context_.contentResolver
         val dao = roomDB!!.ContactDataDao()
-        val known = dao.getAll().mapNotNull { it.lookupKey }.toSet()
+        val rows = dao.getAll()
+        val known = rows.mapNotNull { it.lookupKey }.toSet()
         resolver.query(
             ContactsContract.Contacts.CONTENT_URI,
             arrayOf(ContactsContract.Contacts._ID, ContactsContract.Contacts.LOOKUP_KEY, ContactsContract.Contacts.DISPLAY_NAME),
@@ -199,7 +201,7 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
             while (cursor.moveToNext()) {
                 val lookupKey = cursor.getString(1)
                 if (lookupKey == null || known.contains(lookupKey)) continue
-                val contact = Contacts()
+                val contact = CompanyContacts() // as mergeContacts takes the values it merges from
                 contact.rawId = cursor.getString(0)
                 contact.lookupKey = lookupKey
                 contact.name = cursor.getString(2)
@@ -213,7 +215,9 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
                 )
                 contact.created_at = Calendar.getInstance().timeInMillis.toString()
                 contact.updatedAt = contact.created_at
-                dao.insert(contact)
+                val same = rows.firstOrNull { !contact.mobile_no.isNullOrBlank() && it.mobile_no == contact.mobile_no ||
+                    !contact.personal_email.isNullOrBlank() && it.personal_email == contact.personal_email }
+                if (same != null) dao.updateData(mergeContacts(contact, same)) else dao.insert(contact)
             }
         }
     }
@@ -237,6 +241,8 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
             contact.label = pick(contact.label, firebaseContact.label)
             contact.assignTo = pick(contact.assignTo, firebaseContact.assignTo)
             contact.createdBy = pick(contact.createdBy, firebaseContact.createdBy)
+            contact.rawId = pick(contact.rawId, firebaseContact.rawId)
+            contact.lookupKey = pick(contact.lookupKey, firebaseContact.lookupKey)
             contact.brilerenId = pick(contact.brilerenId, firebaseContact.brilerenId)
             contact.imageUri = pick(contact.imageUri, firebaseContact.imageUri)
             contact.mobile_no = pick(contact.mobile_no, firebaseContact.mobile_no)
@@ -284,7 +290,7 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
             return duplicates
         }
 
-        // A contact in the client base's field names, as EditContact writes it
+        // A contact in the client base's field names, as EditContact writes it, with no null fields
         private fun firestoreMap(contact: Contacts, gson: Gson): Map<String, Any?> {
             @Suppress("UNCHECKED_CAST")
             val map = gson.fromJson(gson.toJson(contact), MutableMap::class.java) as MutableMap<String, Any?>
@@ -299,7 +305,7 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
             for (key in listOf("name", "mobile_no", "personal_email", "imageUri", "brilerenId", "created_at", "id", "primaryId")) {
                 map.remove(key)
             }
-            return map
+            return map.filterValues { it != null }
         }
     }
 }

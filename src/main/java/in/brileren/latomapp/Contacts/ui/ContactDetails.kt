@@ -288,12 +288,17 @@ class ContactDetails : Fragment() {
     }
 
     /**
-     * Only the local Room table is updated here; nothing is sent to Firestore.
+     * Only the local Room table (the company's in company mode) is updated here; nothing is sent
+     * to Firestore.
      */
     private fun updatefav(contactL: Contacts, fav: Boolean) {
-        AppDatabase.getDatabase(requireContext()).ContactDataDao()
-            .updatefav(contactL.contactId, fav)
-
+        if (!companyId.isNullOrEmpty()) {
+            AppDatabase.getDatabase(requireContext()).CompanyContactDataDao()
+                .updatefav(contactL.contactId, fav)
+        } else {
+            AppDatabase.getDatabase(requireContext()).ContactDataDao()
+                .updatefav(contactL.contactId, fav)
+        }
     }
 
     private fun init() {

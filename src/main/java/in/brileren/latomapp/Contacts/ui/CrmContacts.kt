@@ -398,9 +398,10 @@ class CrmContacts : AppCompatActivity(), SearchView.OnQueryTextListener {
     private fun filtercontactby(salesTag: String) {
         val contactList: ArrayList<Contacts> = ArrayList()
         val roomDb = AppDatabase.getDatabase(this@CrmContacts)
-        // This reads the personal contact table only, even in company mode, and the Room query
-        // runs on the calling thread.
-        val filtered = roomDb.ContactDataDao().getFilterContacts(salesTag)
+        // Company mode reads the company contact table, as the rest of the screen does; the Room
+        // query runs on the calling thread.
+        val filtered = if (companyId.isNullOrEmpty()) roomDb.ContactDataDao().getFilterContacts(salesTag)
+            else roomDb.CompanyContactDataDao().getFilterContacts(salesTag)
         // An empty result shows the message, but a non-empty one does not hide it again.
         if (filtered.isEmpty()){
             val noContacts: TextView = findViewById<TextView>(R.id.noContacts);

@@ -104,16 +104,9 @@ class AllInvoices : Fragment(), SearchView.OnQueryTextListener, InvoiceInterface
         contact = activity?.intent?.getSerializableExtra("contact")?.let { it as? Contacts ?: it as CompanyContacts }
         val authUser = FirebaseAuth.getInstance().currentUser!!
         userId = authUser.uid
-        // The contact key used by displayInvoices prefers brilerenId. When that is null or empty it
-        // falls back to guestId for company contacts and to contactId for others. The filter and
-        // search queries use contactId directly.
-        contId = if (contact != null) {
-            if (contact!!.brilerenId.isNullOrEmpty())
-            {
-                if(contact is CompanyContacts) (contact as CompanyContacts).guestId else contact!!.contactId
-            }
-            else {contact!!.brilerenId}
-        } else null
+        // The contact key used by displayInvoices: the contactId that AddInvoice stores on the
+        // invoice, as the filter and search queries use it.
+        contId = contact?.contactId
 
         val searchView = view.findViewById<SearchView>(R.id.search_invoices)
         val searchPlate: View =
@@ -287,8 +280,6 @@ class AllInvoices : Fragment(), SearchView.OnQueryTextListener, InvoiceInterface
         val inv: List<Invoice> = (if (invCompanyId != null)
         {
             if(contact != null)
-                // contId comes from brilerenId or its fallbacks, not from contactId. This is the only
-                // query that uses it.
                 db.InvoicesDao().getCompanyInvoiceContact(invCompanyId!!, contId!!)
             else
                 db.InvoicesDao().getCompanyInvoice(invCompanyId!!)

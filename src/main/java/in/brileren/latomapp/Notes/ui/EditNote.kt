@@ -232,8 +232,9 @@ class EditNote : AppCompatActivity(), View.OnClickListener {
         when (v.id) {
             R.id.editNoteSave -> {
                 val title = binding.editTextTitle.text.toString()
-                // The saved body is the editor's HTML markup, not plain text.
-                val body = binding.editTextBody.html.toString()
+                // The saved body is the editor's HTML markup, not plain text; the editor has none
+                // (null) until something is typed.
+                val body = binding.editTextBody.html ?: ""
                 val date = dateChange.today
                 val time = dateChange.time
                 // Saving is refused only when both the title and the body are empty; a note with

@@ -79,11 +79,11 @@ class NotificationCenter : AppCompatActivity() {
             bookingList = mutableListOf()
             loadBookingNotifs()
         } else {
-            loadProjectInvites()
+            loadInvitesAndLocalNotifs()
         }
     }
 
-    // Unread booking requests for this provider, then pending invitations, then local notifications
+    // Unread booking requests for this provider, then the rest
     private fun loadBookingNotifs() {
         val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return showNotifications()
         FirebaseFirestore.getInstance().collection("Bookings")
@@ -91,22 +91,28 @@ class NotificationCenter : AppCompatActivity() {
             .whereEqualTo("provider.providerId", uid).get()
             .addOnSuccessListener {
                 bookingList!!.addAll(it.toObjects(Booking::class.java))
-                FirebaseFirestore.getInstance().collection("StaffMembers")
-                    .whereEqualTo("status", StaffMember.STAFF_STATUS[0])
-                    .whereEqualTo("userId", uid).get()
-                    .addOnSuccessListener { members ->
-                        bookingList!!.addAll(members.toObjects(StaffMember::class.java))
-                        FirebaseDatabase.getInstance().reference.child("Notifications").child(uid)
-                            .orderByChild("status").equalTo("UNREAD").get()
-                            .addOnSuccessListener { notifs ->
-                                for (notif in notifs.children) {
-                                    notif.getValue(LocalNotifs::class.java)?.let { n -> bookingList!!.add(n) }
-                                }
-                                loadProjectInvites()
-                            }
-                    }
+                loadInvitesAndLocalNotifs()
             }
             .addOnFailureListener { showNotifications() }
+    }
+
+    // Pending company invitations, then unread local notifications, then project invitations
+    private fun loadInvitesAndLocalNotifs() {
+        val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return showNotifications()
+        FirebaseFirestore.getInstance().collection("StaffMembers")
+            .whereEqualTo("status", StaffMember.STAFF_STATUS[0])
+            .whereEqualTo("userId", uid).get()
+            .addOnSuccessListener { members ->
+                bookingList!!.addAll(members.toObjects(StaffMember::class.java))
+                FirebaseDatabase.getInstance().reference.child("Notifications").child(uid)
+                    .orderByChild("status").equalTo("UNREAD").get()
+                    .addOnSuccessListener { notifs ->
+                        for (notif in notifs.children) {
+                            notif.getValue(LocalNotifs::class.java)?.let { n -> bookingList!!.add(n) }
+                        }
+                        loadProjectInvites()
+                    }
+            }
     }
 
     /**

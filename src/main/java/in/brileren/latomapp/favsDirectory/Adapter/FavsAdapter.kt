@@ -140,7 +140,8 @@ class FavsAdapter(private val context: Context, private val contacts:ArrayList<F
                 {
                     // Deletes the favourite from the Room table on the calling thread.
                     AppDatabase.getDatabase(holder.itemView.context).FavsDirectoryDao().delete(contactL)
-                    notifyItemRemoved(position)
+                    contacts.remove(contactL)
+                    notifyItemRemoved(holder.bindingAdapterPosition)
                 }
             }
             builder.show()
