@@ -51,6 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
 /**
@@ -176,6 +177,12 @@ class InvoicingJobsTest {
         home.findViewById<View>(R.id.bill_fab).performClick()
         val blank = start<AddEstimate>(next(home))
         assertEquals("EST000008", blank.findViewById<TextView>(R.id.estimateNo).text.toString())
+        // An estimate with no line items is refused.
+        blank.findViewById<EditText>(R.id.estimateTitle).setText("Audit")
+        pickClient(blank, R.id.estimateClient)
+        blank.findViewById<View>(R.id.editest_save).performClick()
+        idle()
+        assertEquals("Please add line items for the estimate", ShadowToast.getTextOfLatestToast())
         val form = start<AddEstimate>(addItem(blank, "Survey", "3", "20"))
         form.findViewById<EditText>(R.id.estimateTitle).setText("Audit")
         pickClient(form, R.id.estimateClient)
@@ -402,11 +409,19 @@ class InvoicingJobsTest {
 
     @Test
     fun catalogueIsListedAndSearchedForALineItemAndBillingSettingsAreSaved() {
-        FirebaseFirestore.getInstance().collection("UserBillingItems").document(uid).collection("Items").document("i1")
-            .set(mapOf("itemNo" to "i1", "itemUserId" to uid, "itemTitle" to "Logo design", "itemRate" to "500"))
+        val items = FirebaseFirestore.getInstance().collection("UserBillingItems").document(uid).collection("Items")
+        items.document("i1").set(mapOf("itemNo" to "i1", "itemUserId" to uid, "itemTitle" to "Logo design", "itemRate" to "500"))
+        items.document("i2").set(mapOf("itemNo" to "i2", "itemUserId" to uid, "itemTitle" to "Hosting", "itemRate" to "90"))
+        // The owner's row in Room, named by the business details.
+        db.UserDetailsDao().addUser(User().apply { setUserFId(uid); fname = "Asha"; sname = "Rao"; taxRate = "10" })
         val home = home()
         tab(home, 2)
-        assertEquals(1, home.findViewById<RecyclerView>(R.id.rvItems).adapter!!.itemCount)
+        val catalogue = home.findViewById<RecyclerView>(R.id.rvItems)
+        assertEquals(2, catalogue.adapter!!.itemCount)
+        // The catalogue's search lists the titles that start with the typed text.
+        home.findViewById<android.widget.SearchView>(R.id.search_items).setQuery("Logo", false)
+        idle()
+        assertEquals(1, catalogue.adapter!!.itemCount)
 
         home.findViewById<View>(R.id.bill_fab).performClick()
         val blank = start<AddInvoice>(next(home))
@@ -423,12 +438,17 @@ class InvoicingJobsTest {
         assertEquals("1000.00", itemScreen.findViewById<TextView>(R.id.itemTotal).text.toString())
 
         tab(home, 4)
+        // The tab shows the saved settings as soon as it opens.
+        assertEquals("10", home.findViewById<TextView>(R.id.taxValue).text.toString())
         home.findViewById<View>(R.id.editBillDetails).performClick()
         val settings = start<Activity>(next(home))
         settings.findViewById<EditText>(R.id.taxValue).setText("12")
         settings.findViewById<View>(R.id.new_billdet_save).performClick()
         idle()
         assertEquals("12", rtdbValue("UserInvoiceDetails/$uid/taxRate"))
+        // Room's owner row takes the new tax rate and keeps its name (the invoice PDF's header).
+        val owner = db.UserDetailsDao().getUser(uid)!!
+        assertEquals(listOf("12", "Asha", "Rao"), listOf(owner.taxRate, owner.fname, owner.sname))
         // The owner's id is stored under the User field name, so the details read back as a User.
         assertEquals(uid, rtdb("UserInvoiceDetails/$uid").get().result.getValue(User::class.java)!!.userFId)
     }
@@ -455,16 +475,29 @@ class InvoicingJobsTest {
         assertNotNull(rtdbValue("UserInvoiceDetails/$uid/logoUrl"))
     }
 
-    @Test
-    fun companyInvoiceCountsForTheCompanyItsClientAndTheStaffMember() {
-        // Company mode, as the dashboard stores it, with this user a manager on the company's staff.
+    private fun companyMode() =
         app.getSharedPreferences("Company", android.content.Context.MODE_PRIVATE).edit().putString("companyId", "42").commit()
+
+    /** A row's download option, then the PDF screen's button: the file it writes. */
+    private fun pdf(home: BillingHome, listId: Int, menuId: Int, optionId: Int, name: String): java.io.File {
+        rowOption(home, listId, menuId, optionId)
+        val pdfScreen = start<Activity>(next(home))
+        pdfScreen.findViewById<View>(R.id.buttonSendEmail).performClick()
+        idle()
+        return java.io.File(pdfScreen.getExternalFilesDir(null), name)
+    }
+
+    @Test
+    fun companyInvoiceCountsForTheCompanyItsClientAndTheStaffMemberAndPdfsNameTheCompanysClient() {
+        // Company mode, as the dashboard stores it, with this user a manager on the company's staff, and a
+        // client of the company's own (not among the personal contacts).
+        companyMode()
         rtdb("CompanyInvoiceDetails/42").setValue(User().apply { setUserFId(uid); invNo = 9; taxRate = "10" })
         val member = mapOf("staffId" to 7L, "userId" to uid, "memberRole" to "Manager")
         FirebaseFirestore.getInstance().collection("StaffMembers").document("s7").set(member + ("companyId" to 42.0))
         rtdb("StaffMembers/7").setValue(member + ("companyId" to 42L))
         db.CompanyContactDataDao().insert(`in`.brileren.latomapp.Contacts.Data.CompanyContacts().apply {
-            name = "Client Alpha"; contactId = "client-$uid"; companyId = "42" })
+            name = "Client Alpha"; contactId = "company-client-$uid"; companyId = "42" })
         val home = home()
         home.findViewById<View>(R.id.bill_fab).performClick()
         val blank = start<AddInvoice>(next(home))
@@ -475,7 +508,7 @@ class InvoicingJobsTest {
         form.findViewById<View>(R.id.editinv_save).performClick()
         idle()
         val company = "CompanyInvoiceAnalytics/42/$year"
-        val nodes = listOf("$company/Analytics/invoices", "$company/ClientAnalytics/invoices/client-$uid",
+        val nodes = listOf("$company/Analytics/invoices", "$company/ClientAnalytics/invoices/company-client-$uid",
             "$company/StaffAnalytics/invoices/$uid")
         for (node in nodes) assertEquals(node, 110.0, number(node, "totalPending"), 0.001)
         assertNotNull(FirebaseFirestore.getInstance().collection("Companies").document("42").collection("InvItems")
@@ -484,18 +517,45 @@ class InvoicingJobsTest {
         form.findViewById<View>(R.id.invoiceStatus).performClick()
         chooseInDialog(1) // Paid
         for (node in nodes) assertEquals(node, 110.0, number(node, "totalIncome"), 0.001)
+
+        // The invoice's and an estimate's PDFs address the company's client.
+        db.UserDetailsDao().addUser(User().apply { setUserFId(uid); this.company = "Brileren Studio"; taxRate = "10" })
+        val now = System.currentTimeMillis()
+        db.EstimatesDao().addEstimate(Estimate("EST000001", uid, "Audit", "company-client-$uid", "Client Alpha", now, "", now, now, "CREATED", 66.0, "42"))
+        db.EstimateItemsDao().addEstItem(`in`.brileren.latomapp.Invoicing.Data.EstimateItems("1", "EST000001", "Survey", "", "3", "20", true, "60", "42"))
+        form.findViewById<View>(R.id.addInvBck).performClick()
+        val back = start<BillingHome>(next(form))
+        assertTrue(pdf(back, R.id.rvInvoices, R.id.invmenu, R.id.invoicedownload, "Client Alpha INV000010.pdf").length() > 0)
+        tab(back, 1)
+        assertTrue(pdf(back, R.id.rvEstimates, R.id.estmenu, R.id.estimatedownload, "Client Alpha EST000001.pdf").length() > 0)
     }
 
     @Test
-    fun myOrdersListsTheUsersBookingsAndOpensOne() {
-        // The provider (this user) and a client, and a booking between them as the booking screens store it.
+    fun aLineItemOpensInACompanyWithNoBillingSettings() {
+        companyMode()
+        val home = home()
+        home.findViewById<View>(R.id.bill_fab).performClick()
+        val form = start<AddInvoice>(next(home))
+        form.findViewById<View>(R.id.newItemValue).performClick()
+        val itemScreen = start<EditInvoiceItem>(next(form))
+        itemScreen.findViewById<View>(R.id.itemTaxable).performClick()
+        assertEquals("Please save the tax percentage in billing settings.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun myOrdersListsTheUsersBookingsEachWithItsOwnPeopleAndOpensOne() {
+        // The provider (this user) and a client, and a booking between them as the booking screens store it;
+        // an earlier booking has this user as the client of another provider.
         val client = "client-$uid"
         rtdb("Users/$uid").setValue(mapOf("uid" to uid, "firstname" to "Asha", "surname" to "Rao", "profile" to ""))
         rtdb("Users/$client").setValue(mapOf("uid" to client, "firstname" to "Bo", "surname" to "Lee", "profile" to ""))
-        FirebaseFirestore.getInstance().collection("Bookings").document("order-$uid").set(mapOf(
-            "orderId" to "order-$uid", "provider" to mapOf("providerId" to uid), "client" to mapOf("clientId" to client, "type" to "user"),
-            "appointmentStatus" to "PENDING", "date" to "2026-03-07 15:45:00", "providerTimeZone" to "UTC", "clientTimeZone" to "UTC",
-            "services" to listOf(mapOf("serviceId" to "s1", "serviceTitle" to "Consultation", "duration" to "60"))))
+        rtdb("Users/other-$uid").setValue(mapOf("uid" to "other-$uid", "firstname" to "Cy", "surname" to "Dee", "profile" to ""))
+        for ((order, people) in listOf("order-$uid" to (uid to client), "earlier-$uid" to ("other-$uid" to uid)))
+            FirebaseFirestore.getInstance().collection("Bookings").document(order).set(mapOf("orderId" to order,
+                "provider" to mapOf("providerId" to people.first), "client" to mapOf("clientId" to people.second, "type" to "user"),
+                "appointmentStatus" to "PENDING", "date" to if (order == "order-$uid") "2026-03-07 15:45:00" else "2026-03-06 10:00:00",
+                "providerTimeZone" to "UTC", "clientTimeZone" to "UTC",
+                "services" to listOf(mapOf("serviceId" to "s1", "serviceTitle" to "Consultation", "duration" to "60"))))
         idle()
         val dashboard = AppHost.launch() as MainActivity
         shadowOf(dashboard).clickMenuItem(R.id.action_orders)
@@ -503,6 +563,9 @@ class InvoicingJobsTest {
         val row = firstRow(orders, R.id.rv_orderlist)
         assertEquals("Appointment booking for Consultation", row.findViewById<TextView>(R.id.orderTitle).text.toString())
         assertEquals("Client:  Bo Lee", row.findViewById<TextView>(R.id.orderType).text.toString())
+        assertEquals("Provider:  Asha Rao", row.findViewById<TextView>(R.id.orderClient).text.toString())
+        val earlier = AppHost.row(orders.findViewById(R.id.rv_orderlist), 1)
+        assertEquals("Provider: Cy Dee", earlier.findViewById<TextView>(R.id.orderType).text.toString())
 
         row.performClick()
         val opened = next(orders)

@@ -222,7 +222,7 @@ class AddEstimate : AppCompatActivity() {
             findViewById<EditText>(R.id.estimateTitle).text.isEmpty() -> "Estimate title can't be empty"
             findViewById<AutoCompleteTextView>(R.id.estimateClient).text.isEmpty() -> "Please select a Client for the estimate"
             findViewById<TextView>(R.id.estimateDueDt).text.isEmpty() -> "Please enter the due date for the estimate"
-            estimateItems == null -> "Please add line items for the estimate"
+            estimateItems.isNullOrEmpty() -> "Please add line items for the estimate"
             clientLkey == null -> "Please select client name from list or add a new client"
             estimateEdit == null -> "Please wait for the billing details to load"
             else -> null

@@ -373,7 +373,7 @@ class AllItems : Fragment(), SearchView.OnQueryTextListener {
             FirebaseFirestore.getInstance().collection("CompanyBillingItems")
                 .document(itemsCompanyId!!).collection("Items")
                 .whereEqualTo("itemUserId", firebaseUser!!.uid)
-                .whereArrayContains("itemTitle", query)
+                .orderBy("itemTitle").startAt(query).endAt(query + "\uf8ff")
                 .get().addOnSuccessListener {
                     searchQuery = it.toObjects(ItemsFireStoreModel::class.java)
 
@@ -408,7 +408,7 @@ class AllItems : Fragment(), SearchView.OnQueryTextListener {
             FirebaseFirestore.getInstance().collection("UserBillingItems")
                 .document(firebaseUser!!.uid).collection("Items")
                 .whereEqualTo("itemUserId", firebaseUser!!.uid)
-                .whereArrayContains("itemTitle", query)
+                .orderBy("itemTitle").startAt(query).endAt(query + "\uf8ff")
                 .get().addOnSuccessListener {
                     searchQuery = it.toObjects(ItemsFireStoreModel::class.java)
 
@@ -451,10 +451,8 @@ class AllItems : Fragment(), SearchView.OnQueryTextListener {
         allitemsadapter?.notifyDataSetChanged()
 
         query?.let {
-            // The search wraps the text in "%" on both sides, and Firestore's whereArrayContains
-            // only matches an array element exactly, so a hit needs a stored itemTitle entry that
-            // literally includes those percent signs. Typing "pen" sends "%pen%".
-            searchForItems("%" + query + "%")
+            // The search lists the items whose title starts with the typed text, as typed.
+            searchForItems(query)
         }
 
         return true
@@ -464,9 +462,9 @@ class AllItems : Fragment(), SearchView.OnQueryTextListener {
         allitemsadapter?.notifyDataSetChanged()
         keyWord?.let {
             // This runs on every keystroke, so each character fires a new Firestore query. An
-            // empty string still sends "%%". Responses can land out of order, and the last one to
+            // empty string lists every item. Responses can land out of order, and the last one to
             // arrive decides the adapter.
-            searchForItems("%" + keyWord + "%")
+            searchForItems(keyWord)
         }
 
         return true

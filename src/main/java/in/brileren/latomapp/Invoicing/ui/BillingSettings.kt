@@ -62,10 +62,10 @@ class BillingSettings : Fragment() {
                 FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails").child(
                     companyId!!
                 )
-            // The read is asynchronous; user is filled in later and the views are not updated from
-            // this callback.
+            // The read is asynchronous; the views are filled when it returns.
             reference.get().addOnSuccessListener{ snapshot ->
                 user = snapshot.getValue(User::class.java)
+                fillFields()
             }
         } else {
             val reference =
@@ -73,11 +73,13 @@ class BillingSettings : Fragment() {
                     .child(firebaseUser!!.uid)
             reference.get().addOnSuccessListener{ snapshot ->
                 user = snapshot.getValue(User::class.java)
+                fillFields()
             }
         }
-        // This check runs before the reads above finish, so the fields show the user from an
-        // earlier call, such as an earlier onResume, or nothing the first time.
-        if (user != null) {
+    }
+    // Runs when a read returns, while the tab's view is still there.
+    private fun fillFields() {
+        if (user != null && view != null) {
             requireView().findViewById<TextView>(R.id.currSym).text = user!!.currValue
             if(user!!.taxRate==null) {
                 requireView().findViewById<TextView>(R.id.taxValue).text=""

@@ -185,11 +185,13 @@ class EditBillingSettings : AppCompatActivity() {
             if (companyId.isNullOrEmpty()) {
                 if (userN != null) {
                     // Room is changed only after the remote write succeeds, so a failed write
-                    // leaves the local copy as it was.
+                    // leaves the local copy as it was. Only the billing fields of the stored row
+                    // change; its name and business details stay.
                     val task = dbRef.updateChildren(data)
                     task.addOnSuccessListener {
                         val room = AppDatabase.getDatabase(this)
-                        room.UserDetailsDao().updateUser(user!!)
+                        room.UserDetailsDao().updateUser(userN.apply {
+                            currValue = user.currValue; invOtherDet = user.invOtherDet; taxRate = user.taxRate; finYrEnd = user.finYrEnd })
                         Toast.makeText(
                             this,
                             "Billing details updated successfully.",

@@ -138,11 +138,14 @@ class EditInvoiceItem : AppCompatActivity() {
             if (dataSnap.exists()){
                 currentUser = dataSnap.getValue(User::class.java)!!
             }else{
-                // currentUser is assigned only from the snapshot or, when there is no companyId,
-                // from the local user table. It must be set before line 138 reads it.
+                // With no companyId the local user table gives currentUser; a company with no
+                // billing details gets a blank User carrying only the signed-in uid.
                 if (companyId.isNullOrEmpty()) {
                     currentUser = AppDatabase.getDatabase(this@EditInvoiceItem).UserDetailsDao()
                         .getUser(firebaseUser!!.uid)!!
+                } else {
+                    currentUser = User()
+                    currentUser.setUserFId(firebaseUser!!.uid)
                 }
             }
 

@@ -26,7 +26,6 @@ import com.tejpratapsingh.pdfcreator.views.basic.PDFLineSeparatorView
 import com.tejpratapsingh.pdfcreator.views.basic.PDFTextView
 
 import `in`.brileren.latomapp.Contacts.Data.Contacts
-import `in`.brileren.latomapp.Contacts.Data.ContactsDao
 import `in`.brileren.latomapp.Invoicing.Data.Estimate
 import `in`.brileren.latomapp.Invoicing.Data.EstimateItems
 import `in`.brileren.latomapp.Invoicing.Data.EstimateItemsDao
@@ -228,11 +227,12 @@ class downloadEstimatePdf : PDFCreatorActivity() {
 
         val clientInformationTextView = PDFTextView(this.applicationContext, PDFTextView.PDF_TEXT_SIZE.P)
         val db = AppDatabase.getDatabase(this)
-        val contactDataDao: ContactsDao = db.ContactDataDao()
-        // The estimate must reference a client. The contact is stored in a field so onNextClicked
-        // can use the name for the file name.
+        // The estimate must reference a client, from the company's contacts for a company
+        // estimate. The contact is stored in a field so onNextClicked can use the name for the
+        // file name.
         val clientId : String = estimate.estimateClientId!!
-        estimateClient = contactDataDao.getSingleContact(clientId)
+        estimateClient = if (estimate.estimateCompanyId.isNullOrEmpty()) db.ContactDataDao().getSingleContact(clientId)
+        else db.CompanyContactDataDao().getSingleContact(clientId)
         var toClient = "To, " + "\n"+ estimateClient.name
 
         if(estimateClient.cont_add1 != ""){

@@ -280,10 +280,11 @@ class downloadInvoicePdf : PDFCreatorActivity() {
             applicationContext,
             PDFTextView.PDF_TEXT_SIZE.P
         )
-        val contactDao = AppDatabase.getDatabase(this).ContactDataDao()
+        val db = AppDatabase.getDatabase(this)
         // Every invoice printed here must have a client id, and the contact row is loaded again on
-        // each body build.
-        invoiceClient = contactDao.getSingleContact(invoice.invoiceClientId!!)
+        // each body build, from the company's contacts for a company invoice.
+        invoiceClient = if (invoice.invoiceCompanyId.isNullOrEmpty()) db.ContactDataDao().getSingleContact(invoice.invoiceClientId!!)
+        else db.CompanyContactDataDao().getSingleContact(invoice.invoiceClientId!!)
         var contactName = "To, \n${invoiceClient.name}"
         //add the address to the bill to : part
         if(invoiceClient.cont_add1 != "" && invoiceClient.cont_add1!= null){

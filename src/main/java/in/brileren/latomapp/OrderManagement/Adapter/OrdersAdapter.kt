@@ -30,17 +30,6 @@ class OrdersAdapter(
     private val context: Context,
     private val bookingList: List<Booking>
 ) : RecyclerView.Adapter<OrdersAdapter.Holder>() {
-    /**
-     * Holds either a StaffMember (company bookings) or a Users record (individual providers), so
-     * every reader must type-check it before casting. It is shared by all rows and overwritten by
-     * whichever lookup finishes last.
-     */
-    private var provider: Any? = null
-    /**
-     * Shared across rows like provider; setUpItemView reads whatever value was stored most
-     * recently, not necessarily the one fetched for its own booking.
-     */
-    var client: Users? = null
     private val firebaseUser = FirebaseAuth.getInstance().currentUser
 
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -62,10 +51,12 @@ class OrdersAdapter(
     /**
      * The row is filled in two stages: the title is set at once, and the rest is set only after
      * the asynchronous Firebase lookups succeed. If any lookup finds nothing, the row keeps the
-     * title and whatever the recycled view showed before.
+     * title and whatever the recycled view showed before. The provider, either a StaffMember
+     * (company bookings) or a Users record (individual providers), and the client are this row's own.
      */
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val booking = bookingList[position]
+        var provider: Any? = null
         holder.orderTitle.text = "Appointment booking for ${booking.services!![0].serviceTitle}"
         val database = FirebaseDatabase.getInstance().reference
         if (booking.companyId != null) {
@@ -79,9 +70,6 @@ class OrdersAdapter(
                     if (snapshot.exists()) {
                         for (staffSnapshot in snapshot.children) {
                             val staffMember = staffSnapshot.getValue(StaffMember::class.java)!!
-                            // Any earlier value of provider is not cleared, so when no staff
-                            // member matches, the previous row's provider can still pass the null
-                            // check below.
                             if(staffMember.userId == booking.provider!!.providerId!!) provider = staffMember
                         }
                         if (provider != null) {
@@ -91,8 +79,8 @@ class OrdersAdapter(
                                 .get()
                                 .addOnSuccessListener { companySnapshot ->
                                     if (companySnapshot.exists()) {
-                                        client = companySnapshot.getValue(Users::class.java)
-                                        setUpItemView(booking, holder, position)
+                                        val client = companySnapshot.getValue(Users::class.java)
+                                        setUpItemView(booking, holder, position, provider, client)
                                     }
                                 }
                         }
@@ -113,8 +101,8 @@ class OrdersAdapter(
                             .get()
                             .addOnSuccessListener { companySnapshot ->
                                 if (companySnapshot.exists()) {
-                                    client = companySnapshot.getValue(Users::class.java)
-                                    setUpItemView(booking, holder, position)
+                                    val client = companySnapshot.getValue(Users::class.java)
+                                    setUpItemView(booking, holder, position, provider, client)
                                 }
                             }
                 }
@@ -122,13 +110,13 @@ class OrdersAdapter(
 
     }
 
-    fun setUpItemView(booking: Booking, holder: Holder, position: Int) {
+    fun setUpItemView(booking: Booking, holder: Holder, position: Int, provider: Any?, client: Users?) {
 
         holder.orderTitle.text = "Appointment booking for ${booking.services!![0].serviceTitle}"
         // When the signed-in user is the client, this shows the provider; otherwise it shows the
         // client. In both cases the e-mail is preferred and the full name is the fallback. Lines
         // 135 and 139 overwrite this text afterwards.
-        holder.orderClient.text = if(booking.client!!.clientId == firebaseUser!!.uid) getProviderName() else {
+        holder.orderClient.text = if(booking.client!!.clientId == firebaseUser!!.uid) getProviderName(provider) else {
             if(client!!.primaryEmail.isNullOrEmpty()) "${client!!.firstName} ${client!!.surName}"
             else "${client!!.primaryEmail}"
         }
@@ -187,7 +175,7 @@ class OrdersAdapter(
     /**
      * Returns "" when provider has not been set yet or holds another type.
      */
-    private fun getProviderName(): String {
+    private fun getProviderName(provider: Any?): String {
         if(provider is StaffMember) {
             val provider = provider as StaffMember
             return if (provider.primaryEmail.isNullOrEmpty())
@@ -204,7 +192,7 @@ class OrdersAdapter(
         }
         return ""
     }
-    private fun getProviderImg(): String {
+    private fun getProviderImg(provider: Any?): String {
         if(provider is StaffMember) {
             val provider = provider as StaffMember
             return provider.profile
