@@ -18,6 +18,7 @@ import `in`.brileren.latomapp.Companies.ui.TeamMembersHome
 import `in`.brileren.latomapp.CompanySettngs.ui.CompanySettingsHome
 import `in`.brileren.latomapp.Tasks.ui.tasksHome
 import `in`.brileren.latomapp.MainActivity
+import `in`.brileren.latomapp.NotificationCenter.ui.NotificationCenter
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Services.ui.AddService
 import `in`.brileren.latomapp.Services.ui.ServicesHome
@@ -54,15 +55,24 @@ class CompanyDashboardTest {
     }
 
     @Test
-    fun startOpensDashboardWithTodaysBookingsBadgeQuickAddAndDrawer() {
+    fun startOpensDashboardWithTodaysBookingsBadgeNotificationCentreQuickAddAndDrawer() {
         fs.collection("Bookings").document("b$co").set(mapOf("orderId" to "b$co", "companyId" to co,
             "date" to CompanyWorld.utcNow(), "notificationStatus" to "UNREAD",
-            "provider" to mapOf("providerId" to uid), "client" to mapOf("clientId" to "client1")))
+            "provider" to mapOf("providerId" to uid), "client" to mapOf("clientId" to "client1"), "appointmentStatus" to "PENDING",
+            "services" to listOf(mapOf("serviceTitle" to "Massage", "duration" to "30", "serviceType" to "Offline"))))
         val dash = CompanyWorld.dashboard()
         await { dash.findViewById<TextView>(R.id.totBookings).text.toString() == "1" }
         assertEquals("1", dash.findViewById<TextView>(R.id.totBookings).text.toString())
         assertEquals(View.VISIBLE, dash.findViewById<TextView>(R.id.notiAlert).visibility)
         assertEquals("1", dash.findViewById<TextView>(R.id.notiAlert).text.toString())
+        // the bell opens the notification centre, whose request row names the company
+        db.child("Users").child("client1").setValue(CompanyWorld.user("client1", "Kiran", "K"))
+        dash.findViewById<View>(R.id.bookNoti).performClick()
+        val centre = AppHost.open<NotificationCenter>(next(dash)!!)
+        await { centre.bookingList?.size == 1 }
+        val company = AppHost.row(centre.findViewById(R.id.notificationsRv), 0).findViewById<TextView>(R.id.companyNameTv)
+        await { company.isShown }
+        assertEquals("Lotus Spa", company.text.toString())
         assertTrue(WorkManager.getInstance(CompanyWorld.app).getWorkInfosByTag(MainActivity.INVWORKER_TAG).get().isNotEmpty())
 
         // the quick-add sheet

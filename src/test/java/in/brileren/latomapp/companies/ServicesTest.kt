@@ -23,6 +23,7 @@ import `in`.brileren.latomapp.AppHost.idle
 import `in`.brileren.latomapp.AppHost.next
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +66,7 @@ class ServicesTest {
         assertEquals(2, service.findViewById<ViewPager2>(R.id.csViewPager).adapter!!.itemCount) // providers, reviews
         await { CompanyWorld.layout(service); service.findViewById<RecyclerView>(R.id.rvServiceProviderList)?.adapter?.itemCount == 1 }
         assertEquals(1, service.findViewById<RecyclerView>(R.id.rvServiceProviderList).adapter!!.itemCount)
+        assertFalse(service.findViewById<View>(R.id.noProvTxt).isShown)
         service.findViewById<ViewPager2>(R.id.csViewPager).currentItem = 1
         await { CompanyWorld.layout(service); service.findViewById<RecyclerView>(R.id.rvServiceReviews)?.adapter?.itemCount == 1 }
         assertEquals(1, service.findViewById<RecyclerView>(R.id.rvServiceReviews).adapter!!.itemCount)

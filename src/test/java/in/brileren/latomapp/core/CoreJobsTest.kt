@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
@@ -124,6 +125,14 @@ class CoreJobsTest {
         return uid to AppHost.launch() as MainActivity
     }
 
+    /** Texts and hints that read as their view's id, e.g. "Bday text" on bdayText. */
+    private fun idLabels(view: View): List<String> {
+        val inner = if (view is ViewGroup) (0 until view.childCount).flatMap { idLabels(view.getChildAt(it)) } else emptyList()
+        if (view !is TextView || view.id == View.NO_ID) return inner
+        val id = view.resources.getResourceEntryName(view.id).replace(Regex("([a-z0-9])([A-Z])"), "$1 $2").replace('_', ' ')
+        return listOf(view.text, view.hint).filter { it?.toString().equals(id, true) }.map { "$it" } + inner
+    }
+
     @Test
     fun start_branchesOnTheUserAndTheSavedCompany() {
         assertTrue(AppHost.launch() is WelcomeActivity)
@@ -145,6 +154,7 @@ class CoreJobsTest {
         val (_, home) = home("ann@home.test", "Ann")
         assertEquals("Ann", home.findViewById<TextView>(R.id.homeUsername).text.toString())
         assertEquals(1, home.listOfEvents.size)
+        assertEquals(emptyList<String>(), idLabels(home.window.decorView))
 
         val drawer = home.findViewById<NavigationView>(R.id.nav_view).menu
         mapOf(R.id.navItemCal to CalendarHome::class, R.id.navItemCont to BillingHome::class,
