@@ -2,6 +2,8 @@ package `in`.brileren.latomapp.invoicing
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -180,6 +182,13 @@ class InvoicingJobsTest {
         // An estimate with no line items is refused.
         blank.findViewById<EditText>(R.id.estimateTitle).setText("Audit")
         pickClient(blank, R.id.estimateClient)
+        blank.findViewById<View>(R.id.estimateDueDt).performClick()
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idle()
         blank.findViewById<View>(R.id.editest_save).performClick()
         idle()
         assertEquals("Please add line items for the estimate", ShadowToast.getTextOfLatestToast())
