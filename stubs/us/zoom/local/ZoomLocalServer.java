@@ -1,7 +1,7 @@
 // Local replacement for the Zoom OAuth and REST API (zoom.us and api.zoom.us can't be reached here):
-// a small HTTP server on 127.0.0.1 that answers the three calls the app makes (refresh a token,
-// users/me, create a meeting) from what it was sent. Point ZoomConfigs' base URLs at oauthBase()
-// and apiBase() to use it.
+// a small HTTP server on 127.0.0.1 that answers the four calls the app makes (refresh a token,
+// revoke a token, users/me, create a meeting) from what it was sent. Point ZoomConfigs' base URLs
+// at oauthBase() and apiBase() to use it.
 package us.zoom.local;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -25,8 +25,9 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * One server, one set of accounts. An account is registered with a refresh token and the client
  * credentials the app must send; a refresh issues a new access token (and a new refresh token),
- * users/me names the account that token belongs to, and meetings are created for that account
- * with the topic, start time, duration and zone that were posted.
+ * a revoke ends every token of the account the sent access token belongs to, users/me names the
+ * account that token belongs to, and meetings are created for that account with the topic, start
+ * time, duration and zone that were posted.
  */
 public class ZoomLocalServer {
 
@@ -55,6 +56,7 @@ public class ZoomLocalServer {
         this.clientCredentials = clientCredentials;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/oauth/token", this::token);
+        server.createContext("/oauth/revoke", this::revoke);
         server.createContext("/v2/users/", this::users);
     }
 
@@ -84,11 +86,7 @@ public class ZoomLocalServer {
 
     // POST oauth/token, grant_type=refresh_token
     private void token(HttpExchange ex) throws IOException {
-        String expected = "Basic " + Base64.getEncoder().encodeToString(clientCredentials.getBytes(StandardCharsets.UTF_8));
-        if (!"POST".equals(ex.getRequestMethod()) || !expected.equals(ex.getRequestHeaders().getFirst("Authorization"))) {
-            reply(ex, 401, "{\"reason\":\"Invalid client_id or client_secret\",\"error\":\"invalid_client\"}");
-            return;
-        }
+        if (!client(ex)) return;
         Map<String, String> form = parseForm(body(ex));
         Account account = "refresh_token".equals(form.get("grant_type")) ? refreshTokens.remove(String.valueOf(form.get("refresh_token"))) : null;
         if (account == null) {
@@ -101,6 +99,27 @@ public class ZoomLocalServer {
         refreshTokens.put(refresh, account);
         reply(ex, 200, "{\"access_token\":\"" + access + "\",\"token_type\":\"bearer\",\"refresh_token\":\"" + refresh
                 + "\",\"expires_in\":3599,\"scope\":\"meeting:write user:read\"}");
+    }
+
+    // POST oauth/revoke, token=<access token>
+    private void revoke(HttpExchange ex) throws IOException {
+        if (!client(ex)) return;
+        Account account = accessTokens.get(String.valueOf(parseForm(body(ex)).get("token")));
+        if (account == null) {
+            reply(ex, 400, "{\"reason\":\"Invalid Token!\",\"error\":\"invalid_request\"}");
+            return;
+        }
+        accessTokens.values().removeIf(a -> a == account);
+        refreshTokens.values().removeIf(a -> a == account);
+        reply(ex, 200, "{\"status\":\"success\"}");
+    }
+
+    /** Whether the request is a POST with this server's client credentials; answers 401 if not. */
+    private boolean client(HttpExchange ex) throws IOException {
+        String expected = "Basic " + Base64.getEncoder().encodeToString(clientCredentials.getBytes(StandardCharsets.UTF_8));
+        if ("POST".equals(ex.getRequestMethod()) && expected.equals(ex.getRequestHeaders().getFirst("Authorization"))) return true;
+        reply(ex, 401, "{\"reason\":\"Invalid client_id or client_secret\",\"error\":\"invalid_client\"}");
+        return false;
     }
 
     // GET v2/users/me, POST v2/users/{userId}/meetings

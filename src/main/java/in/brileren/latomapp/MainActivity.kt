@@ -549,9 +549,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     /**
      * Makes sure the stored Zoom token is fresh (refreshing it once it has expired), then with
      * startMeeting schedules the booking's meeting; ZoomMeetingUserListener stores the links.
+     * Calls run one at a time, so a refresh token (good for one use) is spent once and the next
+     * booking reads the token it gave.
      */
     fun refreshAccessTokens(startMeeting: Boolean, booking: Booking) {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(zoomTokenDispatcher) {
             val prefs = getSharedPreferences("ZOOM_ACCESS_TOKEN", Context.MODE_PRIVATE)
             val value = prefs.getString("ZOOM_ACCESS_TOKEN", "")
             val zoomToken = if (value.isNullOrEmpty()) null else Gson().fromJson(value, ZoomAccessToken::class.java)
@@ -884,6 +886,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     companion object {
         const val WORKER_TAG = "TaskSyncWorker"
         const val INVWORKER_TAG = "InvSyncWorker"
+        private val zoomTokenDispatcher = Dispatchers.IO.limitedParallelism(1)
 
         /**
          * Signs the user out, stops the sync work and the saved mode, and opens the sign-in

@@ -8,7 +8,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.gson.Gson
 import `in`.brileren.latomapp.AppHost
@@ -37,6 +39,7 @@ import `in`.brileren.latomapp.EventTaskNotifications.SchedulerService
 import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
 import `in`.brileren.latomapp.MainActivity
 import `in`.brileren.latomapp.R
+import `in`.brileren.latomapp.SettingsHome
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.Users.UI.VisitUserProfile
 import `in`.brileren.latomapp.bookings.BookingsWorld.app
@@ -260,17 +263,30 @@ class BookingsJobsTest {
             start.add(Calendar.DAY_OF_MONTH, 2)
             val orderId = BookingsWorld.booking(providerId, "client-1", BookingsWorld.utc(start),
                 BookingsWorld.service(providerId, type = "Online", minutes = 45), "ACCEPTED", mapOf("notificationStatus" to "UNREAD"))
+            // a second one at the same time, met with the same (single-use) refresh token
+            val second = BookingsWorld.booking(providerId, "client-2", BookingsWorld.utc(start),
+                BookingsWorld.service(providerId, type = "Online", minutes = 45), "ACCEPTED", mapOf("notificationStatus" to "UNREAD"))
 
-            AppHost.launch()
-            AppHost.await { docs("orderId", orderId)[0].get("zoomMeetingDetails") != null }
+            val home = AppHost.launch() as MainActivity
+            AppHost.await { listOf(orderId, second).all { docs("orderId", it)[0].get("zoomMeetingDetails") != null } }
 
             val links = docs("orderId", orderId)[0].get("zoomMeetingDetails") as Map<*, *>
             assertTrue(links["joinLink"].toString().startsWith(zoom.oauthBase() + "j/"))
             assertEquals(true, docs("orderId", orderId)[0].get("hasMeetingLink"))
-            val meeting = zoom.meetings.single()
+            assertEquals(true, docs("orderId", second)[0].get("hasMeetingLink"))
+            assertEquals(2, zoom.meetings.size)
+            val meeting = zoom.meetings[0]
             assertEquals(BookingsWorld.utc(start).replace(' ', 'T'), meeting["start_time"])
             assertEquals("45", meeting["duration"])
             assertEquals("Appointment with Meera Iyer", meeting["topic"])
+
+            // Zoom switched off in settings: the token is revoked at Zoom, then forgotten
+            home.onNavigationItemSelected(home.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.navItemSet))
+            val settings = AppHost.open<SettingsHome>(next(home, SettingsHome::class.java))
+            settings.findViewById<SwitchCompat>(R.id.zoomSync).performClick()
+            val stored = { app.getSharedPreferences("ZOOM_ACCESS_TOKEN", Context.MODE_PRIVATE).getString("ZOOM_ACCESS_TOKEN", null) }
+            AppHost.await { stored() == "" }
+            assertEquals("", stored())
         } finally {
             zoom.stop()
         }

@@ -7,6 +7,8 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.Filterable
 import android.widget.ListView
+import android.widget.Spinner
+import android.widget.TextView
 import com.here.autosuggest.local.HereAutosuggestServer
 import androidx.recyclerview.widget.RecyclerView
 import `in`.brileren.latomapp.AppHost
@@ -137,5 +139,22 @@ class ServicesTest {
         assertEquals("Koramangala studio", saved.getString("locationName"))
         assertEquals(12.9352, (saved.get("lat") as Number).toDouble(), 1e-6)
         assertEquals(77.6245, (saved.get("long") as Number).toDouble(), 1e-6)
+
+        // an Offline service of the company is offered the company's location
+        home.findViewById<View>(R.id.servicehome_fab).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.serviceCreate).performClick()
+        val service = AppHost.open<AddService>(next(home)!!)
+        service.findViewById<Spinner>(R.id.spinServiceType).setSelection(1) // Offline
+        CompanyWorld.layout(service)
+        await { service.findViewById<Spinner>(R.id.locationSpinner).adapter.count > 0 }
+        assertEquals("Koramangala studio", service.findViewById<Spinner>(R.id.locationSpinner).adapter.getItem(0))
+
+        // a later services home lists the category (it has no image)
+        val again = CompanyWorld.drawer<ServicesHome>(CompanyWorld.dashboard(), R.id.navItemCompServices)
+        CompanyWorld.layout(again)
+        val categoryList = again.findViewById<RecyclerView>(R.id.rvServiceCategory)
+        await { categoryList.adapter?.itemCount == 1 }
+        assertEquals("Massages", AppHost.row(categoryList, 0).findViewById<TextView>(R.id.catTitle).text.toString())
     }
 }

@@ -114,8 +114,11 @@ class StorefrontTest {
         CompanyWorld.service(co, listOf(owner), "Facial", "off$co")
         // the company shows its providers rather than its services (the profile settings tab)
         db.child("CompanySettings").child("$co").child("profile").setValue(mapOf("hideProfileService" to true))
-        client()
+        val client = client()
         val profile = storefront()
+        // the visit is kept as the client's visit to this company
+        assertTrue(db.child("UserVisitedProfiles").child(client).child("$co").get().let { idle(); it.result!!.exists() })
+        assertTrue(db.child("ProfileVisits").child("$co").child(client).get().let { idle(); it.result!!.exists() })
         profile.findViewById<View>(R.id.favCompany).performClick()
         assertEquals("Lotus Spa", AppDatabase.getDatabase(CompanyWorld.app).FavsDirectoryDao().getcompany("$co")?.name)
 

@@ -113,6 +113,7 @@ class TeamTest {
         val room = AppDatabase.getDatabase(CompanyWorld.app)
         room.tomnetContactDao().insert(tomnetContact().apply { id = 7; name = "Kavya Rao"; firebase_id = "u-kavya"; profileLink = "" })
         room.ContactDataDao().insertData(Contacts().apply { id = 7; name = "Kavya Rao"; personal_email = "kavya@latom.example" })
+        CompanyWorld.db.child("Users").child("u-kavya").setValue(CompanyWorld.user("u-kavya", "Kavya", "Rao"))
         val team = team(1)
         team.findViewById<View>(R.id.staffMembers_fab).performClick()
         val add = AppHost.open<AddTeamMember>(next(team)!!)
@@ -128,6 +129,15 @@ class TeamTest {
         assertEquals("Team member", staff.getString("memberRole"))
         assertEquals(co, (staff.get("companyId") as Number).toLong())
         assertEquals("Kavya", staff.getString("firstname"))
+
+        // cancelling that newest invitation (the last row) takes its row off the list
+        val list = team(2).findViewById<RecyclerView>(R.id.staffMembersRv)
+        AppHost.row(list, 1).findViewById<View>(R.id.staffMemberMenu).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteStaff).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { list.adapter!!.itemCount == 1 }
+        assertTrue(AppHost.row(list, 0).findViewById<TextView>(R.id.invClientName).text.startsWith("Asha"))
     }
 
     @Test

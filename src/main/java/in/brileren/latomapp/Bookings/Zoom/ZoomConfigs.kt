@@ -6,7 +6,7 @@ package `in`.brileren.latomapp.Bookings.Zoom
  */
 object ZoomConfigs {
 
-    /** OAuth server; token requests go to oauth/token under it. */
+    /** OAuth server; token requests go to oauth/token and revocations to oauth/revoke under it. */
     @JvmStatic
     var ZOOM_OAUTH_BASE_URL = "https://zoom.us/"
 
@@ -16,6 +16,9 @@ object ZoomConfigs {
 
     @JvmStatic
     fun getZoomTokenUrl(): String = ZOOM_OAUTH_BASE_URL + "oauth/token"
+
+    @JvmStatic
+    fun getZoomRevokeUrl(): String = ZOOM_OAUTH_BASE_URL + "oauth/revoke"
 
     @JvmStatic
     fun getZoomUserUrl(): String = ZOOM_API_BASE_URL + "users/me"

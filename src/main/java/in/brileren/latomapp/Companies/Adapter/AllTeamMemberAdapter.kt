@@ -247,7 +247,7 @@ class AllTeamMemberAdapter(private val context: Context, private val staffMember
                                 // were removed since then, it points at a different member or past
                                 // the end of the list.
                                 staffMemberList.removeAt(position)
-                                notifyItemChanged(position)
+                                notifyItemRemoved(position)
                                 notifyItemRangeChanged(position, staffMemberList.size - 1)
                             }.addOnFailureListener {
                                 Toast.makeText(

@@ -392,8 +392,8 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
         // One progress dialog is created per setupView call. onResume calls setupView too, so each
         // return to the screen fetches the data again and records another visit.
         dialog.show(fragmentManager, "")
-        saveVisitedProfile(firebaseUser!!.uid, companyVisitId)
-        addToVisitors(companyVisitId, firebaseUser!!.uid)
+        saveVisitedProfile(companyVisitId, firebaseUser!!.uid)
+        addToVisitors(firebaseUser!!.uid, companyVisitId)
         addCompanyVisitsCount()
         val companyImage = findViewById<com.google.android.material.imageview.ShapeableImageView>(
             R.id.view_company_image

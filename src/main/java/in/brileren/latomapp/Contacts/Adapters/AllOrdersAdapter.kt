@@ -1025,7 +1025,7 @@ class AllOrdersAdapter (
 
 
 
-                val url = URL("https://zoom.us/oauth/token")
+                val url = URL(ZoomConfigs.getZoomTokenUrl())
                 try {
                     val conn = url.openConnection() as HttpURLConnection
                     conn.requestMethod = "POST"

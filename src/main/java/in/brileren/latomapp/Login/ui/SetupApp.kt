@@ -46,6 +46,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
 import `in`.brileren.latomapp.Bookings.Zoom.ZoomAccessToken
+import `in`.brileren.latomapp.Bookings.Zoom.ZoomConfigs
 import `in`.brileren.latomapp.Calendar.WorkManager.CalendarServiceWorker
 import `in`.brileren.latomapp.Calendar.utils.CalenderService
 import `in`.brileren.latomapp.Contacts.ContactService
@@ -382,7 +383,7 @@ class SetupApp : AppCompatActivity() {
      */
     private fun getAccessToken(code: String, grant_type: String, state: String) {
         val encoding = Base64.getEncoder().encodeToString("YOUR_ZOOM_CLIENT_ID:YOUR_ZOOM_CLIENT_SECRET".toByteArray(StandardCharsets.UTF_8))
-        val url = "https://zoom.us//oauth/token"
+        val url = ZoomConfigs.getZoomTokenUrl()
 
         // Each key and value is form-encoded on its own. The redirect_uri must be the same value
         // sent to the authorize endpoint.
@@ -467,7 +468,7 @@ class SetupApp : AppCompatActivity() {
 
                 if (now > expiry) {
                     val encoding = Base64.getEncoder().encodeToString("YOUR_ZOOM_CLIENT_ID:YOUR_ZOOM_CLIENT_SECRET".toByteArray(StandardCharsets.UTF_8))
-                    val url = "https://zoom.us//oauth/token"
+                    val url = ZoomConfigs.getZoomTokenUrl()
 
                     var body = URLEncoder.encode("refresh_token", "UTF-8") + "=" + URLEncoder.encode(accessToken.refreshToken, "UTF-8")
                     body += "&" + URLEncoder.encode("grant_type", "UTF-8") + "=" + URLEncoder.encode("refresh_token", "UTF-8")
@@ -530,7 +531,7 @@ class SetupApp : AppCompatActivity() {
             if (vidMeetPrefs != "") {
                 val accessToken = Gson().fromJson(vidMeetPrefs, ZoomAccessToken::class.java) as ZoomAccessToken
                 val encoding = Base64.getEncoder().encodeToString("YOUR_ZOOM_CLIENT_ID:YOUR_ZOOM_CLIENT_SECRET".toByteArray(StandardCharsets.UTF_8))
-                val url = "https://zoom.us//oauth/revoke"
+                val url = ZoomConfigs.getZoomRevokeUrl()
                 val body = URLEncoder.encode("token", "UTF-8") + "=" + URLEncoder.encode(accessToken.accessToken, "UTF-8")
                 try {
                     // Create URL

@@ -1193,7 +1193,7 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
                             StandardCharsets.UTF_8
                         )
                     )
-                    val REFRESH_URL = URL("https://zoom.us/oauth/token")
+                    val REFRESH_URL = URL(ZoomConfigs.getZoomTokenUrl())
 
 
                     // The body is form-encoded to match the Content-Type header:

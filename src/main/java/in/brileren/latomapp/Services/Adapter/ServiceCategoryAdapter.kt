@@ -60,7 +60,7 @@ class ServiceCategoryAdapter(private val context: Context, private val categoryL
         }
         // When there is no image nothing is loaded, so a recycled row can keep the previous
         // category's picture.
-        if(item.getcatImg()!=null){
+        if(!item.getcatImg().isNullOrEmpty()){
             Picasso.get().load(item.getcatImg()).placeholder(R.drawable.ic_category).fit().centerCrop().into(holder.catImagePro)
         }
 

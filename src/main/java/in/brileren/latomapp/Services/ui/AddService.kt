@@ -745,14 +745,14 @@ class AddService : AppCompatActivity() {
     }
 
     /**
-     * Lists the signed-in user's locations with status LOC_STATUS[0]. The location type is
-     * LOC_TYPES[0] when the selected service type text equals it, and LOC_TYPES[1] otherwise. The
-     * uid is used even when a company is set.
+     * Lists the company's locations (the signed-in user's with no company) with status
+     * LOC_STATUS[0]. The location type is LOC_TYPES[0] when the selected service type text equals
+     * it, and LOC_TYPES[1] otherwise.
      */
     private fun loadLocations() {
         FirebaseFirestore.getInstance()
             .collection("Locations")
-            .whereEqualTo("creatorID", firebaseUser!!.uid)
+            .run { if (companyId.isNullOrEmpty()) whereEqualTo("creatorID", firebaseUser!!.uid) else whereEqualTo("companyID", companyId!!.toLong()) }
             .whereEqualTo("status", AddLocation.LOC_STATUS[0])
             .let {
                 // Compares the service type label with a location type constant, so both texts
