@@ -130,14 +130,18 @@ class TeamTest {
         assertEquals(co, (staff.get("companyId") as Number).toLong())
         assertEquals("Kavya", staff.getString("firstname"))
 
-        // cancelling that newest invitation (the last row) takes its row off the list
-        val list = team(2).findViewById<RecyclerView>(R.id.staffMembersRv)
-        AppHost.row(list, 1).findViewById<View>(R.id.staffMemberMenu).performClick()
+        // that newest invitation, cancelled from a search that lists Kiran after it: only its row leaves
+        CompanyWorld.member(co, "u-kiran", "Team member", "Kiran")
+        val again = team(3)
+        val list = again.findViewById<RecyclerView>(R.id.staffMembersRv)
+        again.findViewById<SearchView>(R.id.search_tm_contacts).setQuery("K", false)
+        await { list.adapter!!.itemCount == 2 }
+        AppHost.row(list, 0).findViewById<View>(R.id.staffMemberMenu).performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteStaff).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { list.adapter!!.itemCount == 1 }
-        assertTrue(AppHost.row(list, 0).findViewById<TextView>(R.id.invClientName).text.startsWith("Asha"))
+        assertTrue(AppHost.row(list, 0).findViewById<TextView>(R.id.invClientName).text.startsWith("Kiran"))
     }
 
     @Test
