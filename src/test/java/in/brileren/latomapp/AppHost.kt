@@ -10,6 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.auth.FirebaseAuth
 import `in`.brileren.latomapp.Room.closeAppDatabase
 import com.squareup.picasso.PicassoProvider
@@ -46,6 +47,9 @@ object AppHost {
         WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName)
             .setExecutor(executor).setTaskExecutor(executor).build())
         Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
+        // Play services read the manifest's version once a process and keep it: read it here, while
+        // a test's application is up (a call finishing on its own thread between tests would keep none)
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(app)
     }
 
     /**
