@@ -84,12 +84,11 @@ public class StorageReference {
         return Tasks.forException(new FileNotFoundException("Object does not exist at location " + getPath()));
     }
 
-    /** The file: Uri of the stored object; fails when there is none. */
+    /** The http: URL the storage's server gives the stored object at; fails when there is none. */
     @NonNull
     public Task<Uri> getDownloadUrl() {
-        File file = file();
-        if (file.isFile()) {
-            return Tasks.forResult(Uri.fromFile(file));
+        if (file().isFile()) {
+            return Tasks.forResult(Uri.parse(FirebaseStorage.baseUrl() + Uri.encode(path, "/")));
         }
         return Tasks.forException(new FileNotFoundException("Object does not exist at location " + getPath()));
     }

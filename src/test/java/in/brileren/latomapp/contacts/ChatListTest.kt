@@ -1,6 +1,7 @@
 package `in`.brileren.latomapp.contacts
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -27,10 +28,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.URL
 
 /**
  * Chat from the home screen: a new conversation started from the app contacts, a message sent and
- * one deleted by its sender, a picture sent as an image and viewed full size; the receiver's chat list shows the
+ * one deleted by its sender, a picture sent as an image and viewed full size, a PDF sent as a file and
+ * downloaded with View File; the receiver's chat list shows the
  * conversation with its unseen count and opening it marks the messages seen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +78,7 @@ class ChatListTest {
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         idle()
         val image = messagesIn(key).single { it["message"] == "Sent you an image" }
-        assertTrue(File(Uri.parse(image["url"] as String).path!!).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
+        assertTrue(URL(image["url"] as String).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
         assertEquals("You sent a file", read("ChatList", ann, bob, "tagLastMsg"))
         (0 until sent.adapter!!.itemCount).map { AppHost.row(sent, it) }
             .single { it.findViewById<View>(R.id.show_text_message).visibility == View.GONE }
@@ -85,13 +88,28 @@ class ChatListTest {
         assertEquals(image["url"], full.getStringExtra("url"))
         AppHost.open<ViewFullImageActivity>(full)
 
+        // Ann sends a PDF from her files; View File on its row (the newest) queues the download of its URL
+        val pdf = File(app.cacheDir, "menu.pdf").apply { writeBytes("%PDF-1.4".toByteArray()) }
+        chat.findViewById<View>(R.id.attach_file_btn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.lytFilePick).performClick()
+        val choose = shadowOf(chat).nextStartedActivityForResult
+        next(chat) // the file chooser, which the test answers
+        shadowOf(chat).receiveResult(choose.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        idle()
+        val file = messagesIn(key).single { it["message"] == "Sent you a file" }
+        AppHost.row(sent, 0).findViewById<View>(R.id.right_image_view).performClick()
+        ContactsWorld.pick(0) // View File
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        assertEquals(file["url"], shadowOf(downloads.getRequest(0)).uri.toString())
+
         signIn("bob$n")
         val bobsList = ContactsWorld.messages()
         val chats = bobsList.supportFragmentManager.fragments.single().requireView()
             .findViewById<RecyclerView>(R.id.recycler_view_msglist)
         val row = AppHost.row(chats, 0)
         assertEquals("Ann Rao", row.findViewById<TextView>(R.id.username).text.toString())
-        assertEquals("2", row.findViewById<TextView>(R.id.new_message_count).text.toString())
+        assertEquals("3", row.findViewById<TextView>(R.id.new_message_count).text.toString())
         row.performClick()
         AppHost.open<MessageActivity>(next(bobsList)!!)
         assertTrue(messagesIn(key).all { it["isSeen"] == true })
