@@ -33,6 +33,7 @@ import `in`.brileren.latomapp.Invoicing.ui.BillingHome
 import `in`.brileren.latomapp.Invoicing.ui.BillingSettings
 import `in`.brileren.latomapp.Invoicing.ui.EditInvoiceItem
 import `in`.brileren.latomapp.Invoicing.ui.businessDetails
+import `in`.brileren.latomapp.Invoicing.ui.downloadInvoicePdf
 import `in`.brileren.latomapp.MainActivity
 import `in`.brileren.latomapp.OrderManagement.ui.MyOrders
 import `in`.brileren.latomapp.R
@@ -493,10 +494,11 @@ class InvoicingJobsTest {
     private fun companyMode() =
         app.getSharedPreferences("Company", android.content.Context.MODE_PRIVATE).edit().putString("companyId", "42").commit()
 
-    /** A row's download option, then the PDF screen's button: the file it writes. */
-    private fun pdf(home: BillingHome, listId: Int, menuId: Int, optionId: Int, name: String): java.io.File {
+    /** A row's download option, then the PDF screen (after check) and its button: the file it writes. */
+    private fun pdf(home: BillingHome, listId: Int, menuId: Int, optionId: Int, name: String, check: (Activity) -> Unit = {}): java.io.File {
         rowOption(home, listId, menuId, optionId)
         val pdfScreen = start<Activity>(next(home))
+        check(pdfScreen)
         pdfScreen.findViewById<View>(R.id.buttonSendEmail).performClick()
         idle()
         return java.io.File(pdfScreen.getExternalFilesDir(null), name)
@@ -533,14 +535,18 @@ class InvoicingJobsTest {
         chooseInDialog(1) // Paid
         for (node in nodes) assertEquals(node, 110.0, number(node, "totalIncome"), 0.001)
 
-        // The invoice's and an estimate's PDFs address the company's client.
-        db.UserDetailsDao().addUser(User().apply { setUserFId(uid); this.company = "Brileren Studio"; taxRate = "10" })
+        // The invoice's and an estimate's PDFs address the company's client and take the company's billing
+        // details, though the user's own row has no tax rate (only the company's billing was set).
+        db.UserDetailsDao().addUser(User().apply { setUserFId(uid); this.company = "Brileren Studio" })
         val now = System.currentTimeMillis()
         db.EstimatesDao().addEstimate(Estimate("EST000001", uid, "Audit", "company-client-$uid", "Client Alpha", now, "", now, now, "CREATED", 66.0, "42"))
         db.EstimateItemsDao().addEstItem(`in`.brileren.latomapp.Invoicing.Data.EstimateItems("1", "EST000001", "Survey", "", "3", "20", true, "60", "42"))
         form.findViewById<View>(R.id.addInvBck).performClick()
         val back = start<BillingHome>(next(form))
-        assertTrue(pdf(back, R.id.rvInvoices, R.id.invmenu, R.id.invoicedownload, "Client Alpha INV000010.pdf").length() > 0)
+        assertTrue(pdf(back, R.id.rvInvoices, R.id.invmenu, R.id.invoicedownload, "Client Alpha INV000010.pdf") {
+            // taxed at the 10% the form taxed it at
+            assertEquals("10", (it as downloadInvoicePdf).user.taxRate)
+        }.length() > 0)
         tab(back, 1)
         assertTrue(pdf(back, R.id.rvEstimates, R.id.estmenu, R.id.estimatedownload, "Client Alpha EST000001.pdf").length() > 0)
     }

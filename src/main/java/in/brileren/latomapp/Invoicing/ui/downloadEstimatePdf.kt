@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
 import com.tejpratapsingh.pdfcreator.activity.PDFCreatorActivity
 import com.tejpratapsingh.pdfcreator.utils.PDFUtil
 import com.tejpratapsingh.pdfcreator.views.PDFBody
@@ -59,15 +60,13 @@ class downloadEstimatePdf : PDFCreatorActivity() {
         // The items are loaded once here and reused by getBodyViews. An empty list would fail
         // there.
         estimateItems = estimateItemsDao.getestItem(estimate.estNo)
-        // A signed-in Firebase user is required. The local user row for that uid must also exist,
-        // or the !! throws.
+        // A signed-in Firebase user is required.
         firebaseUserID = firebaseAuth.currentUser!!.uid
         val userDao = db.UserDetailsDao()
-        user = userDao.getUser(firebaseUserID)!!
 
         // The library writes its output under the name "test". The file is renamed and opened in
         // onNextClicked, so the success callback does nothing. On failure the screen closes.
-        createPDF("test", object : PDFUtil.PDFUtilListener {
+        fun buildPdf() = createPDF("test", object : PDFUtil.PDFUtilListener {
             override fun pdfGenerationSuccess(savedPDFFile: File) { }
             override fun pdfGenerationFailure(exception: java.lang.Exception) {
                 Toast.makeText(this@downloadEstimatePdf,"Error occurred while creating PDF file." , Toast.LENGTH_SHORT).show()
@@ -75,6 +74,13 @@ class downloadEstimatePdf : PDFCreatorActivity() {
                 finish()
             }
         })
+        // A company estimate takes user (header and tax rate) from the company's billing details. A
+        // personal one takes the local user row for the uid, which must exist or the !! throws.
+        if (estimate.estimateCompanyId.isNullOrEmpty()) {
+            user = userDao.getUser(firebaseUserID)!!
+            buildPdf()
+        } else FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails").child(estimate.estimateCompanyId!!).get()
+            .addOnSuccessListener { user = it.getValue(User::class.java)!!; buildPdf() }
 
         // These lookups assume the library's preview layout contains buttonSendEmail. The button
         // is relabelled for download use.

@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
 import com.tejpratapsingh.pdfcreator.activity.PDFCreatorActivity
 import com.tejpratapsingh.pdfcreator.utils.PDFUtil
 import com.tejpratapsingh.pdfcreator.views.PDFBody
@@ -54,13 +55,13 @@ class downloadInvoicePdf : PDFCreatorActivity() {
         val invoiceItemsDao : InvoiceItemsDao = database.InvoiceItemsDao()
         //load the items of this invoice
         invoiceItems = invoiceItemsDao.getinvItem(invoice.invNo)
-        // Both the signed-in Firebase user and a stored user row are required here; either being
-        // absent throws before any PDF work starts.
+        // The signed-in Firebase user is required here, and its absence throws before any PDF work
+        // starts.
         firebaseUserID = firebaseAuth.currentUser!!.uid
-        user = database.UserDetailsDao().getUser(firebaseUserID)!!
         // createPDF calls back into getHeaderView, getBodyViews and getFooterView, so invoice,
-        // invoiceItems and user must all be assigned above this call or those lateinit reads fail.
-        createPDF("test", object :
+        // invoiceItems and user must all be assigned before this is called or those lateinit reads
+        // fail.
+        fun buildPdf() = createPDF("test", object :
             PDFUtil.PDFUtilListener {
             override fun pdfGenerationSuccess(savedPDFFile: File?) {
             }
@@ -70,6 +71,13 @@ class downloadInvoicePdf : PDFCreatorActivity() {
                 finish()
             }
         })
+        // A company invoice takes user (header and tax rate) from the company's billing details, a
+        // personal one from the stored user row, whose absence throws.
+        if (invoice.invoiceCompanyId.isNullOrEmpty()) {
+            user = database.UserDetailsDao().getUser(firebaseUserID)!!
+            buildPdf()
+        } else FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails").child(invoice.invoiceCompanyId!!).get()
+            .addOnSuccessListener { user = it.getValue(User::class.java)!!; buildPdf() }
         // The button comes from the PDFCreatorActivity layout under its own id; only its colour
         // and label change here.
         val downloadButton = findViewById<Button>(R.id.buttonSendEmail)
