@@ -292,12 +292,14 @@ class InvoicingJobsTest {
 
     @Test
     fun invoicePdfIsWrittenAndTheInvoiceDuplicatedUnderTheNextNumber() {
-        // The owner row that EditBillingSettings keeps in Room, with a logo saved as the storage's file: url.
+        // The owner row that EditBillingSettings keeps in Room, with a logo saved as the storage's download url.
         val logo = java.io.File(app.filesDir, "logo.png")
         logo.outputStream().use { android.graphics.Bitmap.createBitmap(6, 4, android.graphics.Bitmap.Config.ARGB_8888)
             .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val stored = com.google.firebase.storage.FirebaseStorage.getInstance().reference.child("logos/$uid.png")
+        stored.putFile(android.net.Uri.fromFile(logo))
         db.UserDetailsDao().addUser(User().apply { setUserFId(uid); company = "Brileren Studio"; taxRate = "10"
-            logoUrl = android.net.Uri.fromFile(logo).toString() })
+            logoUrl = stored.downloadUrl.result.toString() })
         val home = newInvoice()
         rowOption(home, R.id.rvInvoices, R.id.invmenu, R.id.invoicedownload)
         // Picasso loads the logo on its own threads and hands it over after a delay on the clock.
