@@ -16,6 +16,12 @@ import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.SettingsHome
 import `in`.brileren.latomapp.contacts.ContactsWorld.user
 import androidx.appcompat.widget.SwitchCompat
+import android.view.View
+import android.widget.EditText
+import `in`.brileren.latomapp.Contacts.ui.ContactDetailsHome
+import `in`.brileren.latomapp.Contacts.ui.CrmContacts
+import `in`.brileren.latomapp.Contacts.ui.EditContact
+import org.robolectric.shadows.ShadowToast
 import com.google.android.material.navigation.NavigationView
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.contacts.ContactsWorld.app
@@ -67,7 +73,7 @@ class ContactSyncTest {
         val phone = ContactsWorld.phoneContacts()
         phone.contacts.add(arrayOf("7", "lk7", "Priya Das", "9000000021", "priya@latom.example"))
         // Ravi is on the phone too, under his client base number
-        phone.contacts.add(arrayOf("8", "lk8", "Ravi K", "9000000001", ""))
+        phone.contacts.add(arrayOf("8", "lk8", "Ravi K", "9000000001", "ravi@latom.example"))
         val home = ContactsWorld.home()
         home.onNavigationItemSelected(home.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.navItemSet))
         val settings = AppHost.open<SettingsHome>(AppHost.next(home)!!)
@@ -91,9 +97,11 @@ class ContactSyncTest {
         // Ravi's phone contact is merged into his row, not added again to Room or the client base
         assertEquals(listOf("lk8"), db.getAll().filter { it.mobile_no == "9000000001" }.map { it.lookupKey })
         assertEquals(1, clients().get().result.documents.count { it.get("phoneNo") == "9000000001" })
-        // The next run reads the uploaded documents back
+        // The next run reads the uploaded documents back, and takes the email Ravi has on the phone
+        // to his client document
         runSync()
         assertEquals("priya@latom.example", db.getBySearch("%Priya%").single().personal_email)
+        assertEquals("ravi@latom.example", clients().document("c1").get().result.get("email"))
 
         // The contact service it started watches the phone's contacts: a change schedules a sync
         val service = shadowOf(settings).nextStartedService!!
@@ -101,6 +109,53 @@ class ContactSyncTest {
         app.contentResolver.notifyChange(ContactsContract.Contacts.CONTENT_URI, null)
         idle()
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork(WorkerHelper.CONTACT_CHANGE_WORK).get().isNotEmpty())
+    }
+
+    /** The sync switch on and the phone's contacts readable, with these contacts on the phone. */
+    private fun phoneWith(vararg contacts: Array<String>): PhoneContacts {
+        app.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putString("userCRMSyncSwitch", "1").commit()
+        shadowOf(app as Application).grantPermissions(Manifest.permission.READ_CONTACTS,
+            Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CALL_LOG)
+        return ContactsWorld.phoneContacts().also { it.contacts.addAll(contacts) }
+    }
+
+    @Test
+    fun aPhoneContactAddedAfterASyncReachesTheClientBaseAsAGuestOnTheNextRun() {
+        val phone = phoneWith(arrayOf("7", "lk7", "Priya Das", "9000000021", "priya@latom.example"))
+        runSync()
+        phone.contacts.add(arrayOf("9", "lk9", "Nila Bose", "9000000041", ""))
+        // This run reads Priya's uploaded document back first
+        runSync()
+
+        val nila = db.getBySearch("%Nila%").single()
+        val client = clients().document("${nila.contactId}").get().result
+        assertEquals("9000000041", client.get("phoneNo"))
+        // A guest of the client base, as a contact made in the app
+        assertEquals("GUEST", client.get("type"))
+        assertEquals(nila.contactId, client.get("userId"))
+    }
+
+    @Test
+    fun aContactTheSyncBroughtFromThePhoneIsEditedInTheClientBase() {
+        phoneWith(arrayOf("7", "lk7", "Priya Das", "9000000021", "priya@latom.example"))
+        runSync()
+        // The free plan's contact limit, which the contacts list reads before it shows contacts
+        fs.collection("PlanTypes").document("ay8NfC27dPfTm1E6lW9n").collection("Free").document("plan")
+            .set(mapOf("Contacts" to 100))
+        val home = ContactsWorld.home()
+        home.findViewById<View>(R.id.fourthItem).performClick()
+        val crm = AppHost.open<CrmContacts>(AppHost.next(home)!!)
+        AppHost.row(crm.findViewById(R.id.rvCRM), 0).performClick()
+        val details = AppHost.open<ContactDetailsHome>(AppHost.next(crm)!!)
+        details.findViewById<View>(R.id.edit_contact).performClick()
+        val edit = AppHost.open<EditContact>(AppHost.next(details)!!)
+        edit.findViewById<EditText>(R.id.contEdit_name).setText("Priya Dasgupta")
+        edit.findViewById<View>(R.id.save_contact).performClick()
+        idle()
+
+        val client = clients().document(db.getBySearch("%Priya%").single().contactId!!).get().result
+        assertEquals("Dasgupta", client.get("sName"))
+        assertEquals("Contact details updated.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

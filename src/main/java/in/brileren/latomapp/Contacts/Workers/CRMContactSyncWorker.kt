@@ -135,6 +135,7 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
             if (listOfUpdatedContacts.contains(contact.id.toString())) continue
             if (contact.contactId.isNullOrEmpty() && contact.brilerenId.isNullOrEmpty()) {
                 contact.contactId = UUID.randomUUID().toString()
+                contact.type = "GUEST" // a guest, as EditContact makes one: its userId is its contactId
                 if (isCompany) db.CompanyContactDataDao().updateData(contact as CompanyContacts)
                 else db.ContactDataDao().updateData(contact)
             }
@@ -203,6 +204,7 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
                 if (lookupKey == null || known.contains(lookupKey)) continue
                 val contact = CompanyContacts() // as mergeContacts takes the values it merges from
                 contact.rawId = cursor.getString(0)
+                contact.id = cursor.getInt(0) // its own id, from the phone's contact id, as EditContact sets it
                 contact.lookupKey = lookupKey
                 contact.name = cursor.getString(2)
                 contact.mobile_no = firstValue(
@@ -291,7 +293,7 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
         }
 
         // A contact in the client base's field names, as EditContact writes it, with no null fields
-        private fun firestoreMap(contact: Contacts, gson: Gson): Map<String, Any?> {
+        internal fun firestoreMap(contact: Contacts, gson: Gson): Map<String, Any?> {
             @Suppress("UNCHECKED_CAST")
             val map = gson.fromJson(gson.toJson(contact), MutableMap::class.java) as MutableMap<String, Any?>
             val name = (contact.name ?: "").split(" ", limit = 2)
@@ -300,7 +302,7 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
             map["phoneNo"] = contact.mobile_no
             map["email"] = contact.personal_email
             map["profile"] = contact.imageUri
-            map["userId"] = contact.brilerenId
+            map["userId"] = contact.brilerenId ?: contact.contactId.takeIf { contact.type == "GUEST" }
             map["createdAt"] = contact.created_at
             for (key in listOf("name", "mobile_no", "personal_email", "imageUri", "brilerenId", "created_at", "id", "primaryId")) {
                 map.remove(key)

@@ -262,16 +262,14 @@ internal class ContactSnapshotHandler(
             // save the Tomnet contact as well
             worker.saveTomnetContact(contact)
 
-            // This map describes the merged contact. Despite the names, roomContactMap below is
-            // built from the Firestore document.
-            val firestoreContactStr = gson.toJson(mergeContact)
-            val firebaseContactMap =
-                Gson().fromJson(firestoreContactStr, Map::class.java) as MutableMap<String, Any>
+            // This map describes the merged contact, in the client base's field names (email, not
+            // personal_email). Despite the names, roomContactMap below is built from the Firestore
+            // document.
+            val firebaseContactMap = CRMContactSyncWorker.firestoreMap(mergeContact, gson)
 
             // Gson parses JSON numbers into Double, so both maps go through the same conversion
             // and compare consistently.
-            val roomContactMap =
-                Gson().fromJson(gson.toJson(firebaseContact), Map::class.java) as MutableMap<String, Any?>
+            val roomContactMap = CRMContactSyncWorker.firestoreMap(firebaseContact, gson)
 
             val uploadContactMap = mutableMapOf<String, Any?>()
 

@@ -486,6 +486,9 @@ class EditContact : AppCompatActivity() {
                 contact.primaryId = com.primaryId
                 contact.rawId = com.rawId
                 contact.brilerenId = com.brilerenId
+                // The personal table keeps no guestId: a contact that is no app user is a guest,
+                // whose guestId copies its contactId (as in saveContact)
+                if (com.brilerenId.isNullOrEmpty()) contact.guestId = com.contactId
                 contact.name = com.name
                 contact.lookupKey = com.lookupKey
                 contact.label = com.label
@@ -1327,7 +1330,8 @@ class EditContact : AppCompatActivity() {
             map["guestId"]!!.toString()
         }
         // Gson leaves out null fields, so the key is present only when guestId was set. This
-        // happens in the add path of saveContact, where guestId copies contactId.
+        // happens in the add path of saveContact, where guestId copies contactId, and for a
+        // personal contact that is no app user.
         if(map.containsKey("guestId")) {
             map["type"] = "GUEST"
         }
