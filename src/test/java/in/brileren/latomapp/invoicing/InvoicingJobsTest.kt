@@ -537,8 +537,8 @@ class InvoicingJobsTest {
         chooseInDialog(1) // Paid
         for (node in nodes) assertEquals(node, 110.0, number(node, "totalIncome"), 0.001)
 
-        // The invoice's and an estimate's PDFs address the company's client and take the company's billing
-        // details, though the user's own row has no tax rate (only the company's billing was set).
+        // The invoice's and an estimate's PDFs address the company's client, head with the user's own row and
+        // take the company's tax rate, though that row has none (only the company's billing was set).
         db.UserDetailsDao().addUser(User().apply { setUserFId(uid); this.company = "Brileren Studio" })
         val now = System.currentTimeMillis()
         db.EstimatesDao().addEstimate(Estimate("EST000001", uid, "Audit", "company-client-$uid", "Client Alpha", now, "", now, now, "CREATED", 66.0, "42"))
@@ -546,8 +546,9 @@ class InvoicingJobsTest {
         form.findViewById<View>(R.id.addInvBck).performClick()
         val back = start<BillingHome>(next(form))
         assertTrue(pdf(back, R.id.rvInvoices, R.id.invmenu, R.id.invoicedownload, "Client Alpha INV000010.pdf") {
-            // taxed at the 10% the form taxed it at
-            assertEquals("10", (it as downloadInvoicePdf).user.taxRate)
+            // headed by the user's own business details, taxed at the 10% the form taxed it at
+            assertEquals("Brileren Studio", (it as downloadInvoicePdf).user.company)
+            assertEquals("10", it.user.taxRate)
         }.length() > 0)
         tab(back, 1)
         assertTrue(pdf(back, R.id.rvEstimates, R.id.estmenu, R.id.estimatedownload, "Client Alpha EST000001.pdf").length() > 0)

@@ -371,51 +371,46 @@ class AllEstimates : Fragment(), SearchView.OnQueryTextListener, EstimateInterfa
                     putExtra("estimate", est as Serializable)
                 }
                 val user = FirebaseAuth.getInstance().currentUser!!
-                // A company estimate's logo comes from the company's billing details. A personal
-                // one requires a signed-in user with a local details row, and throws otherwise.
-                fun download(retrieveUdb: User?) {
-                    // With a logo set, the PDF screen opens only after Picasso delivers the bitmap.
-                    // On failure it is only logged and the sheet stays open.
-                    if (!retrieveUdb!!.logoUrl.isNullOrEmpty()) {
-                        Toast.makeText(context,"Loading please wait.",Toast.LENGTH_SHORT).show()
-                        val logoUrl = Uri.parse(retrieveUdb.logoUrl)
-                        try {
-                            Picasso.get().load(logoUrl)
-                                .into(object : Target {
-                                    override fun onBitmapLoaded(
-                                        bitmap: Bitmap?,
-                                        from: Picasso.LoadedFrom?
-                                    ) {
-                                        // The Bitmap is passed as a Parcelable extra, so it travels
-                                        // inside the Intent itself.
-                                        intent.putExtra("profileImage", bitmap)
-                                        Log.i("bitmap", "loaded")
-                                        startActivity(intent)
-                                        eLayout.dismiss()
-                                    }
+                // This requires a signed-in user with a local details row, and throws otherwise.
+                val retrieveUdb = localdb.UserDetailsDao().getUser(user.uid)
+                // With a logo set, the PDF screen opens only after Picasso delivers the bitmap. On
+                // failure it is only logged and the sheet stays open.
+                if (!retrieveUdb!!.logoUrl.isNullOrEmpty()) {
+                    Toast.makeText(context,"Loading please wait.",Toast.LENGTH_SHORT).show()
+                    val logoUrl = Uri.parse(retrieveUdb.logoUrl)
+                    try {
+                        Picasso.get().load(logoUrl)
+                            .into(object : Target {
+                                override fun onBitmapLoaded(
+                                    bitmap: Bitmap?,
+                                    from: Picasso.LoadedFrom?
+                                ) {
+                                    // The Bitmap is passed as a Parcelable extra, so it travels
+                                    // inside the Intent itself.
+                                    intent.putExtra("profileImage", bitmap)
+                                    Log.i("bitmap", "loaded")
+                                    startActivity(intent)
+                                    eLayout.dismiss()
+                                }
 
-                                    override fun onBitmapFailed(
-                                        e: Exception?,
-                                        errorDrawable: Drawable?
-                                    ) {
-                                        // The `!!` on e throws if Picasso reports a failure
-                                        // without an exception.
-                                        Log.i("bitmap error", e!!.message.toString())
-                                    }
+                                override fun onBitmapFailed(
+                                    e: Exception?,
+                                    errorDrawable: Drawable?
+                                ) {
+                                    // The `!!` on e throws if Picasso reports a failure without an
+                                    // exception.
+                                    Log.i("bitmap error", e!!.message.toString())
+                                }
 
-                                    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-                                })
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                    } else {
-                        startActivity(intent)
-                        eLayout.dismiss()
+                                override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
+                            })
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
+                } else {
+                    startActivity(intent)
+                    eLayout.dismiss()
                 }
-                if (est!!.estimateCompanyId.isNullOrEmpty()) download(localdb.UserDetailsDao().getUser(user.uid))
-                else FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails").child(est.estimateCompanyId!!).get()
-                    .addOnSuccessListener { download(it.getValue(User::class.java)) }
             }
             estimateduplicate.setOnClickListener {
                 val localdb = AppDatabase.getDatabase(requireContext())

@@ -402,47 +402,43 @@ class AllInvoices : Fragment(), SearchView.OnQueryTextListener, InvoiceInterface
                 downloadInvoicePdf::class.java
             )
             intent.putExtra("invoice", invItem as Serializable)
-            // The owner's logo: a company invoice takes it from the company's billing details, a
-            // personal one from the owner's Room row by the signed-in uid (a missing row throws).
-            fun download(invOwner: User) {
-                if (!invOwner.logoUrl.isNullOrEmpty()) {
-                    Toast.makeText(context, "Loading please wait.", Toast.LENGTH_SHORT).show()
-                    val imageUrl: String = invOwner.logoUrl!!
-                    val myUri = Uri.parse(imageUrl)
-                    val target: Target = object : Target {
-                        // The download screen starts only after the logo bitmap has loaded. If
-                        // loading fails, only a log line is written and the dialog stays open with
-                        // no screen launched.
-                        override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
-                            // The bitmap goes to the next screen as an Intent extra, so it travels
-                            // inside the Intent itself.
-                            intent.putExtra("profileImage", bitmap)
-                            Log.i("bitmap", "loaded")
-                            startActivity(intent)
-                            dialog.dismiss()
-                        }
-
-                        override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
-                            // The message is read with a non-null assertion, so a failure delivered
-                            // without an exception would throw here.
-                            Log.i("bitmap error", "${e!!.message}")
-                        }
-
-                        override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
+            // The owner is looked up in Room by the signed-in uid, even when a company id is set.
+            // A missing row throws.
+            val invOwner = db.UserDetailsDao().getUser(firebaseUser!!.uid)!!
+            if (!invOwner.logoUrl.isNullOrEmpty()) {
+                Toast.makeText(context, "Loading please wait.", Toast.LENGTH_SHORT).show()
+                val imageUrl: String = invOwner.logoUrl!!
+                val myUri = Uri.parse(imageUrl)
+                val target: Target = object : Target {
+                    // The download screen starts only after the logo bitmap has loaded. If loading
+                    // fails, only a log line is written and the dialog stays open with no screen
+                    // launched.
+                    override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                        // The bitmap goes to the next screen as an Intent extra, so it travels
+                        // inside the Intent itself.
+                        intent.putExtra("profileImage", bitmap)
+                        Log.i("bitmap", "loaded")
+                        startActivity(intent)
+                        dialog.dismiss()
                     }
-                    try {
-                        Picasso.get().load(myUri).into(target)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
+
+                    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                        // The message is read with a non-null assertion, so a failure delivered
+                        // without an exception would throw here.
+                        Log.i("bitmap error", "${e!!.message}")
                     }
-                } else {
-                    startActivity(intent)
-                    dialog.dismiss()
+
+                    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
                 }
+                try {
+                    Picasso.get().load(myUri).into(target)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            } else {
+                startActivity(intent)
+                dialog.dismiss()
             }
-            if (invItem.invoiceCompanyId.isNullOrEmpty()) download(db.UserDetailsDao().getUser(firebaseUser!!.uid)!!)
-            else FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails").child(invItem.invoiceCompanyId!!).get()
-                .addOnSuccessListener { download(it.getValue(User::class.java)!!) }
         }
 
         view.invoiceduplicate.setOnClickListener {

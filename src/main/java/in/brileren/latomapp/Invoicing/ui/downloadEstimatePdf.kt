@@ -60,9 +60,11 @@ class downloadEstimatePdf : PDFCreatorActivity() {
         // The items are loaded once here and reused by getBodyViews. An empty list would fail
         // there.
         estimateItems = estimateItemsDao.getestItem(estimate.estNo)
-        // A signed-in Firebase user is required.
+        // A signed-in Firebase user is required. The local user row for that uid must also exist,
+        // or the !! throws.
         firebaseUserID = firebaseAuth.currentUser!!.uid
         val userDao = db.UserDetailsDao()
+        user = userDao.getUser(firebaseUserID)!!
 
         // The library writes its output under the name "test". The file is renamed and opened in
         // onNextClicked, so the success callback does nothing. On failure the screen closes.
@@ -74,13 +76,11 @@ class downloadEstimatePdf : PDFCreatorActivity() {
                 finish()
             }
         })
-        // A company estimate takes user (header and tax rate) from the company's billing details. A
-        // personal one takes the local user row for the uid, which must exist or the !! throws.
-        if (estimate.estimateCompanyId.isNullOrEmpty()) {
-            user = userDao.getUser(firebaseUserID)!!
-            buildPdf()
-        } else FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails").child(estimate.estimateCompanyId!!).get()
-            .addOnSuccessListener { user = it.getValue(User::class.java)!!; buildPdf() }
+        // The header is the local user row's for every estimate. A company estimate takes its tax
+        // rate and currency from the company's billing details first.
+        if (estimate.estimateCompanyId.isNullOrEmpty()) buildPdf()
+        else FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails").child(estimate.estimateCompanyId!!).get()
+            .addOnSuccessListener { it.getValue(User::class.java)!!.let { c -> user.taxRate = c.taxRate; user.currValue = c.currValue }; buildPdf() }
 
         // These lookups assume the library's preview layout contains buttonSendEmail. The button
         // is relabelled for download use.

@@ -55,9 +55,10 @@ class downloadInvoicePdf : PDFCreatorActivity() {
         val invoiceItemsDao : InvoiceItemsDao = database.InvoiceItemsDao()
         //load the items of this invoice
         invoiceItems = invoiceItemsDao.getinvItem(invoice.invNo)
-        // The signed-in Firebase user is required here, and its absence throws before any PDF work
-        // starts.
+        // Both the signed-in Firebase user and a stored user row are required here; either being
+        // absent throws before any PDF work starts.
         firebaseUserID = firebaseAuth.currentUser!!.uid
+        user = database.UserDetailsDao().getUser(firebaseUserID)!!
         // createPDF calls back into getHeaderView, getBodyViews and getFooterView, so invoice,
         // invoiceItems and user must all be assigned before this is called or those lateinit reads
         // fail.
@@ -71,13 +72,11 @@ class downloadInvoicePdf : PDFCreatorActivity() {
                 finish()
             }
         })
-        // A company invoice takes user (header and tax rate) from the company's billing details, a
-        // personal one from the stored user row, whose absence throws.
-        if (invoice.invoiceCompanyId.isNullOrEmpty()) {
-            user = database.UserDetailsDao().getUser(firebaseUserID)!!
-            buildPdf()
-        } else FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails").child(invoice.invoiceCompanyId!!).get()
-            .addOnSuccessListener { user = it.getValue(User::class.java)!!; buildPdf() }
+        // The header is the stored user row's for every invoice; a company invoice takes its tax
+        // rate and currency from the company's billing details first.
+        if (invoice.invoiceCompanyId.isNullOrEmpty()) buildPdf()
+        else FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails").child(invoice.invoiceCompanyId!!).get()
+            .addOnSuccessListener { it.getValue(User::class.java)!!.let { c -> user.taxRate = c.taxRate; user.currValue = c.currValue }; buildPdf() }
         // The button comes from the PDFCreatorActivity layout under its own id; only its colour
         // and label change here.
         val downloadButton = findViewById<Button>(R.id.buttonSendEmail)
