@@ -88,8 +88,9 @@ class AnalyticsMain : AppCompatActivity() {
         val bookingViews = listOf(binding.totaldailyBooks, binding.totalMnthlyBks, binding.totalQtrlyBks, binding.totalYrlyBks)
         val providerViews = listOf(binding.totalDailyProviders, binding.totalMnthlyProviders, binding.totalQtrlyProviders, binding.totalYrlyProviders)
         periods.forEachIndexed { i, days ->
-            val since = format.format(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days))
-            bookings.whereGreaterThanOrEqualTo("date", since).get().addOnSuccessListener {
+            val now = System.currentTimeMillis()
+            val since = format.format(now - TimeUnit.DAYS.toMillis(days))
+            bookings.whereGreaterThanOrEqualTo("date", since).whereLessThanOrEqualTo("date", format.format(now)).get().addOnSuccessListener {
                 bookingViews[i].text = it.size().toString()
                 providerViews[i].text = it.documents.mapNotNull { doc ->
                     (doc.get("provider") as? Map<*, *>)?.get("providerId")
