@@ -62,7 +62,7 @@ class BookServicesAdapter(private val context: Context, private val servicesList
                 if (services.getprice() !=null && services.getprice().toString() !="0"){
                     // The listener writes to whatever row this holder shows when the read
                     // completes, so a recycled holder can receive an older row's price.
-                    FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails").child(services.getserviceProviderId().toString()).get().addOnSuccessListener {snapshot->
+                    FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails").child(services.getserviceProviderId()?.keys?.firstOrNull().toString()).get().addOnSuccessListener {snapshot->
                         if (snapshot.exists()){
                             val user = snapshot.getValue(User::class.java)
                             user?.let { value ->
@@ -139,7 +139,7 @@ class BookServicesAdapter(private val context: Context, private val servicesList
                     }
                 }
             }else{
-                FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails").child(services.getserviceProviderId().toString()).get().addOnSuccessListener {snapshot->
+                FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails").child(services.getserviceProviderId()?.keys?.firstOrNull().toString()).get().addOnSuccessListener {snapshot->
                     if (snapshot.exists()){
                         val user = snapshot.getValue(User::class.java)
                         user?.let { value ->
@@ -231,6 +231,7 @@ class BookServicesAdapter(private val context: Context, private val servicesList
     }
 
     private fun getServiceRatings(ratingBar: RatingBar, service: UserServices) {
+        ratingBar.rating = 0f
 
         // Company services read ratings from company analytics; otherwise the first key of the
         // provider id map picks the provider, and an empty map throws.
@@ -258,8 +259,7 @@ class BookServicesAdapter(private val context: Context, private val servicesList
 
 
 
-                    // With no ratings the bar is left alone, so a recycled holder keeps the last
-                    // row's stars.
+                    // With no ratings the bar keeps the zero set before the read.
                     if (totalRatings > 0) {
                         if (totalRaters > 0) {
                             // average rating rounded to two decimals
