@@ -34,9 +34,9 @@ class BookServicesDisplay(private val context: Context, private val servicesList
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val services:UserServices = servicesList!![position]
-        // Unlike BookServicesAdapter there is no empty check, so a null, empty or non-numeric
-        // duration throws here.
-        getHrsMins(services.getduration()!!.toInt())
+        // A null, empty or non-numeric duration is treated as 0, which leaves the duration
+        // text blank.
+        getHrsMins(services.getduration()?.toIntOrNull() ?: 0)
 
         // Minutes take the singular for exactly 1, hours likewise; negative durations leave the
         // previous row's text.
