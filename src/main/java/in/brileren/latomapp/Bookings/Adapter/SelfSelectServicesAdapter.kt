@@ -46,12 +46,15 @@ class SelfSelectServicesAdapter(private val context: Context, private val servic
         // durhrs and durmins are shared adapter fields that getHrsMins overwrites on every bind,
         // so they must be read straight after this call.
         getHrsMins(services.getduration()!!.toInt())
-        // Only durations below one hour get a duration text
-        if (durhrs == 0) {
-            if (durmins == 0) {
-                holder.serviceDescDur.text = ""
-                holder.serviceDescDurtxt.visibility = View.GONE
-            } else if (durmins == 1) {
+        // Every non-zero duration gets a duration text
+        if (durhrs == 0 && durmins == 0) {
+            holder.serviceDescDur.text = ""
+            holder.serviceDescDurtxt.visibility = View.GONE
+        } else {
+            holder.serviceDescDurtxt.visibility = View.VISIBLE
+            if (durhrs == 0) {
+                holder.serviceDescDur.text = "$durmins mins"
+            } else if (durhrs == 1) {
                 holder.serviceDescDur.text = "$durhrs hr $durmins mins"
             } else {
                 holder.serviceDescDur.text = "$durhrs hrs $durmins mins"
@@ -72,10 +75,12 @@ class SelfSelectServicesAdapter(private val context: Context, private val servic
         } else {
             holder.serviceBook.visibility = View.GONE
         }
+        holder.servicePrice.tag = services
         // A null price or one whose text is exactly "0" shows "Free" and skips the database read.
         if (services.getprice() == null || services.getprice().toString() == "0") {
             holder.servicePrice.text = "Free"
         } else {
+            holder.servicePrice.text = ""
             // With a companyId the currency comes from the company's invoice details. Otherwise it
             // comes from the service provider's own record.
             if(companyId != null)  {
@@ -84,7 +89,7 @@ class SelfSelectServicesAdapter(private val context: Context, private val servic
                 // The listener runs after the read completes. The price text is set only if the
                 // node exists and maps to User, shown as currValue, a space, then the price.
                 userRefe.addOnSuccessListener { snapshot ->
-                    if (snapshot.exists()) {
+                    if (snapshot.exists() && holder.servicePrice.tag === services) {
                         snapshot.getValue(User::class.java)?.let {
                             val servPric = it.currValue+" "+services.getprice()
                             holder.servicePrice.text = servPric
@@ -93,9 +98,9 @@ class SelfSelectServicesAdapter(private val context: Context, private val servic
                 }
             } else {
                 val userRefe = FirebaseDatabase.getInstance()
-                    .reference.child("UserInvoiceDetails").child(services.getserviceProviderId().toString()).get()
+                    .reference.child("UserInvoiceDetails").child(services.getserviceProviderId()?.keys?.firstOrNull().toString()).get()
                 userRefe.addOnSuccessListener { snapshot ->
-                    if (snapshot.exists()) {
+                    if (snapshot.exists() && holder.servicePrice.tag === services) {
                         snapshot.getValue(User::class.java)?.let {
                             val servPric = it.currValue+" "+services.getprice()
                             holder.servicePrice.text = servPric
