@@ -238,13 +238,13 @@ class myBookingsAdapter(
                 intent.putExtra("visit_id", booking.getclient()!!.getclientId())
                 context.startActivity(intent)
             }
-            val cal = java.util.Calendar.getInstance()
+            val cal = createCal(booking)
             cal.add(java.util.Calendar.MINUTE, booking.getservices()!![0].getduration()!!.toInt())
             cal.add(java.util.Calendar.MINUTE, 30)
-            // The window is "now plus the first service's duration plus 30 minutes". The meeting
-            // buttons show only while the booking starts after that point. Example: a 60-minute
-            // service checked at 10:00 shows buttons only for bookings starting after 11:30.
-            if (cal < createCal(booking)) {
+            // The window is "booking start plus the first service's duration plus 30 minutes". The
+            // meeting buttons show only while now is before that point. Example: a 60-minute
+            // service starting at 10:00 shows buttons until 11:30.
+            if (java.util.Calendar.getInstance() < cal) {
                 holder.startZoom.text = "Start meeting"
                 if (!booking.getGoogleMeetLink().isNullOrEmpty()) {
                     holder.startZoom.visibility = View.VISIBLE
@@ -410,10 +410,10 @@ class myBookingsAdapter(
             } else {
                 holder.compProviderLay.visibility = View.GONE
             }
-            val cal = java.util.Calendar.getInstance()
+            val cal = createCal(booking)
             cal.add(java.util.Calendar.MINUTE, booking.getservices()!![0].getduration()!!.toInt())
             cal.add(java.util.Calendar.MINUTE, 30)
-            if (cal < createCal(booking)) {
+            if (java.util.Calendar.getInstance() < cal) {
                 if (!booking.getGoogleMeetLink().isNullOrEmpty()) {
                     holder.startZoom.visibility = View.GONE
                     holder.joinZoom.visibility = View.VISIBLE
@@ -663,6 +663,9 @@ class myBookingsAdapter(
     fun addEvent(booking: Booking, provider: Any?, client: Users?) {
         val pref = context.getSharedPreferences("Settings", Context.MODE_PRIVATE)
         getCredential(provider, client, false, false)
+        if (!GoogleSignIn.hasPermissions(googleSignInAccount, Scope(CalendarScopes.CALENDAR))) {
+            return
+        }
         // The calendar call is network I/O, so it runs off the main thread.
         GlobalScope.launch {
             myBookingsAdapterAddEvent1(booking, this@myBookingsAdapter, provider, client, pref).addEvent()
@@ -693,6 +696,9 @@ class myBookingsAdapter(
             if (thisEvent != null) {
                 Log.i("event", "found")
                 getCredential(provider, client!!, false, false)
+                if (!GoogleSignIn.hasPermissions(googleSignInAccount, Scope(CalendarScopes.CALENDAR))) {
+                    return
+                }
                 GlobalScope.launch {
                     `in`.brileren.latomapp.Bookings.Adapter.deleteGEvent(thisEvent, this@myBookingsAdapter, dbs)
                 }
