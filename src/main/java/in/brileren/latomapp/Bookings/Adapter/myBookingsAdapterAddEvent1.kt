@@ -124,9 +124,9 @@ class myBookingsAdapterAddEvent1(
                 // it no Meet link is created.
                 addedEvent = adapter.mService?.events()!!.insert("primary", event).setConferenceDataVersion(1)
                     .setSendNotifications(true).execute()
-                // Log.i rejects a null message, so a missing link throws here after the event
-                // already exists.
-                Log.i("url", addedEvent.hangoutLink)
+                // Log.i rejects a null message, so the link is logged as text and a missing link
+                // shows as "null".
+                Log.i("url", addedEvent.hangoutLink.toString())
             } else {
                 addedEvent = adapter.mService?.events()!!.insert("primary", event).setSendNotifications(true).execute()
             }
@@ -183,22 +183,23 @@ class myBookingsAdapterAddEvent1(
                 .addOnSuccessListener {
                     Log.i("fBase success", "hurray")
                     Toast.makeText(adapter.context, "Meeting has been created.", Toast.LENGTH_SHORT).show()
-                    // first() throws if the booking was removed from the list before the update
-                    // returned.
+                    // Nothing is refreshed if the booking was removed from the list before the
+                    // update returned.
                     val position = adapter.bookingList.withIndex()
-                        .first { it.value.getorderId() == booking.getorderId() }.index
+                        .firstOrNull { it.value.getorderId() == booking.getorderId() }?.index
+                        ?: return@addOnSuccessListener
                     adapter.notifyItemChanged(position)
                 }
 
             // Add all the attendees to the database
-            if (event.attendees != null) {
-                // Attendees built here have no id set, so entries are saved only if the event
-                // carries ids.
-                for (attendee in event.attendees) {
+            if (addedEvent.attendees != null) {
+                // Attendees are read from the inserted event; entries are saved only for
+                // attendees that carry ids.
+                for (attendee in addedEvent.attendees) {
                     if(attendee.id != null){
                         db.AttendeesDao().addAttendee(
                             EventAttendees(
-                                0, profileId = (attendee.id), eventId = event.id,
+                                0, profileId = (attendee.id), eventId = addedEvent.id,
                                 attendeeName = attendee.displayName, email = attendee.email,
                                 isOrganizer = attendee.organizer, resource = attendee.resource,
                                 responseStatus = attendee.responseStatus,
