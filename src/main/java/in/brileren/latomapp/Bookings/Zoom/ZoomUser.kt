@@ -1,5 +1,7 @@
 package `in`.brileren.latomapp.Bookings.Zoom
 
+import android.os.Handler
+import android.os.Looper
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.Gson
 import java.io.BufferedReader
@@ -76,9 +78,10 @@ class ZoomUser(private val zoomUserListener: ZoomUserListener) {
                 }
 
             } catch (ex: Exception) {
-                // Failures here, such as opening the connection, are only printed and neither
-                // listener method is called.
+                // Failures here, such as opening the connection, are printed and reported
+                // through onError on the main thread, where the listeners' toasts can show.
                 println("http Error: ${ex.message}")
+                Handler(Looper.getMainLooper()).post { zoomUserListener.onError(ex.message ?: "") }
             }
         }
 

@@ -4,7 +4,7 @@ import java.net.MalformedURLException
 import org.json.JSONException
 
 /**
- * Exactly one of the two callbacks fires per request, or none if the connection itself fails.
+ * Exactly one of the two callbacks fires per request; a failed connection calls onError.
  */
 interface ZoomUserListener {
     @Throws(MalformedURLException::class, JSONException::class)
