@@ -100,8 +100,9 @@ class AddBooking : AppCompatActivity() {
         }
 
         loadClients()
-        binding.selfBookClientName.setOnItemClickListener { _, _, position, _ ->
-            selectedClient = clients.getOrNull(position)
+        binding.selfBookClientName.setOnItemClickListener { parent, _, position, _ ->
+            val name = parent.getItemAtPosition(position) as String
+            selectedClient = clients.firstOrNull { clientName(it) == name }
         }
         binding.newBookingSave.setOnClickListener { saveBooking() }
         binding.newEventsave.setOnClickListener { saveBooking() }
