@@ -51,11 +51,11 @@ internal class BookingDateSelectGetUnbookedAppointments1(private val listOfAvail
                     val servEnd: Calendar = servStart.clone() as Calendar
                     // Each slot is treated as one hour long.
                     servEnd.add(Calendar.HOUR_OF_DAY, 1)
-                    // a slot stays free only if the booking neither starts nor ends inside it
+                    // a slot stays free only if the booking does not overlap it
                     if (!(EventStartCalendar.timeInMillis.toDuration(DurationUnit.MINUTES) >= servStart.timeInMillis.toDuration(DurationUnit.MINUTES)
                                 && EventStartCalendar.timeInMillis.toDuration(DurationUnit.MINUTES) < servEnd.timeInMillis.toDuration(DurationUnit.MINUTES))
                     ) {
-                        if (EventEndCalendar.timeInMillis.toDuration(DurationUnit.MINUTES) > servEnd.timeInMillis.toDuration(DurationUnit.MINUTES)
+                        if (EventStartCalendar.timeInMillis.toDuration(DurationUnit.MINUTES) >= servEnd.timeInMillis.toDuration(DurationUnit.MINUTES)
                             || EventEndCalendar.timeInMillis.toDuration(DurationUnit.MINUTES) <= servStart.timeInMillis.toDuration(DurationUnit.MINUTES)
                         ) {
                             continue
