@@ -29,7 +29,7 @@ class DeclineBookingAction(private val booking: ViewBooking, private val contact
         val docType = booking.firebaseUser!!.uid
         val bookingId = booking.booking.getclient()!!.getclientId()!!
         val docTrtxtype = booking.booking.location
-        // Going through Double accepts an id like "42.0", which the direct conversion further down
+        // Going through Double accepts an id like "42.0", which a direct toLong() conversion
         // would reject.
         val action = booking.booking.getorderId()!!.toDouble().toLong()
 
@@ -51,7 +51,7 @@ class DeclineBookingAction(private val booking: ViewBooking, private val contact
                 booking.firebaseUser!!.uid,
                 booking.booking.getclient()!!.getclientId()!!,
                 booking.booking.location,
-                booking.booking.getorderId()!!.toLong(),
+                action,
                 booking.booking.companyId.toString()
             )
 
