@@ -8,6 +8,7 @@ import `in`.brileren.latomapp.NotificationCenter.Adapter.NotificationsAdapter
 import `in`.brileren.latomapp.Room.AppDatabase
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class OnCreateCancelCallback(private val viewBooking: ViewBooking) : (Void?) -> Unit {
     override fun invoke(v: Void?) {
@@ -87,9 +88,17 @@ class OnCreateCancelCallback(private val viewBooking: ViewBooking) : (Void?) -> 
                                 }
                             }
                         }
+                    } catch (e: IOException) {
+                        viewBooking.runOnUiThread {
+                            NotificationsAdapter.sendFcmNotification(viewBooking.booking, isCancelled = true, provider = viewBooking.provider)
+                            Toast.makeText(viewBooking, "Error: ${e.message}", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
-            } else viewBooking.finish()
+            } else {
+                NotificationsAdapter.sendFcmNotification(viewBooking.booking, isCancelled = true, provider = viewBooking.provider)
+                viewBooking.finish()
+            }
         } else {
             // With no event id, the cancel notification is sent without touching the calendar or
             // any stored event.
