@@ -334,18 +334,18 @@ class ViewBooking : AppCompatActivity() {
         }
             val linkTv = findViewById<TextView>(R.id.zoomLink)
             val declineBtn = findViewById<Button>(R.id.cancelBookingBtn)
-            // Now plus the first service's duration plus 30 minutes; meeting actions show only
-            // while this is still before the booking start.
+            // Booking start plus the first service's duration plus 30 minutes; meeting actions
+            // show only while now is still before this.
             val appEndDate =
-                Calendar.getInstance()
+                createCal(booking)
             appEndDate.add(Calendar.MINUTE, booking.services!![0].duration!!.toInt())
             appEndDate.add(
                 Calendar.MINUTE,
                 30,
             )
 
-            // E.g. a 60-minute service shows links only if the start is more than 90 minutes away.
-            if (appEndDate < createCal(booking)) {
+            // E.g. a 60-minute service shows links until 90 minutes after the start.
+            if (Calendar.getInstance() < appEndDate) {
                 if (booking.googleMeetLink != null) {
                     linkTv.visibility = View.VISIBLE
                     linkTv.text =
@@ -1124,9 +1124,13 @@ class ViewBooking : AppCompatActivity() {
                 // The returned account is not used further; getResult throws ApiException if the
                 // sign-in intent carried a failure.
                 val task = GoogleSignIn.getSignedInAccountFromIntent(data)
-                val account = task.getResult(
-                    ApiException::class.java
-                )
+                try {
+                    val account = task.getResult(
+                        ApiException::class.java
+                    )
+                } catch (e: ApiException) {
+                    Log.i("error", e.message.toString())
+                }
 
                 recoverPendingEvent()
             }
