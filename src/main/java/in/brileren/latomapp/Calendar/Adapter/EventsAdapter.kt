@@ -18,7 +18,6 @@ import `in`.brileren.latomapp.R
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Calendar.DAY_OF_MONTH
 import java.util.Calendar.HOUR_OF_DAY
 import java.util.Calendar.MILLISECOND
 import java.util.Calendar.MINUTE
@@ -130,14 +129,14 @@ class EventsAdapter(
         // The last row has no following event, so the gap to the next event is skipped for it.
         if(position != (eventsList.size - 1)) {
             val nextEvent = eventsList[position + 1]
-            // This rewrites the next event's start in the shared list before the comparison below,
+            // The next event's start is adjusted in a local value before the comparison below,
             // so the gap uses the adjusted start.
-            setNextEventStartTime(nextEvent)
+            val nextStart = nextEventStartTime(nextEvent)
 
             // The gap is only computed when events do not overlap, which keeps diffNext from going
             // negative.
-            if (nextEvent!!.eventStart!! >= event!!.eventEnd!!) {
-                val diffNext: Long = nextEvent!!.eventStart!! - event!!.eventEnd!!
+            if (nextStart >= event!!.eventEnd!!) {
+                val diffNext: Long = nextStart - event!!.eventEnd!!
                 diffDays = 0
                 diffHours = TimeUnit.MILLISECONDS.toHours(diffNext)
                 diffMins =
@@ -183,35 +182,19 @@ class EventsAdapter(
         }
     }
 
-    // Moves the start of an event not starting on the selected day to 00:01 of that day
-    private fun setNextEventStartTime(event: MyEvent){
-        val selectedCal = Calendar.getInstance()
-        selectedCal.timeInMillis = selectedTime
-
-        val dateChk = "dd"
-        val chkDateFormat = SimpleDateFormat(dateChk, Locale.getDefault())
-
-        val selectedDate = chkDateFormat.format(selectedCal!!.time.time)
-        val convertedDate = chkDateFormat.format(event!!.eventStart)
-        val convertedEndDate = chkDateFormat.format(event!!.eventEnd)
-
-        val isEventOnStartDate = selectedDate == convertedDate
-        val isEventOnEndDate = selectedDate == convertedEndDate
-
-        // Only events that do not start on the selected day are moved. Month and year are kept, so
-        // this assumes the event already falls in the selected month.
-        if (!isEventOnStartDate) {
-            val eventCal = Calendar.getInstance()
-            eventCal.timeInMillis = event.eventStart!!
-            eventCal.set(DAY_OF_MONTH, selectedCal.get(DAY_OF_MONTH))
-            eventCal.set(HOUR_OF_DAY, 0)
-            eventCal.set(MINUTE, 1)
-            eventCal.set(SECOND, 0)
-            eventCal.set(MILLISECOND, 0)
-            // This mutates the MyEvent object itself, so the change persists for any later bind
-            // that reads the same instance.
-            event.eventStart = eventCal.timeInMillis!!
+    // Start of the event, or 00:01 of the selected day when it does not start on that day
+    private fun nextEventStartTime(event: MyEvent): Long {
+        val chkDateFormat = SimpleDateFormat("dd", Locale.getDefault())
+        if (chkDateFormat.format(selectedTime) == chkDateFormat.format(event.eventStart)) {
+            return event.eventStart!!
         }
+        val eventCal = Calendar.getInstance()
+        eventCal.timeInMillis = selectedTime
+        eventCal.set(HOUR_OF_DAY, 0)
+        eventCal.set(MINUTE, 1)
+        eventCal.set(SECOND, 0)
+        eventCal.set(MILLISECOND, 0)
+        return eventCal.timeInMillis
     }
 
     override fun getItemCount(): Int {
