@@ -277,13 +277,11 @@ public final class AttendeesDao_Impl implements AttendeesDao {
   }
 
   /**
-   * This returns the eventId column of the first match read as an int, not a count of rows, and 0
-   * when nothing matches. A non-numeric eventId reads as 0 under SQLite's conversion, so a match
-   * and no match can look alike.
+   * This returns the number of rows whose eventId matches, and 0 when nothing matches.
    */
   @Override
   public int chkAttendee(final String eventId) {
-    final String _sql = "SELECT eventId FROM eventAttendees WHERE eventId=?";
+    final String _sql = "SELECT COUNT(*) FROM eventAttendees WHERE eventId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (eventId == null) {
