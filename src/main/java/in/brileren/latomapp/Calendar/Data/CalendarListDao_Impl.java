@@ -393,7 +393,7 @@ public final class CalendarListDao_Impl implements CalendarListDao {
 
   @Override
   public boolean calListExist(final String id) {
-    final String _sql = "SELECT * FROM calendarList WHERE clId = ?";
+    final String _sql = "SELECT 1 FROM calendarList WHERE clId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
