@@ -42,10 +42,10 @@ interface EventsDao {
     fun getSingleEvent(id: String): MyEvent
 
     /**
-     * 86399999 ms is one day minus 1 ms, so this covers the day beginning at date. The declared
-     * Int return takes a value from the first selected row rather than a row count.
+     * 86399999 ms is one day minus 1 ms, so this covers the day beginning at date. Returns the
+     * number of matching rows.
      */
-    @Query("SELECT * FROM eventTable WHERE (eventStart BETWEEN :date AND :date + 86399999) OR (eventEnd BETWEEN :date AND :date + 86399999) ORDER BY eventPriority = 'Reminders' DESC, eventEnd = eventStart DESC, eventAllDay DESC, eventStart ASC")
+    @Query("SELECT COUNT(*) FROM eventTable WHERE (eventStart BETWEEN :date AND :date + 86399999) OR (eventEnd BETWEEN :date AND :date + 86399999)")
     fun getEventsCount(date: Long): Int
 
     @Query("Select exists(select * from eventTable where eventId = :id)")
