@@ -1386,7 +1386,7 @@ public final class EventsDao_Impl implements EventsDao {
   @Override
   public boolean containsKey(final String id) {
     // LIKE treats % and _ in id as wildcards and compares ASCII letters without regard to case.
-    final String _sql = "SELECT * FROM events WHERE eventId LIKE ? ";
+    final String _sql = "SELECT 1 FROM events WHERE eventId LIKE ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
