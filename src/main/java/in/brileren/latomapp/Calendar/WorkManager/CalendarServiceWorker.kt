@@ -31,6 +31,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Worker that pulls every Google Calendar list entry and its events into the local Room database
@@ -43,15 +44,16 @@ class CalendarServiceWorker(private val context: Context, workerParams: WorkerPa
     private lateinit var mService: com.google.api.services.calendar.Calendar
     private var googleSignInAccount: GoogleSignInAccount? = null
     private lateinit var calendar: Calendar
+    private var syncFailed = false
     val TAG = "CalenderService"
     /**
-     * The sync is launched on GlobalScope and is not awaited, so success is reported before any
-     * network call finishes and errors never reach WorkManager.
+     * The sync runs on the worker thread before a result is reported; a network failure asks
+     * WorkManager to retry.
      */
     override fun doWork(): Result {
         calendarSync()
 
-        return Result.success()
+        return if (syncFailed) Result.retry() else Result.success()
     }
 
     private fun calendarSync() {
@@ -91,7 +93,7 @@ class CalendarServiceWorker(private val context: Context, workerParams: WorkerPa
     }
 
     private fun syncWholeCalendar() {
-        GlobalScope.launch {
+        runBlocking {
             try {
                 // Hidden calendars are included, so every entry the account can see is mirrored
                 // locally.
@@ -166,17 +168,19 @@ class CalendarServiceWorker(private val context: Context, workerParams: WorkerPa
                             events = syncQuery.execute()
                         } catch (e: GoogleJsonResponseException) {
                             // HTTP 410 means the stored sync token expired; the stored token is
-                            // cleared so the next run does a full sync.
+                            // cleared and a full sync is done right away.
                             if (e.statusCode == 410) {
                                 println("Invalid sync token, delete events and reync - in this case replace on conflict")
                                 db.CalendarListDao().deletesync(calendarListEntry.id)
-
+                                syncQuery.syncToken = null
+                                syncQuery.timeMin = DateTime(Calendar.getInstance().apply { add(Calendar.MONTH, -3) }.timeInMillis)
+                                token2 = null
+                                continue
                             } else {
                                 throw e
                             }
                         }
-                        // After a 410, events still holds the previous page or null, so this line
-                        // can throw or reprocess old data.
+                        // events holds the page just fetched.
                         val items: MutableList<Event> = events!!.items
                         if (items.size == 0) {
                             println("No events to sync")
@@ -184,7 +188,7 @@ class CalendarServiceWorker(private val context: Context, workerParams: WorkerPa
                             for (event in items) {
 
                                 // Cancelled events are removed only if they were stored locally;
-                                // unknown cancelled events fall through to the insert branch.
+                                // unknown cancelled events are skipped.
                                 if ("cancelled" == event.status && db.eventsDao().containsKey(event.id)) {
                                     // Alarms are keyed by the creation time, as set below
                                     NotiEventAlertScheduler().cancelScheduler(
@@ -193,7 +197,7 @@ class CalendarServiceWorker(private val context: Context, workerParams: WorkerPa
                                     )
                                     db.eventsDao().deleteEventById(event.id)
                                     deleteStoredEvent(event.id)
-                                } else {
+                                } else if ("cancelled" != event.status) {
 
                                     // Events from non-primary calendars are marked locked, and
                                     // that flag is saved as the host field.
@@ -213,10 +217,10 @@ class CalendarServiceWorker(private val context: Context, workerParams: WorkerPa
                                     if (event.end.dateTime != null) {
                                         eventEndMilli = event.end.dateTime.value
                                     } else if (event.end.date != null) {
-                                        // For all-day events the end falls back to the start date,
-                                        // so whole-day events are stored with equal start and end.
+                                        // For all-day events the end is taken from the end date,
+                                        // which is exclusive, so the event ends the day before it.
                                         eventEndMilli =
-                                            event.start.date.value.getAbsoluteDate()
+                                            (event.end.date.value - 86400000L).getAbsoluteDate()
                                     }
 
                                     val startDate = eventStartMilli.getAbsoluteDate()
@@ -332,6 +336,7 @@ class CalendarServiceWorker(private val context: Context, workerParams: WorkerPa
                     .putBoolean("first", false).apply()
             } catch (e: UserRecoverableAuthIOException) {
             } catch (e: IOException) {
+                syncFailed = true
                 e.printStackTrace()
             } catch (e: Exception) {
                 Log.i("calendar service err", e.message.toString())
