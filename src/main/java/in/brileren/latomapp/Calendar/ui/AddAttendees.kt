@@ -259,13 +259,15 @@ class AddAttendees: AppCompatActivity(), DeleteAttendeesInterface {
 
     /**
      * Called by AttendeeAdapter after a delete; the list is reloaded from the database so the view
-     * matches stored rows. eventAttendees is not refreshed here, so the returned result may still
-     * include the deleted attendee.
+     * matches stored rows. eventAttendees is refreshed from the same rows, so the returned result
+     * no longer includes the deleted attendee.
      */
     override fun ondelete() {
         val db2 = AppDatabase.getDatabase(this)
         val attendeeList = ArrayList<EventAttendees>()
         attendeeList.addAll(db2.AttendeesDao().getAttendees(eventId!!))
+        eventAttendees?.clear()
+        eventAttendees?.addAll(attendeeList)
         attendeeAdapter = AttendeeAdapter(this, attendeeList, this)
         rvAttendees!!.adapter = attendeeAdapter
     }
