@@ -73,6 +73,7 @@ class CalendarHome : AppCompatActivity(), EventListener, NavigationView.OnNaviga
     private lateinit var progressBar: ProgressDialog
     var firebaseUser: FirebaseUser? = null
     var usersReference: DatabaseReference? = null
+    private var usersListener: ValueEventListener? = null
     var companyId: String? = null
     /**
      * Tab titles indexed by ViewPager2 position. The mediator reads tabArray[position], so this
@@ -197,7 +198,7 @@ class CalendarHome : AppCompatActivity(), EventListener, NavigationView.OnNaviga
             usersReference = FirebaseDatabase.getInstance().reference.child("Users").child(
                 firebaseUser!!.uid
             )
-            usersReference!!.addValueEventListener(object : ValueEventListener {
+            usersListener = usersReference!!.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     if (dataSnapshot.exists()) {
                         val users = dataSnapshot.getValue(
@@ -292,6 +293,11 @@ class CalendarHome : AppCompatActivity(), EventListener, NavigationView.OnNaviga
             val i3 = Intent(this@CalendarHome, AddEvent::class.java)
             startActivity(i3)
         }
+    }
+
+    override fun onDestroy() {
+        usersListener?.let { usersReference?.removeEventListener(it) }
+        super.onDestroy()
     }
 
     private fun getCurrentUserStaffMember() {
