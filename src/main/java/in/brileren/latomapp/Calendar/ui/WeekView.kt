@@ -45,6 +45,7 @@ class WeekView : Fragment() {
     var firebaseUser: FirebaseUser? = FirebaseAuth.getInstance().currentUser
     var companyId: String? = null
     val bookingsList: MutableList<Booking> = mutableListOf()
+    private val loadedMonths = mutableMapOf<Pair<Int, Int>, List<WeekViewEvent>>()
     @JvmField
     var mWeekView: com.alamkanak.weekview.WeekView? = null
     override fun onCreateView(
@@ -131,6 +132,7 @@ class WeekView : Fragment() {
     private fun getBookings(newYear: Int, newMonth: Int): List<WeekViewEvent> {
         // The list is returned empty at once. The queries fill it later, and the view then redraws
         // from the same list object.
+        loadedMonths[newYear to newMonth]?.let { return it }
         val mutableList = mutableListOf<WeekViewEvent>()
         mutableList.clear()
         if (companyId.isNullOrEmpty().not()) {
@@ -164,12 +166,13 @@ class WeekView : Fragment() {
                                 calendar.set(Calendar.MINUTE, 0)
                                 calendar.set(Calendar.SECOND, 0)
                                 val endcal = calendar.clone() as Calendar
-                                // The end is midnight at the start of the last day. Bookings later
-                                // on that day sort above that string and are left out; for
-                                // example, "2024-01-31 09:00:00" is greater than "2024-01-31
-                                // 00:00:00".
+                                // The end is the last second of the last day, so bookings later
+                                // on that day are included.
                                 val maxDay: Int = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
                                 endcal.set(Calendar.DAY_OF_MONTH, maxDay)
+                                endcal.set(Calendar.HOUR_OF_DAY, 23)
+                                endcal.set(Calendar.MINUTE, 59)
+                                endcal.set(Calendar.SECOND, 59)
 
                                 Log.i("startCal", calendar.time.toString())
                                 Log.i("startCalee", endcal.time.toString())
@@ -190,13 +193,14 @@ class WeekView : Fragment() {
                                     .whereLessThanOrEqualTo("date", dateFormatInString.format(endcal.time))
                                     .get()
                                 task.addOnSuccessListener { snapshots1 ->
-                                    bookingsList.clear()
+                                    if (!isAdded) return@addOnSuccessListener
 
                                     if (snapshots1.isEmpty.not()) {
                                         val bookings = snapshots1.toObjects(Booking::class.java)
+                                        bookingsList.removeAll { old -> bookings.any { b -> b.orderId == old.orderId } }
                                         bookingsList.addAll(bookings)
 
-                                        for (booking in bookingsList) {
+                                        for (booking in bookings) {
 
                                             val mutableCollection = mutableListOf<WeekViewEvent>()
                                             val starttime = Calendar.getInstance()
@@ -227,6 +231,7 @@ class WeekView : Fragment() {
                                             mutableList.addAll(mutableCollection)
                                         }
 
+                                        loadedMonths[newYear to newMonth] = mutableList
                                         mWeekView!!.notifyDatasetChanged()
                                     }
                                 }
@@ -271,6 +276,7 @@ class WeekView : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        loadedMonths.clear()
         // The view is redrawn on every resume so that events added in another screen appear. This
         // only works after onViewCreated has set mWeekView.
         mWeekView!!.notifyDatasetChanged()
