@@ -98,9 +98,14 @@ class CalenderService : Service() {
             task.addOnCompleteListener {
                 // getResult with ApiException rethrows a failed sign-in as that exception inside
                 // the listener.
-                googleSignInAccount = it.getResult(
-                    ApiException::class.java
-                )
+                googleSignInAccount = try {
+                    it.getResult(
+                        ApiException::class.java
+                    )
+                } catch (e: ApiException) {
+                    Log.i(TAG, "silent sign-in failed: " + e.statusCode)
+                    return@addOnCompleteListener
+                }
                 Log.i("name", (googleSignInAccount?.account?.name).toString())
 
                 googleCredential = GoogleAccountCredential.usingOAuth2(
@@ -128,7 +133,7 @@ class CalenderService : Service() {
         GlobalScope.launch {
             try {
                 val response = mService.calendarList().list().setShowHidden(true).execute()
-                for (calList in response.items) {
+                calLoop@ for (calList in response.items) {
                     val appDatabase = AppDatabase.getDatabase(CalenderService@ thisService)
                     // An existing row keeps its stored sync token and view-selected flag. A new
                     // row starts with no token and is selected.
@@ -202,11 +207,13 @@ class CalenderService : Service() {
                                 // A 410 status code, "Gone", indicates that the sync token is invalid.
                                 println("Invalid sync token, delete events and reync - in this case replace on conflict")
                                 appDatabase.CalendarListDao().deletesync(calList.id)
+                                continue@calLoop
                             } else {
                                 throw e
                             }
                         } catch (e: Exception) {
                             Log.i("calendar request err", e.message.toString())
+                            continue@calLoop
                         }
                         val items: MutableList<Event> = events!!.items
                         if (items.size == 0) {
@@ -220,6 +227,7 @@ class CalenderService : Service() {
                                         appDatabase.eventsDao().deleteEventById(event.id)
                                         deleteStoredEvent(event.id)
                                     }
+                                    continue
                                 }
                                 // Events from any calendar other than the primary one are marked
                                 // locked.
@@ -238,7 +246,8 @@ class CalenderService : Service() {
                                 if (event.end.dateTime != null) {
                                     eventEndTime = event.end.dateTime.value
                                 } else if (event.end.date != null) {
-                                    eventEndTime = getAbsoluteDate(event.start.date.value)
+                                    // The end date is exclusive, so the event ends the day before it.
+                                    eventEndTime = getAbsoluteDate(event.end.date.value - 86400000L)
                                 }
                                 val startDate =
                                     getAbsoluteDate(eventStartTime)
