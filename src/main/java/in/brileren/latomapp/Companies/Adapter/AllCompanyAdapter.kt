@@ -35,13 +35,16 @@ class AllCompanyAdapter(
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val company=companyList[position]
         holder.title.text = company.companyName
-        // Views are recycled, so when the logo URL is null or empty this row keeps whatever image
-        // an earlier company put in this view.
+        // Views are recycled, so when the logo URL is null or empty any pending load for this view
+        // is cancelled and the placeholder is shown instead.
         if (!company.logoUrl.isNullOrEmpty()) {
             Picasso.get().load(company.logoUrl)
                 .placeholder(R.drawable.ic_baseline_corporate_fare_24).fit().centerCrop()
                 .into(holder.imageView)
 
+        } else {
+            Picasso.get().cancelRequest(holder.imageView)
+            holder.imageView.setImageResource(R.drawable.ic_baseline_corporate_fare_24)
         }
 
 
