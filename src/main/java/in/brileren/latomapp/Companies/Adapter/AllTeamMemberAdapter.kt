@@ -64,12 +64,12 @@ class AllTeamMemberAdapter(private val context: Context, private val staffMember
         val mainStaff = filteredList.singleOrNull()?.also { viewer = it } ?: viewer!!
         var hidePopup = false
         // A member with no stored first name or surname gets its display data from the realtime
-        // "Users" node; the reply arrives later and writes into this holder, which may by then be
-        // bound to another row.
+        // "Users" node; the reply arrives later and writes into this holder only if it still shows
+        // this row.
         if (member.firstname.isNullOrEmpty() && member.surname.isNullOrEmpty()){
             val user = FirebaseDatabase.getInstance().reference.child("Users").child(member.userId!!)
             user.get().addOnSuccessListener {snapshot ->
-                if (snapshot.exists()){
+                if (snapshot.exists() && staffMemberList.getOrNull(holder.adapterPosition) === member){
                     val user = snapshot.getValue(Users::class.java)
                     if (user != null) {
                         holder.name.text = "${user.firstName} ${user.surName} (${member.memberRole!!})"
@@ -102,16 +102,21 @@ class AllTeamMemberAdapter(private val context: Context, private val staffMember
                     .fit()
                     .centerCrop()
                     .into(holder.profileImg)
+            } else {
+                Picasso.get().cancelRequest(holder.profileImg)
+                holder.profileImg.setImageResource(R.drawable.defusericon)
             }
         }
         // Only members whose status is STAFF_STATUS[1] open the profile screen; other statuses
-        // attach no listener here, so a recycled view keeps a listener set by an earlier bind.
+        // clear any listener left by an earlier bind.
         if (member.status == STAFF_STATUS[1]){
             holder.name.setOnClickListener {
                 val intent = Intent(context, StaffMemberProfileHome::class.java)
                 intent.putExtra("staffMember",member)
                 context.startActivity(intent)
             }
+        } else {
+            holder.name.setOnClickListener(null)
         }
         if (member.status == STAFF_STATUS[0]){
             holder.statusCard.setCardBackgroundColor(context.resources.getColor(R.color.ColorYellow))
@@ -135,11 +140,13 @@ class AllTeamMemberAdapter(private val context: Context, private val staffMember
         }else if(mainStaff.memberRole != STAFF_TYPE[2] && member.userId == mainStaff.userId){
             holder.staffMemberMenu.visibility = View.GONE
             hidePopup = true
+        }else{
+            holder.staffMemberMenu.visibility = View.VISIBLE
         }
 
 
-        // When hidePopup is true, visibility is set to GONE but never reset to VISIBLE, and the
-        // old click listener is left in place.
+        // When hidePopup is true, the menu is hidden and the old click listener is left in
+        // place.
         if (!hidePopup) {
             holder.staffMemberMenu.setOnClickListener {
                 val view =
