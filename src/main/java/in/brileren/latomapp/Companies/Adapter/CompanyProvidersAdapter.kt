@@ -67,9 +67,14 @@ class CompanyProvidersAdapter(
 
             val provider = staffMember[position]
             // When both names are empty, the row is filled only after the Users record loads.
-            // Until then, the name, role, image and profile click of this holder are not set by
+            // Until then, the name, role, image and profile click of this holder are cleared by
             // this bind.
             if(provider.firstname.isNullOrEmpty() && provider.surname.isNullOrEmpty()){
+                holder.providerName.text = ""
+                holder.providerRole.text = ""
+                Picasso.get().cancelRequest(holder.providerProfileImg)
+                holder.providerProfileImg.setImageResource(R.drawable.defusericon)
+                holder.providerProfileImg.setOnClickListener(null)
 
                 FirebaseDatabase.getInstance().reference.child("Users").child(provider.userId!!).get().addOnSuccessListener {
                     if(it.exists()){
@@ -77,6 +82,7 @@ class CompanyProvidersAdapter(
                         // provider is updated in place, so a later bind of this position takes the
                         // else branch and skips the fetch.
                         provider.setDataFromUserObject(user!!)
+                        if(staffMember.getOrNull(holder.adapterPosition) !== provider) return@addOnSuccessListener
                         holder.providerName.text = provider.firstname+" "+provider.surname
                         holder.providerRole.text = user.role.toString()
 
@@ -216,7 +222,8 @@ class CompanyProvidersAdapter(
                 CompanyProfile.generateDynamicLink(context,company,provider.userId)
             }
         }
-        //provider rating
+        //provider rating, cleared first so a recycled row does not keep its previous provider's
+        holder.ratingBar.rating = 0f
         getProviderRatings(holder.ratingBar,provider.userId!!)
 
     }
@@ -233,8 +240,8 @@ class CompanyProvidersAdapter(
             if(it.exists()){
                 staffAnalytic = it.getValue(CompanyStaffAnalytic::class.java)
 
-                // The bar is left untouched unless both counters exist and are positive, so a
-                // recycled row can keep showing the rating from its previous provider.
+                // The bar, cleared at bind, is left untouched unless both counters exist and are
+                // positive.
                 if(staffAnalytic!!.totalRaters!=null && staffAnalytic!!.totalRatings!=null){
                     if(staffAnalytic!!.totalRatings!!>0 && staffAnalytic!!.totalRaters!!>0){
 
@@ -252,10 +259,6 @@ class CompanyProvidersAdapter(
                 }
             }else{
                 staffAnalytic=null
-            }
-            // Writes the value just read back to the same node. When the node was absent,
-            // staffAnalytic is null, and setting null in the Realtime Database removes the node.
-            it.ref.setValue(staffAnalytic).addOnSuccessListener {
             }
         }
 
