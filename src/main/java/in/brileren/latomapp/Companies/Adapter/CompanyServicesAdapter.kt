@@ -162,7 +162,7 @@ public class CompanyServicesAdapter(private val context:Context, private val ser
             } else {
                 val collectionRef =
                     FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails")
-                        .child(item.getserviceProviderId().toString())
+                        .child(item.getserviceProviderId()?.keys?.firstOrNull().toString())
                 collectionRef.get().addOnSuccessListener {
                     if (it.exists()) {
                         val data = it.getValue(User::class.java)
@@ -238,8 +238,8 @@ public class CompanyServicesAdapter(private val context:Context, private val ser
             holder.serviceBook.visibility = View.VISIBLE
         }
 
-        // The rating bar is filled asynchronously. Until the lookup returns, a recycled holder can
-        // show the previous row's rating.
+        // The rating bar is cleared, then filled asynchronously.
+        holder.ratingBar.rating = 0f
         getServiceRatings(holder.ratingBar, item.getserviceId()!!)
 
         holder.serviceBook.setOnClickListener {
@@ -385,6 +385,7 @@ public class CompanyServicesAdapter(private val context:Context, private val ser
 
 
     companion object{
+        private var pdfLogoTarget: com.squareup.picasso.Target? = null
         public fun generateDynamicLink(context:Context, serviceId:String?, isCompany:Boolean, isTeamMember:Boolean, providerId:String?, companyId: String?, isSelectProvider:Boolean, companyProfileLink:String?, data: HashMap<String, String>){
             val progress = CustomProgressBar.getProgressDialog()
             // The cast means the context must be an Activity. Any other context throws
@@ -508,7 +509,7 @@ public class CompanyServicesAdapter(private val context:Context, private val ser
 
                                             }
 
-                                        })
+                                        }.also { pdfLogoTarget = it })
                                     }
                                     catch (e: java.lang.Exception) {
                                         e.printStackTrace()
@@ -564,11 +565,10 @@ public class CompanyServicesAdapter(private val context:Context, private val ser
             if(deepLink != null){
                 var link = "https://links.servicehub.example/?link="
                 link += URLEncoder.encode(deepLink, "utf-8")
-                // These preview values are appended without URL encoding, so spaces or '&' in the
-                // title or description reach the link as they are.
-                link += "&st=${title}'s profile"
-                link += "&sd=${desc}"
-                link += "&si=$image"
+                // These preview values are URL-encoded before they are appended.
+                link += "&st=" + URLEncoder.encode("${title}'s profile", "utf-8")
+                link += "&sd=" + URLEncoder.encode("${desc}", "utf-8")
+                link += "&si=" + URLEncoder.encode("$image", "utf-8")
                 Log.i("link",link)
                 return link
             }
