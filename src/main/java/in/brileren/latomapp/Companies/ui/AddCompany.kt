@@ -263,8 +263,8 @@ class AddCompany : AppCompatActivity() {
             override fun afterTextChanged(editable: Editable) {}
         })
 
-        // Only one uniqueness lookup runs at a time; text typed while a lookup is pending starts
-        // no new one.
+        // Only one uniqueness lookup runs at a time; text typed while a lookup is pending is
+        // checked once that lookup returns.
         var isChecking = false
         compCustomLink.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -296,6 +296,7 @@ class AddCompany : AppCompatActivity() {
                                 // The flag is cleared on both success and cancel so that later
                                 // edits can check again.
                                 isChecking = false
+                                if (compCustomLink.text.toString().trim() != txt) afterTextChanged(compCustomLink.text)
                             }
 
                             override fun onCancelled(databaseError: DatabaseError) {
@@ -407,8 +408,9 @@ class AddCompany : AppCompatActivity() {
                             if (showToast) {
                                 progressBar.dismiss()
                                 Toast.makeText(this, "Deleted image successfully", Toast.LENGTH_SHORT).show()
-                                removeImageCompany.visibility = View.GONE
+                                findViewById<ImageButton>(R.id.removeImageCompany).visibility = View.GONE
                                 company!!.logoUrl = ""
+                                imageFirebaseUrl = ""
                             }
                         }
                         .addOnFailureListener {
@@ -483,6 +485,7 @@ class AddCompany : AppCompatActivity() {
                     taskSnapshot.metadata!!.reference!!.downloadUrl
                             .addOnSuccessListener { uri: Uri ->
                                 imageFirebaseUrl = uri.toString()
+                                company!!.logoUrl = imageFirebaseUrl
                             }
                 }
                 .addOnFailureListener {
