@@ -199,6 +199,7 @@ class AddTeamMember : AppCompatActivity() {
 
                 }else{
                     findViewById<LinearLayout>(R.id.altAdminContainer).visibility = View.GONE
+                    newAdminId = ""
 
                 }
             }
@@ -246,7 +247,7 @@ class AddTeamMember : AppCompatActivity() {
                 var email : String ?
                 val staffaccount = selectedContact!!
                 // Email preference order is personal, then other, then custom, then work. Work is
-                // taken even when empty, and the later non-null assertion throws if it is null.
+                // taken even when empty, and a contact with no email at all gets an empty one.
                 val contactData = db.ContactDataDao().getSingleContact(staffaccount.id.toString())
                 if(!contactData.personal_email.isNullOrEmpty()){
                     email = contactData.personal_email
@@ -257,6 +258,11 @@ class AddTeamMember : AppCompatActivity() {
                 }else{
                     email = contactData.work_email
                 }
+                if (company?.companyID == null) {
+                    Toast.makeText(this@AddTeamMember, "Company details are not loaded yet, please try again.",
+                        Toast.LENGTH_SHORT).show()
+                    return
+                }
                 val staffToAdd = StaffMember(
                     Calendar.getInstance().timeInMillis,
                     selectedContact!!.firebase_id,
@@ -264,7 +270,7 @@ class AddTeamMember : AppCompatActivity() {
                     Calendar.getInstance().timeInMillis,
                     Calendar.getInstance().timeInMillis)
 
-                staffToAdd.primaryEmail = email!!
+                staffToAdd.primaryEmail = email ?: ""
 
                 val name = selectedContact!!.name
                 if (!name.isNullOrEmpty()) {
@@ -277,7 +283,7 @@ class AddTeamMember : AppCompatActivity() {
                     }
                 }
 
-                staffToAdd.profile = selectedContact!!.profileLink!!
+                selectedContact!!.profileLink?.let { staffToAdd.profile = it }
                 // Convert staffToAdd to Map
                 val staffMemberMap = mutableMapOf<String, Any>(
                     "staffId" to staffToAdd.staffId!!,
