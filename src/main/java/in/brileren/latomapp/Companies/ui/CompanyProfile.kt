@@ -112,6 +112,7 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
 
     var layoutStyle: Boolean = false
     private var companyVisitId: String = ""
+    private var skipNextResumeSetup = true
     var companySettings: CompanyProfileSettings? = null
 
     var nameShare: String = ""
@@ -525,9 +526,8 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
             AppDatabase.getDatabase(this).FavsDirectoryDao()
         val directory = favsDirectoryDao.getcompany(companyVisitId)
 
-        // The stored favorite is refreshed from the company only when company is already set when
-        // this runs.
-        if (directory != null && company != null) {
+        // The stored favorite is refreshed from the company once the company has loaded.
+        if (directory != null) {
             findViewById<ImageView>(R.id.favCompany)
                 .setImageResource(R.drawable.favorite_user)
             findViewById<ImageView>(R.id.favCompany)
@@ -537,11 +537,14 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
                     )
                 )
 
-            directory.profileLink = company!!.profileURLLink
-            directory.profileTitle = company!!.shortCompanyDesc
-            directory.name = nameShare
+            companyRef.addOnSuccessListener {
+                val loaded = company ?: return@addOnSuccessListener
+                directory.profileLink = loaded.profileURLLink
+                directory.profileTitle = loaded.shortCompanyDesc
+                directory.name = nameShare
 
-            favsDirectoryDao.update(directory)
+                favsDirectoryDao.update(directory)
+            }
         } else {
 
             findViewById<ImageView>(R.id.favCompany)
@@ -596,7 +599,7 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
             val analyticsRef = sn.ref
             val analytics: HashMap<String, Any?> = HashMap()
             analytics["click_count"] = companyAnalytics.click_count
-            analytics["orders_count"] = 0
+            analytics["orders_count"] = sn.child("orders_count").value
             analytics["overallRating"] = companyAnalytics.overallRating
             analytics["responseRate"] = companyAnalytics.responseRate
             analytics["ratings"] = companyAnalytics.ratings
@@ -985,7 +988,8 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
 
     override fun onResume() {
         super.onResume()
-        setupView()
+        // onCreate has already set up the view for the first resume.
+        if (skipNextResumeSetup) skipNextResumeSetup = false else setupView()
     }
 
 
@@ -1081,8 +1085,8 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
             var dataCounter = 1
             val userIds = ArrayList<String>()
             for (services in duplicateCompanyServicesList) {
-                // Every service here must have a provider map, or the non-null assertion throws.
-                for (userId in services.getserviceProviderId()!!.keys) {
+                // A service with no provider map adds no providers.
+                for (userId in services.getserviceProviderId()?.keys.orEmpty()) {
                     // Only providers mapped to true count as assigned to a service.
                     if (services.getserviceProviderId()!![userId] == true) {
                         userIds.add(userId)
@@ -1124,10 +1128,10 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
                                     if (!filtersMap["providerNameFilter"]!!.lowercase(Locale.getDefault())
                                             .equals("all", ignoreCase = true)
                                     ) {
-                                        // The position comes from the userIds order, with one
-                                        // added for the "All" row.
-                                        for (i in userIds.indices) {
-                                            if (userIds[i] == filtersMap["providerNameFilter"]) {
+                                        // The position comes from the order providers were added
+                                        // to the spinner, with one added for the "All" row.
+                                        for (i in duplicateProvidersList.indices) {
+                                            if (duplicateProvidersList[i].userId == filtersMap["providerNameFilter"]) {
                                                 pos = i + 1
                                                 break
                                             }
@@ -1261,7 +1265,7 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
                 val userIds = ArrayList<String>()
                 if (!userServices.isEmpty()) {
                     // Only the first service matching the filter supplies provider ids.
-                    for (userId in userServices[0].getserviceProviderId()!!.keys) {
+                    for (userId in userServices[0].getserviceProviderId()?.keys.orEmpty()) {
                         if (userServices[0].getserviceProviderId()!![userId] == true) {
                             userIds.add(userId)
                         }
@@ -1286,8 +1290,8 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
 
                 val userIds = ArrayList<String>()
                 if (!userServices.isEmpty()) {
-                    for (userId in userServices[0].getserviceProviderId()!!.keys) {
-                        if (userServices[0].getserviceProviderId()!![userId] == true) {
+                    for (service in userServices) for (userId in service.getserviceProviderId()?.keys.orEmpty()) {
+                        if (service.getserviceProviderId()!![userId] == true) {
                             userIds.add(userId)
                         }
                     }
@@ -1299,7 +1303,7 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
             }
             // The adapter holds providersList itself, so changing that list in place and notifying
             // is enough to refresh it.
-            providersAdapter!!.notifyDataSetChanged()
+            providersAdapter?.notifyDataSetChanged()
             dialog.dismiss()
             return
         }
@@ -1356,7 +1360,7 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
         }
         // servicesAdapter holds companyServicesList, so the in-place changes above show after this
         // notify.
-        servicesAdapter!!.notifyDataSetChanged()
+        servicesAdapter?.notifyDataSetChanged()
 
         dialog.dismiss()
     }
@@ -1519,11 +1523,11 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
             var finalUrl = "";
             finalUrl =
                 "https://links.profile-site.example/?link=${URLEncoder.encode(deepLink, "utf-8")}";
-            finalUrl += "&st=${companyName}'s profile"; //social Title
+            finalUrl += "&st=${URLEncoder.encode("${companyName}'s profile", "utf-8")}"; //social Title
             if (!company.shortCompanyDesc.isNullOrEmpty()) {
-                finalUrl += "&sd=${company.shortCompanyDesc}";
+                finalUrl += "&sd=${URLEncoder.encode("${company.shortCompanyDesc}", "utf-8")}";
             }
-            finalUrl += "&si=${logoUrl}";
+            finalUrl += "&si=${URLEncoder.encode("${logoUrl}", "utf-8")}";
             return finalUrl;
         }
 
