@@ -17,15 +17,24 @@ class CustomLinkTextWatcher(
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(txt: CharSequence?, start: Int, before: Int, count: Int) {
-        // Typing while a lookup is pending skips the query, and also clears the drawable because
-        // it falls into the else branch.
+        // Typing while a lookup is pending defers the query until that lookup completes, and also
+        // clears the drawable because it falls into the else branch.
         if (txt!!.toString().trim().isNotEmpty() && !isSearching.element) {
             isSearching.element = true
+            val query = txt.toString()
             FirebaseDatabase.getInstance().reference.child("Companies")
                 .orderByChild("profileURLLink")
-                .equalTo(txt.toString())
+                .equalTo(query)
                 .get()
-                .addOnSuccessListener(CustomLinkSearchCallback(isSearching, addCompany)::invoke)
+                .addOnSuccessListener { snapshot ->
+                    val current = addCompany.compCustomLink.text.toString()
+                    if (current == query) {
+                        CustomLinkSearchCallback(isSearching, addCompany).invoke(snapshot)
+                    } else {
+                        isSearching.element = false
+                        onTextChanged(current, 0, 0, current.length)
+                    }
+                }
                 .addOnFailureListener { isSearching.element = false }
         } else {
             addCompany.compCustomLink.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
