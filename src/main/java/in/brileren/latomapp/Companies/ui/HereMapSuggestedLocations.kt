@@ -73,19 +73,21 @@ fun getHereMapSuggestedLocations(lat:String, long:String, query:String, locInter
                     }
 
                     println("error : $error")
-                    // errorStream can be null, which throws and is only logged, so the caller gets
-                    // no callback.
+                    // errorStream can be null, which throws and is reported to the caller through
+                    // errorCallBack.
                     if(error.isNotEmpty()){
                         locInterface.errorCallBack(error.toString())
                     }
                 }
             } catch (readErr: Exception) {
                 println("http here geolocation inputStream Error: ${readErr.message}")
+                locInterface.errorCallBack(readErr.toString())
             }
 
         }
 
     } catch (err: Exception) {
         println("http Error: ${err.message}")
+        locInterface.errorCallBack(err.toString())
     }
 }
