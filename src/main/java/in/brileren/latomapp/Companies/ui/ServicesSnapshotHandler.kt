@@ -47,14 +47,15 @@ internal class ServicesSnapshotHandler(private val profile: CompanyProfile) : (Q
             var counter = 0
             data.forEach {
                 // Each provider is kept unless its member settings exist with disableServices set
-                // to true; a missing settings node counts as enabled.
+                // to true; a missing settings node counts as enabled, a failed read as disabled.
                 val ref = FirebaseDatabase.getInstance().reference.child("CompanySettings").child(profile.companyId!!).child("member")
                 val task = ref.child(it!!.userId!!).get()
-                task.addOnSuccessListener {d ->
-                    val isDisabled = if(d.exists()){
+                task.addOnCompleteListener {t ->
+                    val d = if (t.isSuccessful) t.result else null
+                    val isDisabled = if(d != null && d.exists()){
                         val settings = d.getValue(StaffProfileSettings::class.java)!!
                         (settings.disableServices == true)
-                    }else false
+                    }else d == null
                     if(!isDisabled){
                         //add provider to list if services has not been disabled
                         profile.providersList.add(it)
