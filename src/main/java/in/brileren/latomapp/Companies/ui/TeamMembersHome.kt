@@ -286,8 +286,8 @@ class TeamMembersHome : AppCompatActivity(),
                         // When the current user's own entry has role STAFF_TYPE[0], the list is
                         // narrowed to members with status STAFF_STATUS[1]. A user who is not in
                         // the result sees every member.
-                        if(listOfStaffMember.filter { sm -> sm.userId == firebaseUser!!.uid }.isNotEmpty()&&
-                            listOfStaffMember.filter { sm -> sm.userId == firebaseUser!!.uid }[0].memberRole == StaffMember.STAFF_TYPE[0]) {
+                        if(it.children.mapNotNull { c -> c.getValue(StaffMember::class.java) }
+                                .firstOrNull { sm -> sm.userId == firebaseUser!!.uid }?.memberRole == StaffMember.STAFF_TYPE[0]) {
                             // A snapshot copy is taken first, because clearing and refilling the
                             // same list would leave nothing to filter.
                             val x = listOfStaffMember.toList()
@@ -319,8 +319,9 @@ class TeamMembersHome : AppCompatActivity(),
             stfRef.orderByChild("firstname")
                 .startAt(trigger).endAt(trigger+"\uf8ff")
                 .get().addOnSuccessListener {
+                    listOfStaffMember.clear()
+                    if (!it.exists()) allTeamMemberAdapter.notifyDataSetChanged()
                     if (it.exists()) {
-                        listOfStaffMember.clear()
                         for (members in it.children) {
                             val members = members.getValue(StaffMember::class.java)!!
                             if (members.companyId.toString() == companyId) listOfStaffMember.add(members)
