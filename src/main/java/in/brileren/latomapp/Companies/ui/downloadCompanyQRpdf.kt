@@ -38,6 +38,9 @@ class downloadCompanyQRpdf : PDFCreatorActivity() {
     private lateinit var shortLink: String
     private lateinit var company: Company
     private var docTitle = " "
+    private var preloadedLogo: Bitmap? = null
+    // Picasso keeps only a weak reference to a Target, so the activity holds it while loading.
+    private var logoTarget: Target? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +51,7 @@ class downloadCompanyQRpdf : PDFCreatorActivity() {
 
         // The success callback does nothing; the saved file reaches onNextClicked instead. On
         // failure the user sees a toast and the screen closes.
-        createPDF("test", object : PDFUtil.PDFUtilListener {
+        val pdfListener = object : PDFUtil.PDFUtilListener {
             override fun pdfGenerationSuccess(savedPDFFile: File?) {}
             override fun pdfGenerationFailure(exception: Exception) {
                 Toast.makeText(
@@ -58,7 +61,33 @@ class downloadCompanyQRpdf : PDFCreatorActivity() {
                 ).show()
                 this@downloadCompanyQRpdf.finish()
             }
-        })
+        }
+        // The logo is fetched before the PDF is started so that getBodyViews can add it in order.
+        if (company.logoUrl.isNullOrEmpty()) {
+            createPDF("test", pdfListener)
+        } else {
+            logoTarget = object : Target {
+                override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                    preloadedLogo = bitmap
+                    createPDF("test", pdfListener)
+                }
+
+                override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                    createPDF("test", pdfListener)
+                    // The exception is force-unwrapped, so this callback expects Picasso to
+                    // always pass a non-null error.
+                    Log.i("bitmap error", "${e!!.message}")
+                }
+
+                override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
+            }
+            try {
+                Picasso.get().load(Uri.parse(company.logoUrl!!)).into(logoTarget!!)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                createPDF("test", pdfListener)
+            }
+        }
 
         // The library's send button is reused as the download action; only its label and colour
         // change here.
@@ -84,27 +113,18 @@ class downloadCompanyQRpdf : PDFCreatorActivity() {
         if (company.logoUrl != null) {
             val url: Uri = Uri.parse(company.logoUrl!!)
             try {
-                // Picasso delivers the bitmap through this callback, and the logo view is added to
-                // the body only inside it.
-                Picasso.get().load(url).into(object : Target {
-                    override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
-                        logoBitmap = bitmap
-                        pdfImageViewLogo.setImageBitmap(logoBitmap)
-                        params.gravity = Gravity.CENTER_HORIZONTAL
-                        params.setMargins(0, 30, 0, 0)
-                        pdfImageViewLogo.setLayout(params)
-                        body.addView(pdfImageViewLogo)
-                        Log.i("bitmap", "loaded")
-                    }
-
-                    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
-                        // The exception is force-unwrapped, so this callback expects Picasso to
-                        // always pass a non-null error.
-                        Log.i("bitmap error", "${e!!.message}")
-                    }
-
-                    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-                })
+                // The bitmap was fetched in onCreate before the PDF was started, so the logo view
+                // is added here, ahead of the name.
+                val loaded = preloadedLogo
+                if (loaded != null) {
+                    logoBitmap = loaded
+                    pdfImageViewLogo.setImageBitmap(logoBitmap)
+                    params.gravity = Gravity.CENTER_HORIZONTAL
+                    params.setMargins(0, 30, 0, 0)
+                    pdfImageViewLogo.setLayout(params)
+                    body.addView(pdfImageViewLogo)
+                    Log.i("bitmap", "loaded")
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
