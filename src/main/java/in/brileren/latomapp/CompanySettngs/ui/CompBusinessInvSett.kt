@@ -71,7 +71,7 @@ class CompBusinessInvSett : Fragment() {
         firebaseUser = FirebaseAuth.getInstance().currentUser
         val pref = requireContext().getSharedPreferences("Company", Context.MODE_PRIVATE)
         // A missing companyId becomes an empty string, which skips the database load below. Saving
-        // with an empty id would then write to the CompanyInvoiceDetails node itself.
+        // with an empty id skips the database write as well.
         companyId = pref.getString("companyId", "")!!
         // The staffMember argument is required. Every role check below dereferences it with !!, so
         // a missing argument crashes on load, on logo tap and on save.
@@ -97,8 +97,8 @@ class CompBusinessInvSett : Fragment() {
             database.child(companyId).get().addOnSuccessListener {
                 if (it.exists()) {
                     // user is only assigned when the record exists. Until then the remove-image
-                    // click handler would throw on the uninitialized lateinit, which is why save
-                    // and upload create a fresh User instead.
+                    // click handler does nothing, and save and upload create a fresh User
+                    // instead.
                     user = it.getValue(User::class.java)!!
                     if (!user.logoUrl.isNullOrEmpty()) {
                         removeImage.visibility =
@@ -148,7 +148,7 @@ class CompBusinessInvSett : Fragment() {
             }
         }
         removeImage.setOnClickListener {
-            if (!user.logoUrl.isNullOrEmpty()) {
+            if (::user.isInitialized && !user.logoUrl.isNullOrEmpty()) {
                 imageRemove()
             }
         }
@@ -225,6 +225,13 @@ class CompBusinessInvSett : Fragment() {
                 .putString("sname", bizzSurname.text.toString())
                 .putString("bphoneno", bizzPhoneNo.text.toString()).apply()
             if (staffmember!!.memberRole != StaffMember.STAFF_TYPE[0]) {
+                if (companyId.isEmpty()) {
+                    Toast.makeText(
+                        requireContext(),
+                        "Could not update business details.", Toast.LENGTH_SHORT
+                    ).show()
+                    return@setOnClickListener
+                }
                 // If the record was never loaded, a new User is built from the form. Any existing
                 // logoUrl is then absent from the object, and setValue replaces the whole node,
                 // dropping that logo.
@@ -248,17 +255,26 @@ class CompBusinessInvSett : Fragment() {
                 val database =
                     FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails")
                 database.child(companyId).setValue(user).addOnSuccessListener {
-
+                    context?.let { ctx ->
+                        Toast.makeText(
+                            ctx, "Business details updated successfully.", Toast.LENGTH_SHORT
+                        ).show()
+                    }
                 }.addOnFailureListener {
-
+                    context?.let { ctx ->
+                        Toast.makeText(
+                            ctx, "Could not update business details.", Toast.LENGTH_SHORT
+                        ).show()
+                    }
                 }
-            }
-            // The success toast is shown right away, without waiting for the database write.
-            // STAFF_TYPE[0] members see it even though only their local fields were saved.
+            } else {
+            // STAFF_TYPE[0] members see the success toast right away, since only their local
+            // fields are saved.
             Toast.makeText(
                 requireContext(),
                 "Business details updated successfully.", Toast.LENGTH_SHORT
             ).show()
+            }
         }
     }
 
@@ -324,15 +340,16 @@ class CompBusinessInvSett : Fragment() {
                                     user = User()
                                 }
                                 user.logoUrl = editedUrl
+                                val root = view ?: return@run
                                 val userlogo =
-                                    requireView().findViewById<ImageView>(R.id.user_compbizz_logo)
+                                    root.findViewById<ImageView>(R.id.user_compbizz_logo)
                                 if (!user.logoUrl.isNullOrEmpty()) {
                                     Picasso.get().load(user.logoUrl!!)
                                         .placeholder(R.drawable.ic_baseline_corporate_fare_24).fit()
                                         .centerCrop().into(userlogo)
                                 }
                                 val removeImage =
-                                    requireView().findViewById<ImageButton>(R.id.removeImageBizz)
+                                    root.findViewById<ImageButton>(R.id.removeImageBizz)
                                 removeImage.visibility =
                                     if (staffmember!!.memberRole == StaffMember.STAFF_TYPE[0]) View.GONE else View.VISIBLE
                             }
@@ -341,12 +358,12 @@ class CompBusinessInvSett : Fragment() {
                         }
                 }.addOnFailureListener {
                     Toast.makeText(
-                        requireContext(), "Could not upload image", Toast.LENGTH_SHORT
+                        context ?: return@addOnFailureListener, "Could not upload image", Toast.LENGTH_SHORT
                     ).show()
                 }
             }.addOnFailureListener {
                 Toast.makeText(
-                    requireContext(), "Could not upload image", Toast.LENGTH_SHORT
+                    context ?: return@addOnFailureListener, "Could not upload image", Toast.LENGTH_SHORT
                 ).show()
             }
         }
