@@ -1,7 +1,9 @@
 package `in`.brileren.latomapp.CompanySettngs.ui
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
@@ -66,12 +68,10 @@ class CompGeneralSett : Fragment() {
         val WORKER_TAG = "in.brileren.latomapp.all_contacts_crm_sync_worker"
 
         /**
-         * Any existing work is handed to stopCRMSyncService before enqueueing. Because the policy
-         * is KEEP, a periodic request that is still enqueued or running under this name is left in
-         * place, and the new request is dropped.
+         * Because the policy is KEEP, a periodic request that is still enqueued or running under
+         * this name is left in place, and the new request is dropped.
          */
         fun startSyncService(context: Context) {
-            stopCRMSyncService(context)
             val constraints: Constraints =
                 Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
 
@@ -90,16 +90,16 @@ class CompGeneralSett : Fragment() {
 
 
         /**
-         * This only cancels the tagged work when at least one of its entries has reached a
-         * finished state. Unfinished work is left untouched.
+         * This cancels the tagged work when at least one of its entries has not yet reached a
+         * finished state.
          */
         fun stopCRMSyncService(context: Context) {
             try {
                 val workSatatus =
                     WorkManager.getInstance(context).getWorkInfosByTag(WORKER_TAG).get()
-                val finished = workSatatus.any { it.state.isFinished }
+                val unfinished = workSatatus.any { !it.state.isFinished }
 
-                if (finished) {
+                if (unfinished) {
                     WorkManager.getInstance(context).cancelAllWorkByTag(WORKER_TAG)
                 }
             } catch (e: java.lang.Exception) {
@@ -153,11 +153,11 @@ class CompGeneralSett : Fragment() {
 
         //////////// handle clicks ////////////////////
         googleCalSync.setOnClickListener {
-            // Turning the calendar on does not save here. getCredentials is called with isClick
-            // false, so it only marks the setting true once the calendar scope is already granted.
+            // Turning the calendar on saves through getCredentials once the calendar scope is
+            // granted. If it is not yet granted, the result is handled in onActivityResult.
             if (googleCalSync.isChecked){
                 settings!!.googleCalendar = googleCalSync.isChecked
-                getCredentials(isClick = false)
+                getCredentials(isClick = true)
             }else{
                 // Meet depends on the calendar, so switching the calendar off also clears Meet
                 // before saving.
@@ -239,9 +239,9 @@ class CompGeneralSett : Fragment() {
         val reference = FirebaseDatabase.getInstance().reference.child("CompanySettings")
 
         reference.child(companyId!!).child(firebaseUser!!.uid).setValue(settings).addOnSuccessListener {
-            Toast.makeText(requireContext(),"Settings updated successfully.", Toast.LENGTH_LONG).show()
+            context?.let { ctx -> Toast.makeText(ctx,"Settings updated successfully.", Toast.LENGTH_LONG).show() }
         }.addOnFailureListener {
-            Toast.makeText(requireContext(),"Settings could not be updated, try again later.", Toast.LENGTH_LONG).show()
+            context?.let { ctx -> Toast.makeText(ctx,"Settings could not be updated, try again later.", Toast.LENGTH_LONG).show() }
         }
     }
 
@@ -407,6 +407,13 @@ class CompGeneralSett : Fragment() {
         // The settings are reloaded on every resume, so the switches are overwritten with the
         // stored values each time the fragment returns.
         getSettings()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == RC_REQUEST_PERMISSION_CODE && resultCode == Activity.RESULT_OK) {
+            getCredentials(isClick = true)
+        }
     }
 
     private fun updateUserCompanies(isAdd: Boolean){
