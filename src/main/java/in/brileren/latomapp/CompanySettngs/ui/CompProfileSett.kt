@@ -21,10 +21,10 @@ import `in`.brileren.latomapp.R
 class CompProfileSett : Fragment() {
 
     /**
-     * Starts with all defaults, so toggles before the first load save defaults for the other
-     * fields.
+     * Starts with all defaults; nothing is saved until a load has succeeded.
      */
     private var settings : CompanyProfileSettings? = CompanyProfileSettings()
+    private var loaded = false
     var companyId : String? = null
     private var firebaseUser : FirebaseUser? = null
     lateinit var enableAutoBook : SwitchCompat
@@ -107,6 +107,7 @@ class CompProfileSett : Fragment() {
         FirebaseDatabase.getInstance().reference.child("CompanySettings").child(companyId!!).child("profile")
             .get().addOnSuccessListener {
 
+                loaded = true
                 // If the node does not exist yet, the current in-memory values and switch states
                 // are kept.
                 if(it.exists()) {
@@ -122,19 +123,25 @@ class CompProfileSett : Fragment() {
                 }
 
             }.addOnFailureListener {
-                Toast.makeText(requireContext(), "Settings could not be loaded, try again later.", Toast.LENGTH_LONG).show()
+                context?.let { ctx -> Toast.makeText(ctx, "Settings could not be loaded, try again later.", Toast.LENGTH_LONG).show() }
             }
     }
 
     private fun saveSettings() {
 
+        if (!loaded) {
+            context?.let { ctx -> Toast.makeText(ctx, "Settings could not be updated, try again later.", Toast.LENGTH_LONG).show() }
+            getSettings()
+            return
+        }
+
         // setValue overwrites the whole node with this object, including fields not changed on
         // screen.
         FirebaseDatabase.getInstance().reference.child("CompanySettings").child(companyId!!).child("profile").setValue(settings)
             .addOnSuccessListener {
-                Toast.makeText(requireContext(), "Settings updated successfully.", Toast.LENGTH_LONG).show()
+                context?.let { ctx -> Toast.makeText(ctx, "Settings updated successfully.", Toast.LENGTH_LONG).show() }
             }.addOnFailureListener {
-                Toast.makeText(requireContext(), "Settings could not be updated, try again later.", Toast.LENGTH_LONG).show()
+                context?.let { ctx -> Toast.makeText(ctx, "Settings could not be updated, try again later.", Toast.LENGTH_LONG).show() }
             }
     }
 
