@@ -173,9 +173,8 @@ internal suspend fun addEventToCalendar(
                     .setConferenceDataVersion(1)
                     .setSendNotifications(true)
                     .execute()
-                // Log.i throws on a null message, so a missing Meet link ends in the catch, after
-                // the insert has already happened.
-                Log.i("url", calendarEvent.hangoutLink)
+                // The Meet link may still be pending or absent, so a null link is logged as text.
+                Log.i("url", calendarEvent.hangoutLink.toString())
                 calendarEvent
 
             }
