@@ -169,6 +169,7 @@ class AllOrdersAdapter (
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val booking = bookingList[position]
+        holder.itemView.tag = booking
         var provider: Any? = null
 
         //for obtaining the booking provider's details for booking view holders display
@@ -257,6 +258,7 @@ class AllOrdersAdapter (
     }
 
     fun setUpItemView(booking:Booking, provider: Any?, client: Users, holder: ViewHolder, position: Int){
+        if (holder.itemView.tag !== booking) return //holder has since been bound to another booking
         // identifier is true when the signed-in user is the provider. The client and any other
         // viewer get the client-side layout. For other viewers the message icon is hidden.
         if(booking.getProvider()!!.getproviderId() == firebaseUser){
@@ -295,7 +297,7 @@ class AllOrdersAdapter (
                 FirebaseDatabase.getInstance().reference.child("Companies")
                     .child(booking.getCompanyId()!!.toString()).get().addOnSuccessListener {
                         val comp = it.getValue(Companies::class.java)
-                        if(comp != null) {
+                        if(comp != null && holder.itemView.tag === booking) {
                             var email = ""
                             if (provider is StaffMember) {
                                 if (provider.getEmail().isNotEmpty()) {
@@ -502,18 +504,18 @@ class AllOrdersAdapter (
 
                             }
 
-                            // The Firestore document is deleted before the confirmation dialog
-                            // appears. Answering "No" only closes the dialog and leaves the row in
+                            // The Firestore document is deleted only once the confirmation dialog
+                            // is answered "Yes". Answering "No" only closes the dialog and leaves the row in
                             // the list.
                             holder.joinZoom.setOnClickListener {
-                                //remove the booking from bookings db
-                                db.collection("Bookings").document(booking.getorderId()!!)
-                                    .delete().addOnSuccessListener {
                                         val builder: AlertDialog.Builder =
                                             AlertDialog.Builder(context)
                                         builder.setTitle("Decline Appointment")
                                         builder.setCancelable(false)
                                         builder.setPositiveButton("Yes") { dialog, _ ->
+                                //remove the booking from bookings db
+                                db.collection("Bookings").document(booking.getorderId()!!)
+                                    .delete().addOnSuccessListener {
                                             val message = ""
                                             val pushService = PushNotificationService()
                                             try {
@@ -528,6 +530,13 @@ class AllOrdersAdapter (
                                             bookingList.removeAt(position)
                                             notifyItemRemoved(position)
                                             notifyItemRangeChanged(position, bookingList.size)
+                                    }.addOnFailureListener {
+                                        Toast.makeText(
+                                            context,
+                                            "Sorry could not decline appointment, please try again later.",
+                                            Toast.LENGTH_SHORT
+                                        ).show()
+                                    }
                                             dialog.dismiss()
                                         }
                                         builder.setNegativeButton("No") { di, _ ->
@@ -540,14 +549,6 @@ class AllOrdersAdapter (
                                         )
                                         val alert: AlertDialog = builder.create()
                                         alert.show()
-
-                                    }.addOnFailureListener {
-                                        Toast.makeText(
-                                            context,
-                                            "Sorry could not decline appointment, please try again later.",
-                                            Toast.LENGTH_SHORT
-                                        ).show()
-                                    }
                             }
                         } else {
                             holder.startZoom.visibility = View.GONE
@@ -596,14 +597,14 @@ class AllOrdersAdapter (
                                     }
 
                                     holder.joinZoom.setOnClickListener {
-                                        //remove the booking from bookings db
-                                        db.collection("Bookings").document(booking.getorderId()!!)
-                                            .delete().addOnSuccessListener {
                                                 val builder: AlertDialog.Builder =
                                                     AlertDialog.Builder(context)
                                                 builder.setTitle("Decline Appointment")
                                                 builder.setCancelable(false)
                                                 builder.setPositiveButton("Yes") { dialog, _ ->
+                                        //remove the booking from bookings db
+                                        db.collection("Bookings").document(booking.getorderId()!!)
+                                            .delete().addOnSuccessListener {
                                                     val message = ""
                                                     val pushService = PushNotificationService()
                                                     try {
@@ -618,6 +619,13 @@ class AllOrdersAdapter (
                                                     bookingList.removeAt(position)
                                                     notifyItemRemoved(position)
                                                     notifyItemRangeChanged(position, bookingList.size)
+                                            }.addOnFailureListener {
+                                                Toast.makeText(
+                                                    context,
+                                                    "Sorry could not decline appointment, please try again later.",
+                                                    Toast.LENGTH_SHORT
+                                                ).show()
+                                            }
                                                     dialog.dismiss()
                                                 }
                                                 builder.setNegativeButton("No") { di, _ ->
@@ -630,14 +638,6 @@ class AllOrdersAdapter (
                                                 )
                                                 val alert: AlertDialog = builder.create()
                                                 alert.show()
-
-                                            }.addOnFailureListener {
-                                                Toast.makeText(
-                                                    context,
-                                                    "Sorry could not decline appointment, please try again later.",
-                                                    Toast.LENGTH_SHORT
-                                                ).show()
-                                            }
 
                                     }
                                 }else{
@@ -692,7 +692,7 @@ class AllOrdersAdapter (
                 FirebaseDatabase.getInstance().reference.child("Companies")
                     .child(booking.getCompanyId()!!.toString()).get().addOnSuccessListener {
                         val comp = it.getValue(Companies::class.java)
-                        if(comp != null) {
+                        if(comp != null && holder.itemView.tag === booking) {
                             var email = ""
                             if (provider is StaffMember) {
                                 if (provider.getEmail().isNotEmpty()) {
@@ -956,11 +956,14 @@ class AllOrdersAdapter (
 
     /**
      * getCredential is called with both flags false, so it only builds mService, or requests the
-     * scope, before the background work starts.
+     * scope, in which case the background work does not start.
      */
     fun addEvent(booking: Booking, provider: Any?, client: Users?) {
         val settings: SharedPreferences = context.getSharedPreferences("Settings", Context.MODE_PRIVATE)
         getCredential(provider, client, false, false)
+        if (!GoogleSignIn.hasPermissions(googleSignInAccount, Scope(CalendarScopes.CALENDAR))) {
+            return
+        }
         GlobalScope.launch {
             addEventToCalendar(booking, this@AllOrdersAdapter, provider, client, settings)
         }
