@@ -3,6 +3,7 @@ package `in`.brileren.latomapp.Contacts.Adapters
 import android.util.Log
 
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException
+import com.google.api.client.googleapis.json.GoogleJsonResponseException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 
@@ -20,8 +21,8 @@ class AllOrdersAdapterDeleteGEvent
     override fun invoke() {
         val eventID = event.eventId
         val db2 = FirebaseFirestore.getInstance()
-        // Only a recoverable auth failure is caught; any other IO error propagates and leaves the
-        // local and Firestore copies in place.
+        // Only a recoverable auth failure or a not-found calendar event is caught; any other IO
+        // error propagates and leaves the local and Firestore copies in place.
         try {
             //getting the event from Gevents Response
             val myEvent = adapter.mService.events().get("primary", eventID).execute()
@@ -54,6 +55,16 @@ class AllOrdersAdapterDeleteGEvent
                     Log.i("event deleted", "successfully")
                 }
 
+        } catch (e: GoogleJsonResponseException) {
+            if (e.statusCode != 404) throw e
+            //the event is already gone from the calendar,
+            //so delete it from the local db and from firestore.
+            db.eventsDao().deleteEventById(eventID)
+            db2.collection("Users").document(FirebaseAuth.getInstance().currentUser!!.uid)
+                .collection("events").document(eventID)
+                .delete().addOnCompleteListener {
+                    Log.i("event deleted", "successfully")
+                }
         }
 
     }
