@@ -335,7 +335,7 @@ class ManageContactsAdapter(
                         val columnIndex = cursor.getColumnIndex("photo_uri")
                         // The column is fetched by its literal name; a missing column gives -1 and
                         // leaves imageUri null, which callers treat as "use the default icon".
-                        if (columnIndex >= 0) imageUri = Uri.parse(cursor.getString(columnIndex))
+                        if (columnIndex >= 0) cursor.getString(columnIndex)?.let { imageUri = Uri.parse(it) }
                     }
                     cursor.close()
                 }
