@@ -100,10 +100,10 @@ import java.util.Calendar
     fun searchByEmailAndPhone(email:String,mobile:String) : CompanyContacts
 
     /**
-     * Returns an Int from a select-star query; the pattern on old_phone has no trailing wildcard,
+     * Returns the number of matching rows; the pattern on old_phone has no trailing wildcard,
      * so it matches only values ending in the term.
      */
-    @Query("SELECT * from contacts where (phone like '%' || :emailOrPhone || '%' or old_phone like '%'||:emailOrPhone) limit 1")
+    @Query("SELECT count(*) from contacts where (phone like '%' || :emailOrPhone || '%' or old_phone like '%'||:emailOrPhone or personal_email like '%'||:emailOrPhone||'%') limit 1")
     fun checkContactExistsByEmailOrPhone(emailOrPhone:String): Int
 
     @Query("Update contacts set brileren_id = :brilerenId where rawId = :id")
