@@ -2758,7 +2758,7 @@ public final class CompanyContactsDao_Impl implements CompanyContactsDao {
   @Override
   public List<CompanyContacts> getDisplayContacts(final String companyId, final String brilerenSales,
       final int limit) {
-    final String _sql = "SELECT * FROM company_contacts_data WHERE companyId = ? AND label IS NULL OR label != ? ORDER BY name ASC limit ?";
+    final String _sql = "SELECT * FROM company_contacts_data WHERE companyId = ? AND (label IS NULL OR label != ?) ORDER BY name ASC limit ?";
     // The count 3 covers the companyId, label and limit placeholders, which are bound below in
     // that order.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
