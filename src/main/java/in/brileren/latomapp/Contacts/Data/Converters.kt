@@ -10,9 +10,9 @@ import com.google.gson.reflect.TypeToken
 class Converters {
     @TypeConverter
     fun fromString(value: String?): ArrayList<String> {
-        // A null or empty value makes Gson return null, which fails the non-null return type.
+        // A null or empty value makes Gson return null, so an empty list is returned instead.
         val listType = object : TypeToken<ArrayList<String?>?>() {}.type
-        return Gson().fromJson(value, listType)
+        return Gson().fromJson<ArrayList<String>>(value, listType) ?: ArrayList()
     }
 
     @TypeConverter
