@@ -56,17 +56,16 @@ internal class ContactSnapshotHandler(
                 // CompanyContacts. Fields with no matching name stay at their defaults.
                 val firebaseContact =
                     Gson().fromJson(gson.toJson(contact), CompanyContacts::class.java)
-                // Overwritten after the copy so the company row keeps the same id, whatever the
+                // Overwritten after the copy so the company row keeps the document id, whatever the
                 // JSON copy produced.
-                firebaseContact.contactId = contact.contactId
+                firebaseContact.contactId = docId
                 firebaseContact.companyId = providerId
                 firebaseContact.label = ""
                 firebaseContact.favorite = false
                 firebaseContact.type = ""
 
-                // This is an upsert keyed on contactId. The !! throws when contactId is null, even
-                // if brilerenId was used as the document id above.
-                if (worker.roomDB!!.CompanyContactDataDao().getSingleContactByContactId(contact.contactId!!) == null) {
+                // This is an upsert keyed on the document id used above.
+                if (worker.roomDB!!.CompanyContactDataDao().getSingleContactByContactId(docId) == null) {
                     worker.roomDB!!.CompanyContactDataDao().insert(firebaseContact)
                 } else {
                     worker.roomDB!!.CompanyContactDataDao().updateData(firebaseContact)
@@ -88,7 +87,7 @@ internal class ContactSnapshotHandler(
 
 
             // A missing or empty contactId gets a fresh random UUID. The update at the end targets
-            // this id, so a generated id names a document that may not exist yet.
+            // the matched document itself, not this id.
             firebaseContact.contactId =
                 if (tempContact.contains("contactId") && "${tempContact.get("contactId")}".isNotEmpty()) {
                     "${tempContact.get("contactId")}"
@@ -297,7 +296,7 @@ internal class ContactSnapshotHandler(
 
             // With identical maps this sends an empty update. Firestore's update fails if the
             // document does not exist, and no failure listener is attached here.
-            ref.document(firebaseContact.contactId!!).update(uploadContactMap)
+            tempContact.reference.update(uploadContactMap)
         }
     }
 
