@@ -492,6 +492,7 @@ class ContactDetails : Fragment() {
         }
 
         //Pagination
+        calllogslv.clearOnScrollListeners()
         calllogslv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls (dy > 0) can trigger the next page.
@@ -567,6 +568,7 @@ class ContactDetails : Fragment() {
     }
 
     private fun getCallLogsFromNumber(myNumber: String, offset: Int) {
+        val resolver = requireActivity().contentResolver
         CoroutineScope(Dispatchers.IO).launch {
             // The list is replaced on every load, so getMoreItems always pages through the latest
             // query result.
@@ -575,7 +577,7 @@ class ContactDetails : Fragment() {
             phoneCall.append("Call Details :")
             // The query has no selection and no sort order, so it reads every call-log row and
             // filters by number in the loop below.
-            val managedCursor: Cursor = requireActivity().contentResolver.query(
+            val managedCursor: Cursor = resolver.query(
                 CallLog.Calls.CONTENT_URI,
                 null,
                 null,
@@ -623,7 +625,7 @@ class ContactDetails : Fragment() {
 
             // The views may only be touched on the main thread. isAdded guards against the
             // fragment having been detached while the query ran on the IO dispatcher.
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
                 if (isAdded) {
                     callLogsArrayList = callLogs
                     if (offset == 0) {
