@@ -151,6 +151,7 @@ class ContactOrders : Fragment() , SearchView.OnQueryTextListener {
             .limit(10)
             .get()
             .addOnSuccessListener { documents ->
+                if (!isAdded || view == null) return@addOnSuccessListener
                 if (!documents.isEmpty) {
                     ordersList.clear()
                     val tasks = documents.toObjects(Booking::class.java)
@@ -239,6 +240,7 @@ class ContactOrders : Fragment() , SearchView.OnQueryTextListener {
         collectionReference.limit(10)
             .get()
             .addOnSuccessListener { documents ->
+                if (!isAdded || view == null) return@addOnSuccessListener
                 ordersList.clear()
                 val tasks = documents.toObjects(Booking::class.java)
                 ordersList.addAll(tasks)
