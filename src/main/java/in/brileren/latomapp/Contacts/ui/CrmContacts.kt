@@ -314,7 +314,7 @@ class CrmContacts : AppCompatActivity(), SearchView.OnQueryTextListener {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Inflate the menu; this adds items to the action bar if it is present.
-        if(companyId!="") {
+        if(!companyId.isNullOrEmpty()) {
             menuInflater.inflate(R.menu.comp_menu_main, menu)
             // MenuBuilder is an appcompat internal; the cast check lets overflow items show their
             // icons.
