@@ -388,14 +388,16 @@ class EditContact : AppCompatActivity() {
         }
 
         // The favourite toggle is written to Room right away, without waiting for save. The fav
-        // field read by save is not changed here.
+        // field read by save is changed along with it.
         contFavEdit.setOnClickListener {
             if (contact.favorite) {
                 contact.favorite = false
+                fav = false
                 contFavEdit.setImageResource(R.drawable.ic_fav)
                 updatefav(contact, false)
             } else {
                 contact.favorite = true
+                fav = true
                 contFavEdit.setImageResource(R.drawable.ic_favsel)
                 updatefav(contact, true)
             }
@@ -452,13 +454,13 @@ class EditContact : AppCompatActivity() {
 
 
             if ((contactTrans?.home_no).toString() != "") {
-                if ((contactTrans?.home_no).toString().trim().isNotEmpty()) {
+                if (!contactTrans?.home_no?.toString().isNullOrBlank()) {
                     home.setText((contactTrans?.home_no).toString())
                 }
             }
 
             if ((contactTrans?.mobile_no).toString() != null) {
-                if (((contactTrans?.mobile_no).toString().trim()).isNotEmpty()) {
+                if (!contactTrans?.mobile_no?.toString().isNullOrBlank()) {
                     mobile.setText((contactTrans?.mobile_no).toString())
                 }
             }
@@ -470,7 +472,7 @@ class EditContact : AppCompatActivity() {
             }
 
             if ((contactTrans?.work_no).toString() != null) {
-                if ((contactTrans?.work_no).toString().trim().isNotEmpty()) {
+                if (!contactTrans?.work_no?.toString().isNullOrBlank()) {
                     work.setText((contactTrans?.work_no).toString())
                 }
             }
@@ -705,7 +707,7 @@ class EditContact : AppCompatActivity() {
         try {
             // The flags turn on work, mobile and home numbers plus home, work and other emails and
             // the name. Custom email and custom number stay off.
-            updateContact(contact.id.toString(), this, true, work, true, mobile, true, home, true, home_email, true, s, true, work_email, true, other_email, false, custom_email, false, custom)
+            updateContact(getAggregateContactId(contact.rawId) ?: contact.id.toString(), this, true, work, true, mobile, true, home, true, home_email, true, s, true, work_email, true, other_email, false, custom_email, false, custom)
         } catch (e: RemoteException) {
             e.printStackTrace()
         } catch (e: OperationApplicationException) {
@@ -782,6 +784,19 @@ class EditContact : AppCompatActivity() {
         return c.getInt(c.getColumnIndexOrThrow(ContactsContract.RawContacts._ID))
     }
 
+    // Only a contact added here (it has no lookup key) keeps a raw contact id in id and rawId; one
+    // read from the phone keeps its contact id in both, so it is used as it is.
+    private fun getAggregateContactId(rawId: String?): String? {
+        if (rawId.isNullOrEmpty() || !contact.lookupKey.isNullOrEmpty()) return null
+        val c = contentResolver.query(
+            ContactsContract.RawContacts.CONTENT_URI,
+            arrayOf(ContactsContract.RawContacts.CONTACT_ID),
+            ContactsContract.RawContacts._ID + "=?",
+            arrayOf(rawId), null
+        ) ?: return null
+        c.use { return if (it.moveToFirst() && !it.isNull(0)) it.getString(0) else null }
+    }
+
     @Throws(RemoteException::class, OperationApplicationException::class)
     fun updateContact(
         contactId: String?, act: Activity,
@@ -801,7 +816,7 @@ class EditContact : AppCompatActivity() {
         if (updateImage) {
             val drawable: Drawable = cont_profile_image.getDrawable()
             val bitmap: Bitmap = (drawable as BitmapDrawable).getBitmap()
-            updatePicture(contactId, bitmap)
+            updatePicture(contact.rawId.takeUnless { it.isNullOrEmpty() } ?: contactId, bitmap)
         }
 
         Log.e("TAG", " updateEmail " + updateEmail)
@@ -810,8 +825,8 @@ class EditContact : AppCompatActivity() {
 
         // Update Email Id's
         if (updateEmail) {
-            val email_selection = ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?"
-            var email_params = arrayOf(contactId, ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE)
+            val email_selection = ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.CommonDataKinds.Email.TYPE + " = ?"
+            var email_params = arrayOf(contactId, ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, ContactsContract.CommonDataKinds.Email.TYPE_HOME.toString())
 
 
             // This field has three outcomes. If there was no stored email and a new one is typed,
@@ -848,7 +863,7 @@ class EditContact : AppCompatActivity() {
                 if (newEmail != "") {
                     if (newEmail.trim().isNotEmpty() && contact.personal_email != newEmail) {
                         // This delete is in the same batch as the inserts. Its selection matches
-                        // every email row of the contact, not only the home one.
+                        // only the home email rows of the contact.
                         operationList.add(
                             ContentProviderOperation.newDelete(ContactsContract.Data.CONTENT_URI)
                                 .withSelection(email_selection, email_params).build()
@@ -915,8 +930,8 @@ class EditContact : AppCompatActivity() {
 
         // Work Email
         if (updateWorkEmail) {
-            val email_selection = ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?"
-            var email_params = arrayOf(contactId, "2")
+            val email_selection = ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.CommonDataKinds.Email.TYPE + " = ?"
+            var email_params = arrayOf(contactId, ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, "2")
             if ((contact.work_email == "" && contact.work_email.toString().trim()
                     .isEmpty()) && newWorkEmail.trim().isNotEmpty()
             ) {
@@ -967,8 +982,8 @@ class EditContact : AppCompatActivity() {
 
         // Other Email
         if (updateOtherEmail) {
-            val email_selection = ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?"
-            var email_params = arrayOf(contactId, "3")
+            val email_selection = ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.CommonDataKinds.Email.TYPE + " = ?"
+            var email_params = arrayOf(contactId, ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, "3")
             if ((contact.other_email != null && contact.other_email.toString().trim()
                     .isEmpty()) && newOtherEmail.trim().isNotEmpty()
             ) {
@@ -1277,15 +1292,17 @@ class EditContact : AppCompatActivity() {
                         )
                         Log.e("TAG", "updateArray"+updated[0])
                         requestSync()
-                        val main = Intent(this, ContactDetailsHome::class.java)
-                        main.putExtra("contact", contact as Serializable)
-                        startActivity(main)
+                        if (deleteArray.size == 0) {
+                            val main = Intent(this, ContactDetailsHome::class.java)
+                            main.putExtra("contact", contact as Serializable)
+                            startActivity(main)
+                        }
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                         Log.e("TAG", "Exception encountered while inserting contact: $e")
                     }
                 }, 1000)
-            } else {
+            } else if (deleteArray.size == 0) {
                 Handler(mainLooper).postDelayed({
                     val main = Intent(this, ContactDetailsHome::class.java)
                     main.putExtra("contact", contact as Serializable)
@@ -1391,10 +1408,10 @@ class EditContact : AppCompatActivity() {
         }
 
         if(!companyId.isNullOrEmpty()) {
-            if(addMode) {
+            if(addMode && !(contact.personal_email.isNullOrEmpty() && contact.mobile_no.isNullOrEmpty())) {
                 // Before creating a new document, this checks for an existing one that matches on
-                // email, or on phoneNo when there is no email. The !! on mobile_no throws if both
-                // are null.
+                // email, or on phoneNo when there is no email. When both are empty no check is
+                // made and a new document is created.
                 FirebaseFirestore.getInstance().collection("CompanyUserBase").document(companyId!!).collection("Users")
                     .whereEqualTo(if(contact.personal_email.isNullOrEmpty()) "phoneNo" else "email", if(contact.personal_email.isNullOrEmpty()) contact.mobile_no!! else contact.personal_email!!).get().addOnSuccessListener(
                         CompanyContactExistsListener(updatedValues)
@@ -1403,7 +1420,7 @@ class EditContact : AppCompatActivity() {
                 saveCompanyContactToFirebase(updatedValues)
             }
         } else {
-            if(addMode) {
+            if(addMode && !(contact.personal_email.isNullOrEmpty() && contact.mobile_no.isNullOrEmpty())) {
                 FirebaseFirestore.getInstance().collection("UserClientBase").document(firebaseUser!!.uid).collection("Users")
                     .whereEqualTo(if(contact.personal_email.isNullOrEmpty()) "phoneNo" else "email", if(contact.personal_email.isNullOrEmpty()) contact.mobile_no!! else contact.personal_email!!).get().addOnSuccessListener(
                         ProviderContactExistsListener(updatedValues)
@@ -1614,13 +1631,13 @@ class EditContact : AppCompatActivity() {
 
                 val values = ContentValues()
                 var photoRow = -1;
-                // This searches for an existing photo row, matching Data._ID against the raw
+                // This searches for an existing photo row, matching Data.RAW_CONTACT_ID against the raw
                 // contact id. When a row is found it is updated in place; otherwise a new row is
                 // inserted.
                 val cursor1 = contentResolver.query(
                     ContactsContract.Data.CONTENT_URI,
                     null,
-                    ContactsContract.Data._ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? ",
+                    ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? ",
                     arrayOf(
                         (if (rawContactUri != null) ContentUris.parseId(rawContactUri) else null).toString(),
                         ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE
@@ -1775,6 +1792,7 @@ class EditContact : AppCompatActivity() {
                     val fileUri = data!!.data
                     cont_profile_image.setImageURI(fileUri)
                     updateImage = true
+                    removedImage = false
                     removeImage.visibility = View.VISIBLE
                 }
                 ImagePicker.RESULT_ERROR -> {
