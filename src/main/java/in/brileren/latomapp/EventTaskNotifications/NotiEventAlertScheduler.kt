@@ -144,7 +144,7 @@ class NotiEventAlertScheduler : BroadcastReceiver() {
 
         val intent = Intent(context, ViewEvent::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("eventId",eventId)
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(context, intNOtifId, intent, FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT)
 
         val CHANNEL_ID = "in.brileren.EventTaskNotification.EventScheduler.reminder"
         val	mBuilder = NotificationCompat.Builder(context, CHANNEL_ID)
