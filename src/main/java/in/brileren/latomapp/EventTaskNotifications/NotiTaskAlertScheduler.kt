@@ -137,7 +137,7 @@ class NotiTaskAlertScheduler : BroadcastReceiver() {
         // The tap opens AddTask with the task id in the "taskId" extra.
         val intent = Intent(context, AddTask::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("taskId",NotifId)
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(context, BigInteger(NotifId).toInt(), intent, FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT)
 
         val CHANNEL_ID = "in.brileren.EventTaskNotification.TaskScheduler.reminder"
         val	mBuilder = NotificationCompat.Builder(context, CHANNEL_ID)
