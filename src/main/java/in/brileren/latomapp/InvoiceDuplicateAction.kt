@@ -59,8 +59,7 @@ class InvoiceDuplicateAction(
 
             val ref = user.collection("Items").document(createDupInvItems[i].billItemNo!!)
             val task = ref.set(invItems)
-            task.addOnSuccessListener { db.InvoiceItemsDao().addInvItem(createDupInvItems[i]) }
-                .addOnFailureListener {
+            task.addOnFailureListener {
                     Toast.makeText(
                         activity,
                         it.message.toString(), Toast.LENGTH_SHORT
