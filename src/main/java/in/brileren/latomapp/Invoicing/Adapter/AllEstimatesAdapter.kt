@@ -133,8 +133,9 @@ class AllEstimatesAdapter(private val mContext: Context, private val mupdateList
 
         }
         holder.estimateClient.setOnClickListener {
+            // When no contact was found the tap returns before the intent is built.
+            if (contact == null) return@setOnClickListener
             val intent2 = Intent(mContext, ContactDetailsHome::class.java)
-            // When no contact was found this cast throws on click.
             intent2.putExtra("contact",contact as Serializable)
 
             intent2.putExtra("Edit",true)
@@ -216,9 +217,9 @@ class AllEstimatesAdapter(private val mContext: Context, private val mupdateList
                     builder.setTitle("Delete the estimate?")
                     builder.setItems(perm) { di: DialogInterface, i1: Int ->
                         if(i1 == 0) {
-                            // This branch checks only for null, unlike the status updates above,
-                            // so an empty company id takes the Companies path here.
-                            if (update.estimateCompanyId != null) {
+                            // Like the status updates above, an empty company id takes the
+                            // Users path here.
+                            if (!update.estimateCompanyId.isNullOrEmpty()) {
                                 val task = FirebaseFirestore.getInstance().collection("Companies")
                                     .document(update.estimateCompanyId!!)
                                     .collection("Estimates").document(update.estNo).delete()
