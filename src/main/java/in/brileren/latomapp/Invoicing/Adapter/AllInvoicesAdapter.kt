@@ -142,9 +142,9 @@ class AllInvoicesAdapter(
 
         holder.invoiceClient.setOnClickListener {
             val intent = Intent(mContext, ContactDetailsHome::class.java)
-            // If no contact was found, ref is null and this cast throws when the client name is
-            // tapped.
-            intent.putExtra("contact", ref as Serializable)
+            // If no contact was found, ref is null and tapping the client name opens nothing.
+            val contact = ref ?: return@setOnClickListener
+            intent.putExtra("contact", contact as Serializable)
             intent.putExtra("Edit", true)
             mContext.startActivity(intent)
         }
@@ -217,10 +217,9 @@ class AllInvoicesAdapter(
                     del_builder.setTitle("Delete the invoice?")
                     del_builder.setItems(del_status) { dialogdelete, itemDel ->
                         if (itemDel == 0) {
-                            // A null check is used here, while the status update paths test
-                            // isNullOrEmpty. An empty company id would therefore be deleted under
-                            // Companies.
-                            if (invoice.invoiceCompanyId != null) {
+                            // Like the status update paths, an empty company id is deleted
+                            // under Users.
+                            if (!invoice.invoiceCompanyId.isNullOrEmpty()) {
                                 //Delete from firestore
                                 FirebaseFirestore.getInstance().collection("Companies")
                                     .document(invoice.invoiceCompanyId!!).collection("Invoices")
@@ -228,6 +227,7 @@ class AllInvoicesAdapter(
                                     .addOnSuccessListener {
                                         // deleting invoice from local database
                                         db.InvoicesDao().deleteInvoice(invoice)
+                                        removeDeletedRow(invoice, status)
 
                                         //Delete all items
                                         val ref = FirebaseFirestore.getInstance()
@@ -270,6 +270,7 @@ class AllInvoicesAdapter(
 
                                         // deleting invoice from local database
                                         db.InvoicesDao().deleteInvoice(invoice)
+                                        removeDeletedRow(invoice, status)
 
                                         //Delete all items
                                         val ref = FirebaseFirestore.getInstance()
@@ -296,13 +297,6 @@ class AllInvoicesAdapter(
                                     }
 
                             }
-                            // The analytics update and the list removal run as soon as Yes is
-                            // picked, without waiting for the Firestore delete above. The row
-                            // disappears and the counts drop even if that delete fails.
-                            updateAnalytics(invoice,status)
-                            //Ui update
-                            mupdateList.removeAt(position)
-                            notifyItemRemoved(position)
                         }
                     }
                     del_builder.show()
@@ -313,6 +307,20 @@ class AllInvoicesAdapter(
         }
 
 
+    }
+
+    /**
+     * Runs the analytics update and removes the invoice's row from the list, looking up its
+     * current position.
+     */
+    private fun removeDeletedRow(invoice: Invoice, status: String) {
+        updateAnalytics(invoice, status)
+        //Ui update
+        val pos = mupdateList.indexOf(invoice)
+        if (pos != -1) {
+            mupdateList.removeAt(pos)
+            notifyItemRemoved(pos)
+        }
     }
 
     /**
@@ -346,6 +354,7 @@ class AllInvoicesAdapter(
         // creation time, not the update time, so a status change lands in the year the invoice was
         // raised.
         val financialYear = AddInvoice.getFinancialYear(invoice.invoiceCreatedAt,currUser)
+        val prevStatus = invoice.invoiceStatus
 
         //Query for Company Analytics
         if (!invoice.invoiceCompanyId.isNullOrEmpty()) { // executes only for company invoice not user invoice
@@ -365,17 +374,17 @@ class AllInvoicesAdapter(
                         // empty and updates nothing. Example: an UNPAID invoice of 500 marked PAID
                         // moves 500 from totalPending to totalIncome, so 1000/2000 becomes
                         // 1500/1500.
-                        if (invoice.invoiceStatus == "UNPAID" && status == "PAID") {
+                        if (prevStatus == "UNPAID" && status == "PAID") {
                             map["totalIncome"] = invAna.gettotalIncome()!!.toDouble() + invoice.invoiceTotal!!
                             map["totalPending"] = invAna.gettotalPending()!!.toDouble() - invoice.invoiceTotal!!
-                        } else if (invoice.invoiceStatus == "PAID" && status == "UNPAID") {
+                        } else if (prevStatus == "PAID" && status == "UNPAID") {
                             map["totalIncome"] = invAna.gettotalIncome()!!.toDouble() - invoice.invoiceTotal!!
                             map["totalPending"] = invAna.gettotalPending()!!.toDouble() + invoice.invoiceTotal!!
                         } else if (status == "DELETE") {
-                            if (invoice.invoiceStatus == "PAID") {
+                            if (prevStatus == "PAID") {
                                 map["totalIncome"] =
                                     invAna.gettotalIncome()!!.toDouble() - invoice.invoiceTotal!!
-                            } else if (invoice.invoiceStatus == "UNPAID") {
+                            } else if (prevStatus == "UNPAID") {
                                 map["totalPending"] =
                                     invAna.gettotalPending()!!.toDouble() - invoice.invoiceTotal!!
                             }
@@ -384,8 +393,9 @@ class AllInvoicesAdapter(
                         }
                         dSnap.ref.updateChildren(map).addOnSuccessListener {
                             // The in-memory status is only advanced after this write succeeds. The
-                            // client and staff writes read the same old status, so all three nodes
-                            // apply the same delta whichever finishes first.
+                            // client and staff writes compare against the old status captured in
+                            // prevStatus, so all three nodes apply the same delta whichever
+                            // finishes first.
                             invoice.invoiceStatus = status
                         }
                     }
@@ -399,21 +409,21 @@ class AllInvoicesAdapter(
                     val invani = dsnap.getValue(InvAnalyticsModel::class.java)
                     if (invani != null) {
                         val map: HashMap<String, Any> = HashMap()
-                        if (invoice.invoiceStatus == "UNPAID" && status == "PAID") {
+                        if (prevStatus == "UNPAID" && status == "PAID") {
                             map["totalIncome"] =
                                 invani.gettotalIncome()!!.toDouble() + invoice.invoiceTotal!!
                             map["totalPending"] =
                                 invani.gettotalPending()!!.toDouble() - invoice.invoiceTotal!!
-                        } else if (invoice.invoiceStatus == "PAID" && status == "UNPAID") {
+                        } else if (prevStatus == "PAID" && status == "UNPAID") {
                             map["totalIncome"] =
                                 invani.gettotalIncome()!!.toDouble() - invoice.invoiceTotal!!
                             map["totalPending"] =
                                 invani.gettotalPending()!!.toDouble() + invoice.invoiceTotal!!
                         } else if (status == "DELETE") {
-                            if (invoice.invoiceStatus == "PAID") {
+                            if (prevStatus == "PAID") {
                                 map["totalIncome"] =
                                     invani.gettotalIncome()!!.toDouble() - invoice.invoiceTotal!!
-                            } else if (invoice.invoiceStatus == "UNPAID") {
+                            } else if (prevStatus == "UNPAID") {
                                 map["totalPending"] =
                                     invani.gettotalPending()!!.toDouble() - invoice.invoiceTotal!!
                             }
@@ -435,22 +445,22 @@ class AllInvoicesAdapter(
                     val invanS = dsnap.getValue(InvAnalyticsModel::class.java)
                     if (invanS != null) {
                         val map: HashMap<String, Any> = HashMap()
-                        if (invoice.invoiceStatus == "UNPAID" && status == "PAID") {
+                        if (prevStatus == "UNPAID" && status == "PAID") {
                             map["totalIncome"] =
                                 invanS.gettotalIncome()!!.toDouble() + invoice.invoiceTotal!!
                             map["totalPending"] =
                                 invanS.gettotalPending()!!.toDouble() - invoice.invoiceTotal!!
-                        } else if (invoice.invoiceStatus == "PAID" && status == "UNPAID") {
+                        } else if (prevStatus == "PAID" && status == "UNPAID") {
                             map["totalIncome"] =
                                 invanS.gettotalIncome()!!.toDouble() - invoice.invoiceTotal!!
                             map["totalPending"] =
                                 invanS.gettotalPending()!!.toDouble() + invoice.invoiceTotal!!
                         } else if (status == "DELETE") {
 
-                            if (invoice.invoiceStatus == "PAID") {
+                            if (prevStatus == "PAID") {
                                 map["totalIncome"] =
                                     invanS.gettotalIncome()!!.toDouble() - invoice.invoiceTotal!!
-                            } else if (invoice.invoiceStatus == "UNPAID") {
+                            } else if (prevStatus == "UNPAID") {
                                 map["totalPending"] =
                                     invanS.gettotalPending()!!.toDouble() - invoice.invoiceTotal!!
                             }
@@ -475,22 +485,22 @@ class AllInvoicesAdapter(
                     val invAna = dSnap.getValue(InvAnalyticsModel::class.java)
                     val map: HashMap<String, Any> = HashMap()
                     if (invAna != null) {
-                        if (invoice.invoiceStatus == "UNPAID" && status == "PAID") {
+                        if (prevStatus == "UNPAID" && status == "PAID") {
                             map["totalIncome"] =
                                 invAna.gettotalIncome()!!.toDouble() + invoice.invoiceTotal!!
                             map["totalPending"] =
                                 invAna.gettotalPending()!!.toDouble() - invoice.invoiceTotal!!
-                        } else if (invoice.invoiceStatus == "PAID" && status == "UNPAID") {
+                        } else if (prevStatus == "PAID" && status == "UNPAID") {
                             map["totalIncome"] =
                                 invAna.gettotalIncome()!!.toDouble() - invoice.invoiceTotal!!
                             map["totalPending"] =
                                 invAna.gettotalPending()!!.toDouble() + invoice.invoiceTotal!!
                         } else if (status == "DELETE") {
 
-                            if (invoice.invoiceStatus == "PAID") {
+                            if (prevStatus == "PAID") {
                                 map["totalIncome"] =
                                     invAna.gettotalIncome()!!.toDouble() - invoice.invoiceTotal!!
-                            } else if (invoice.invoiceStatus == "UNPAID") {
+                            } else if (prevStatus == "UNPAID") {
                                 map["totalPending"] =
                                     invAna.gettotalPending()!!.toDouble() - invoice.invoiceTotal!!
                             }
@@ -506,7 +516,7 @@ class AllInvoicesAdapter(
                 }
 
             //User Each client query
-            FirebaseDatabase.getInstance().reference.child("UserInvoiceAnalytics")
+            if (!invoice.invoiceClientId.isNullOrEmpty()) FirebaseDatabase.getInstance().reference.child("UserInvoiceAnalytics")
                 .child(firebaseUser.uid).child(financialYear.toString())
                 .child("Analytics").child("invoices").child(invoice.invoiceClientId!!).get()
                 .addOnSuccessListener { dSnap ->
@@ -514,21 +524,21 @@ class AllInvoicesAdapter(
                     Log.i("Anal", invAna.toString())
                     if (invAna != null) {
                         val anamap: HashMap<String, Any> = HashMap()
-                        if (invoice.invoiceStatus == "UNPAID" && status == "PAID") {
+                        if (prevStatus == "UNPAID" && status == "PAID") {
                             anamap["totalIncome"] =
                                 invAna.gettotalIncome()!!.toDouble() + invoice.invoiceTotal!!
                             anamap["totalPending"] =
                                 invAna.gettotalPending()!!.toDouble() - invoice.invoiceTotal!!
-                        } else if (invoice.invoiceStatus == "PAID" && status == "UNPAID") {
+                        } else if (prevStatus == "PAID" && status == "UNPAID") {
                             anamap["totalIncome"] =
                                 invAna.gettotalIncome()!!.toDouble() - invoice.invoiceTotal!!
                             anamap["totalPending"] =
                                 invAna.gettotalPending()!!.toDouble() + invoice.invoiceTotal!!
                         } else if (status == "DELETE") {
-                            if (invoice.invoiceStatus == "PAID") {
+                            if (prevStatus == "PAID") {
                                 anamap["totalIncome"] =
                                     invAna.gettotalIncome()!!.toDouble() - invoice.invoiceTotal!!
-                            } else if (invoice.invoiceStatus == "UNPAID") {
+                            } else if (prevStatus == "UNPAID") {
                                 anamap["totalPending"] =
                                     invAna.gettotalPending()!!.toDouble() - invoice.invoiceTotal!!
                             }
