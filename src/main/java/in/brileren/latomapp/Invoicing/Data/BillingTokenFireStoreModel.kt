@@ -17,11 +17,13 @@ class BillingTokenFireStoreModel{
     }
 
     /**
-     * Returns estToken even though its name differs from the matching setter, so the read and
-     * write property names are not the same.
+     * Returns estToken under the estNo property name; setestNo reads it back under the same name.
      */
     fun getestNo(): Long?{
         return estToken
+    }
+    fun setestNo(estNo: Long?){
+        this.estToken = estNo
     }
     fun setestToken(estToken: Long?){
         this.estToken = estToken
