@@ -92,9 +92,9 @@ class ItemsFireStoreModel() : Serializable{
     }
 
     fun setitemType(itemType: String?) {
-        // Throws NullPointerException on null, unlike the other nullable setters; itemType can
-        // still be null from construction, since no constructor sets it.
-        this.itemType = itemType!!
+        // Accepts null like the other nullable setters; itemType can also be null from
+        // construction, since no constructor sets it.
+        this.itemType = itemType
     }
 
     fun getitemCompId(): String? {
