@@ -32,9 +32,9 @@ internal class AddEstimateOnCreateCompanyClientAnalytics(private val addEstimate
                     estAddFirestore.getestimateTotal()?.plus(hashMap["totalPending"].toString().toDouble())!!
             }
             val reference = dSnapshot.ref
-            // setValue replaces the whole node with this map, so any child not set in the matching
-            // branch is removed, and an empty map clears the node.
-            reference.setValue(hashMap)
+            // updateChildren writes only the keys set in the matching branch and leaves the other
+            // children as they are.
+            reference.updateChildren(hashMap)
         }
     }
 }
