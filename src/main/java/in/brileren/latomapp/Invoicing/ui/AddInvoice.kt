@@ -258,6 +258,7 @@ class AddInvoice : AppCompatActivity() {
                                 setTitle("Delete the invoice?")
                                 setItems(delete) { _, which ->
                                     if (which == 0) {
+                                        findViewById<TextView>(R.id.invoiceStatus).text = statusTag
                                         val calendarInst = Calendar.getInstance()
                                         val currentYear = calendarInst.get(Calendar.YEAR)
                                         // A null finYrEnd falls back to the rolled-over year-end
@@ -311,9 +312,9 @@ class AddInvoice : AppCompatActivity() {
                         }
 
                     }
-                    // The status label changes for every choice, including Delete. The card colour
-                    // changes only for Unpaid and Paid.
-                    findViewById<TextView>(R.id.invoiceStatus).text = statusTag
+                    // The status label changes at once for Unpaid and Paid, and for Delete only once
+                    // confirmed. The card colour changes only for Unpaid and Paid.
+                    if (which != 2) findViewById<TextView>(R.id.invoiceStatus).text = statusTag
                 }
                 show()
             }
@@ -677,8 +678,8 @@ class AddInvoice : AppCompatActivity() {
                     } else {
                         toCopyItem = db.InvoiceItemsDao().getCompanyInvItem(copiedIDstring,invCompanyId!!)
                     }
+                    invoiceItems = mutableListOf()
                     if (!toCopyItem.isNullOrEmpty()) {
-                        invoiceItems = mutableListOf()
                         for(items in toCopyItem){
                             // A zeroed id keeps the copied rows from reusing the source rows' ids.
                             items.id=0
@@ -724,7 +725,7 @@ class AddInvoice : AppCompatActivity() {
                         if (!currentUser!!.taxRate.isNullOrEmpty()){
                             if (currentUser!!.taxRate!= "0") {
                             tax += invoiceItems!![i].itemTotal?.toBigDecimal()?.times(
-                                currentUser!!.taxRate!!.toBigDecimal().divide(hundred, 2, RoundingMode.CEILING)
+                                currentUser!!.taxRate!!.toBigDecimal().divide(hundred)
                             )!!
                         }}
                     }
@@ -733,12 +734,12 @@ class AddInvoice : AppCompatActivity() {
             catch (e:Exception){
                 Log.i("Estimate Tax rate: ",e.message.toString())
             }
-            invSubValue.text = String.format("%.2f",subTotal)
-            invTax.text = String.format("%.2f",tax)
+            invSubValue.text = String.format(Locale.US, "%.2f",subTotal)
+            invTax.text = String.format(Locale.US, "%.2f",tax)
             // The total shown is the subtotal plus tax. updateInvoiceValues later reads this text
             // back as the invoice total. Example: 200.00 + 26.00 shows 226.00.
             total = subTotal + tax
-            invTotal.text = String.format("%.2f",total)
+            invTotal.text = String.format(Locale.US, "%.2f",total)
         }
     }
 
@@ -1085,7 +1086,7 @@ class AddInvoice : AppCompatActivity() {
                     "Archived" -> labelText.setBackgroundColor(resources.getColor(R.color.ColorBlack))
                     "Personal" -> labelText.setBackgroundColor(resources.getColor(R.color.blue_grey_500))
                     "Guest" -> labelText.setBackgroundColor(resources.getColor(R.color.black))
-                    "" -> findViewById<TextView>(R.id.salesLabelText).visibility = View.GONE
+                    "" -> labelText.visibility = View.GONE
                 }
             }
             else{
@@ -1175,7 +1176,7 @@ fun updateAnalyticsExecute(invoice: Invoice, currUser: Ref.ObjectRef<User?>, add
         val user = root.child("UserInvoiceAnalytics").child(addInvoice.firebaseUser!!.uid).child(year)
         user.child("Analytics").child("invoices").get()
             .addOnSuccessListener(AddInvoiceUpdateAnalyticsExecute4(invoice, statusTag, addInvoice))
-        user.child("Analytics").child("invoices").child(invoice.invoiceClientId!!).get()
+        if (!invoice.invoiceClientId.isNullOrEmpty()) user.child("Analytics").child("invoices").child(invoice.invoiceClientId!!).get()
             .addOnSuccessListener(AddInvoiceUpdateAnalyticsExecute5(invoice, statusTag, addInvoice))
     }
 }
