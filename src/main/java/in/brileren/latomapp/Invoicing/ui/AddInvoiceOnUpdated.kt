@@ -141,10 +141,9 @@ class AddInvoiceOnUpdated(
                                             .toDouble() + invAddFirestore.getinvoiceTotal()!!;
                                 }
                             }
-                            // setValue replaces the whole node with the map, so a key not set
-                            // above, such as totalPending after a paid-only total change, is
-                            // removed from this client's node.
-                            dataSnapshot.ref.setValue(invAnalyticsMap)
+                            // updateChildren only touches the keys in the map, so the other
+                            // client totals are kept, and an empty map leaves the node as it is.
+                            dataSnapshot.ref.updateChildren(invAnalyticsMap)
                         }
                     })
             }
