@@ -66,6 +66,7 @@ class AllEstimates : Fragment(), SearchView.OnQueryTextListener, EstimateInterfa
     private var contact: Contacts? = null
     private var estCompanyId: String? = null
     private var contId: String? = ""; //brileren id, guest id or contact id of the contact
+    private var logoTarget: Target? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -380,7 +381,7 @@ class AllEstimates : Fragment(), SearchView.OnQueryTextListener, EstimateInterfa
                     val logoUrl = Uri.parse(retrieveUdb.logoUrl)
                     try {
                         Picasso.get().load(logoUrl)
-                            .into(object : Target {
+                            .into((object : Target {
                                 override fun onBitmapLoaded(
                                     bitmap: Bitmap?,
                                     from: Picasso.LoadedFrom?
@@ -403,7 +404,7 @@ class AllEstimates : Fragment(), SearchView.OnQueryTextListener, EstimateInterfa
                                 }
 
                                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-                            })
+                            }).also { logoTarget = it })
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -581,6 +582,16 @@ class AllEstimates : Fragment(), SearchView.OnQueryTextListener, EstimateInterfa
                                         fbAuth!!.uid
                                     );
                                 }
+                                // The editor opens once the copy's estimate document is saved,
+                                // so singleEst already carries its new number, unless the screen
+                                // has gone meanwhile.
+                                val ctx = context ?: return@addOnSuccessListener
+                                Toast.makeText(ctx,"Estimate created",Toast.LENGTH_SHORT).show()
+                                eLayout.dismiss()
+                                val editestimate = Intent(ctx,AddEstimate::class.java).apply {
+                                    putExtra("estimate",singleEst as Serializable)
+                                }
+                                ctx.startActivity(editestimate)
                             }
                         } catch (e: OperationApplicationException) {
                             e.printStackTrace()
@@ -588,14 +599,6 @@ class AllEstimates : Fragment(), SearchView.OnQueryTextListener, EstimateInterfa
                             e.printStackTrace()
                         }
                     }
-                    // This runs as soon as the read is requested, not after it completes. So the
-                    // editor receives singleEst in whatever state it is in at that moment.
-                    Toast.makeText(requireContext(),"Estimate created",Toast.LENGTH_SHORT).show()
-                    eLayout.dismiss()
-                    val editestimate = Intent(requireContext(),AddEstimate::class.java).apply {
-                        putExtra("estimate",singleEst as Serializable)
-                    }
-                    requireContext().startActivity(editestimate)
             }
         }
     }
