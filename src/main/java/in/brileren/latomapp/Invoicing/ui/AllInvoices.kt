@@ -69,6 +69,7 @@ class AllInvoices : Fragment(), SearchView.OnQueryTextListener, InvoiceInterface
     var userId = ""
     private var contact: Contacts? = null
     private var contId: String? = ""
+    private var logoTarget: Target? = null
 
     var firebaseUser: FirebaseUser? = null
     var invCompanyId: String? = null
@@ -268,7 +269,7 @@ class AllInvoices : Fragment(), SearchView.OnQueryTextListener, InvoiceInterface
             invArray.add(invoice)
         }
         allinvoicesadapter =
-            AllInvoicesAdapter(requireContext(), invArray, this, currentUser!!,invCompanyId)
+            AllInvoicesAdapter(requireContext(), invArray, this, currentUser,invCompanyId)
         rvInvoices!!.adapter = allinvoicesadapter
     }
 
@@ -431,6 +432,8 @@ class AllInvoices : Fragment(), SearchView.OnQueryTextListener, InvoiceInterface
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
                 }
                 try {
+                    // Picasso holds the target weakly; the field keeps it until the bitmap arrives.
+                    logoTarget = target
                     Picasso.get().load(myUri).into(target)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -565,9 +568,9 @@ class AllInvoices : Fragment(), SearchView.OnQueryTextListener, InvoiceInterface
                                         ).show()
                                     }
 
-                                // This write-back sits inside the item loop, so it repeats once
-                                // per item with the same value and never runs when the copied
-                                // invoice has no items.
+                            }
+                                // This write-back runs once after the item loop, including when
+                                // the copied invoice has no items.
                                 if (invCompanyId == null) {
                                     FirebaseDatabase.getInstance().reference
                                         .child("UserInvoiceDetails").child(firebaseUser!!.uid)
@@ -579,7 +582,6 @@ class AllInvoices : Fragment(), SearchView.OnQueryTextListener, InvoiceInterface
                                         .setValue(invUser)
                                 }
                                 db.UserDetailsDao().updateInvNo(invUser.invNo, firebaseUser!!.uid)
-                            }
                         }.addOnFailureListener { it1 ->
                             Toast.makeText(
                                 activity,
