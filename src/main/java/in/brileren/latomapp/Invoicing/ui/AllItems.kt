@@ -233,7 +233,7 @@ class AllItems : Fragment(), SearchView.OnQueryTextListener {
                         // Each filter or search builds a new adapter over a fresh list instead of
                         // updating the existing one.
                         allitemsadapter = AllItemsAdapter(
-                            requireContext(),
+                            context ?: return@addOnSuccessListener,
                             items,
                             currentUser
                         )
@@ -268,7 +268,7 @@ class AllItems : Fragment(), SearchView.OnQueryTextListener {
                             items.add(item)
                         }
                         allitemsadapter = AllItemsAdapter(
-                            requireContext(),
+                            context ?: return@addOnSuccessListener,
                             items,
                             currentUser
                         )
@@ -307,7 +307,7 @@ class AllItems : Fragment(), SearchView.OnQueryTextListener {
                         items.add(item)
                     }
                     allitemsadapter = AllItemsAdapter(
-                        requireContext(),
+                        context ?: return@addOnSuccessListener,
                         items,
                         currentUser
                     )
@@ -336,7 +336,7 @@ class AllItems : Fragment(), SearchView.OnQueryTextListener {
                         items.add(item)
                     }
                     allitemsadapter = AllItemsAdapter(
-                        requireContext(),
+                        context ?: return@addOnSuccessListener,
                         items,
                         currentUser
                     )
@@ -398,7 +398,7 @@ class AllItems : Fragment(), SearchView.OnQueryTextListener {
                         items.add(item)
                     }
                     allitemsadapter = AllItemsAdapter(
-                        requireContext(),
+                        context ?: return@addOnSuccessListener,
                         items,
                         currentUser
                     )
@@ -433,7 +433,7 @@ class AllItems : Fragment(), SearchView.OnQueryTextListener {
                         items.add(item)
                     }
                     allitemsadapter = AllItemsAdapter(
-                        requireContext(),
+                        context ?: return@addOnSuccessListener,
                         items,
                         currentUser
                     )
