@@ -43,8 +43,7 @@ internal class ClientSelectFilter(
         filterResults: FilterResults
     ) {
         adapter.mContact = filterResults.values as List<Contacts>
-        // An empty result leaves the list on screen unchanged, since notification runs only when
-        // matches exist.
-        if (adapter.mContact.isNotEmpty()) adapter.notifyDataSetChanged()
+        // The list on screen is refreshed for every result, including an empty one.
+        adapter.notifyDataSetChanged()
     }
 }
