@@ -6,7 +6,7 @@ import `in`.brileren.latomapp.Invoicing.Data.InvAnalyticsModel
 import `in`.brileren.latomapp.Invoicing.Data.InvoiceFireStoreModel
 
 /**
- * Uses the same rules as the update variant, but writes the node with setValue instead of merging.
+ * Uses the same rules as the update variant, and merges the computed keys into the node.
  */
 internal class CompanyClientLookup(private val addInvoice: AddInvoice,private val invAddFirestore: InvoiceFireStoreModel) :
     Function1<DataSnapshot, Unit> {
@@ -50,9 +50,9 @@ internal class CompanyClientLookup(private val addInvoice: AddInvoice,private va
                         postBasicAnalyticData["totalPending"].toString().toDouble() + invAddFirestore.getinvoiceTotal()!!
                 }
             }
-            // setValue replaces the whole node, so afterwards it holds only the keys computed
-            // here. The map may be empty.
-            dataSnapshot.ref.setValue(postBasicAnalyticData)
+            // updateChildren merges only the keys computed here; other keys in the node stay.
+            // The map may be empty.
+            dataSnapshot.ref.updateChildren(postBasicAnalyticData)
         }
     }
 }
