@@ -184,18 +184,16 @@ class EditInvoiceItem : AppCompatActivity() {
 
                         try {
                             // The total with tax is rate × qty × (taxRate / 100), plus rate × qty.
-                            // The rate fraction is rounded up to two decimals. For example, rate
-                            // 10, qty 3 and tax 18 give 30 × 0.18 = 5.40, so the total is 35.40.
-                            // Tax 12.5 becomes 0.13, giving 30 × 0.13 = 3.90 and a total of 33.90.
+                            // The rate fraction is exact. For example, rate 10, qty 3 and tax 18
+                            // give 30 × 0.18 = 5.40, so the total is 35.40. Tax 12.5 becomes
+                            // 0.125, giving 30 × 0.125 = 3.75 and a total of 33.75.
                             val taxRat: BigDecimal = BigDecimal("100")
                             val totalBeforeTaxCal: BigDecimal = BigDecimal(itemChrgRt.text.toString())
                                 .multiply(BigDecimal(itemQty.text.toString()))
                             val totalBeforeTax0 =
                                 totalBeforeTaxCal.multiply(
                                     BigDecimal(currentUser.taxRate!!).divide(
-                                        taxRat,
-                                        2,
-                                        RoundingMode.CEILING
+                                        taxRat
                                     )
                                 )
 
@@ -217,9 +215,8 @@ class EditInvoiceItem : AppCompatActivity() {
                         }
 
                     }else if(!isChecked){
-                        // Editable text from an EditText is not null, so this branch always
-                        // multiplies the field values.
-                        if (itemChrgRt?.text != null && itemQty?.text != null) {
+                        // The field values are multiplied only when both fields have text.
+                        if (itemChrgRt.text.isNotEmpty() && itemQty.text.isNotEmpty()) {
                             itemTotal.text = String.format("%.2f", (itemChrgRt?.text.toString().toDouble() * itemQty?.text.toString().toDouble()).toString().toDouble())
                         } else {
                             itemTotal.text = "00.00"
@@ -240,15 +237,14 @@ class EditInvoiceItem : AppCompatActivity() {
 
                     // Setting isChecked here also fires the switch listener set above, which
                     // computes the same taxed total.
-                    if (invoiceItems!![index].itemTaxable != null && invoiceItems!![index].itemTaxable == true) {
+                    if (invoiceItems!![index].itemTaxable != null && invoiceItems!![index].itemTaxable == true && !currentUser.taxRate.isNullOrEmpty()) {
                         itemTaxable.isChecked = true
 
                         val taxRat:BigDecimal = BigDecimal("100")
                         val totalBeforeTaxCal:BigDecimal = BigDecimal(itemChrgRt.text.toString())
                             .multiply(BigDecimal(itemQty.text.toString()))
                         val totalBeforeTax0 =
-                            totalBeforeTaxCal.multiply(BigDecimal(currentUser.taxRate!!).divide(taxRat,2,
-                                RoundingMode.CEILING))
+                            totalBeforeTaxCal.multiply(BigDecimal(currentUser.taxRate!!).divide(taxRat))
 
 
                         val totalBeforeTax =
@@ -403,7 +399,7 @@ class EditInvoiceItem : AppCompatActivity() {
 
         /**
          * mitemList is what the dropdown shows. allItemsList holds the latest query results and is
-         * copied in only by publishResults.
+         * copied in when they arrive and by publishResults.
          */
         var mitemList: List<ItemsFireStoreModel> = allItemsList
 
@@ -479,21 +475,17 @@ class EditInvoiceItem : AppCompatActivity() {
                                 .document(companyId!!).collection("Items")
                                 .orderBy("itemTitle").startAt(searchData).endAt(searchData + "\uf8ff").get()
                         }
-                        // The query completes asynchronously, after performFiltering has returned.
-                        // This filter pass publishes the list from the previous query. The new
-                        // results reach the dropdown on the next filter pass.
+                        // The query completes asynchronously, after performFiltering has returned,
+                        // so its results are shown here, on the main thread, when they arrive.
                         options.addOnSuccessListener { query->
                             Log.i("serach result",query.isEmpty.toString())
                             allItemsList = query.toObjects(ItemsFireStoreModel::class.java)
                             Log.i("serach result",allItemsList.size.toString())
+                            mitemList = allItemsList
                             notifyDataSetChanged()
                         }.addOnFailureListener { err->
                             Log.i("serach result",err.message.toString())
                         }
-
-                        filterResults.values = allItemsList
-                    }else{
-                        filterResults.values = allItemsList
                     }
 
                     return filterResults
@@ -503,8 +495,9 @@ class EditInvoiceItem : AppCompatActivity() {
                     charSequence: CharSequence?,
                     filterResults: FilterResults
                 ) {
-                    // This replaces the displayed list wholesale with the published list.
-                    mitemList = filterResults.values as List<ItemsFireStoreModel>
+                    // This replaces the displayed list wholesale with the latest query results,
+                    // read here on the main thread, where they are written.
+                    mitemList = allItemsList
                     notifyDataSetChanged()
                 }
             }
@@ -559,7 +552,7 @@ class EditInvoiceItem : AppCompatActivity() {
             invoiceItemUpdt.itemRate = itemChrgRt?.text.toString()
         }
 
-        if (totalVal!!.text.isNotEmpty()) {
+        if (totalVal!!.text.isNotEmpty() && itemQty.text.isNotEmpty() && itemChrgRt.text.isNotEmpty()) {
             if (!"00.00".equals(totalVal.text)) {
                 invoiceItemUpdt.itemTotal = (itemChrgRt?.text.toString().toDouble() * itemQty?.text.toString().toDouble()).toString()
             }
