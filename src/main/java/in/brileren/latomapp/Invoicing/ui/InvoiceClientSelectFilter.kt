@@ -25,8 +25,7 @@ class InvoiceClientSelectFilter(
             // Uses the raw constraint, not the lowercased pattern, wrapped in % for a SQL LIKE
             // match anywhere in the text.
             val searchtext = "%$constraint%"
-            // Overwrites allContacts, so a later empty constraint shows this search's results
-            // rather than the full list.
+            // Keeps the results in allContacts, which a later empty constraint shows again.
             adapter.allContacts = if (!invoice.invCompanyId.isNullOrEmpty()) {
                 AppDatabase.getDatabase(adapter.context).CompanyContactDataDao().getBySearch(
                     searchtext,
@@ -42,10 +41,10 @@ class InvoiceClientSelectFilter(
 
     override fun publishResults(constraint: CharSequence?, filterResults: FilterResults) {
         adapter.mContact = filterResults.values as List<Contacts>
-        // An empty result leaves the list display unrefreshed and only shows the toast.
-        if (!adapter.mContact.isNullOrEmpty()) {
-            adapter.notifyDataSetChanged()
-        } else {
+        // The list display is always refreshed; the toast shows only with no search term while
+        // the last search found no contact.
+        adapter.notifyDataSetChanged()
+        if (adapter.mContact.isNullOrEmpty() && constraint.isNullOrEmpty()) {
             Toast.makeText(
                 invoice,
                 "Please create a contact first",
