@@ -24,10 +24,12 @@ internal class UserSnapshotListener(
                 .estimateClientId = addEstimate.currentUser!!.userFId
         } else {
             // With no stored record, a personal user comes from the local database, while a
-            // company estimate gets a blank user carrying only the signed-in uid.
+            // company estimate, or a personal user with no local row, gets a blank user carrying
+            // only the signed-in uid.
             if (addEstimate.estCompanyId.isNullOrEmpty()) {
                 addEstimate.currentUser = db.UserDetailsDao().getUser(addEstimate.firebaseUser!!.uid)
-            } else if (addEstimate.currentUser == null) {
+            }
+            if (addEstimate.currentUser == null) {
                 addEstimate.currentUser = User()
                 addEstimate.currentUser!!.setUserFId(addEstimate.firebaseUser!!.uid)
             }
