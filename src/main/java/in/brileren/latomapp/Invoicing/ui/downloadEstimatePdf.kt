@@ -78,9 +78,15 @@ class downloadEstimatePdf : PDFCreatorActivity() {
         })
         // The header is the local user row's for every estimate. A company estimate takes its tax
         // rate and currency from the company's billing details first.
+        fun detailsUnavailable() {
+            Toast.makeText(this@downloadEstimatePdf,"Error occurred while creating PDF file." , Toast.LENGTH_SHORT).show()
+            finish()
+        }
         if (estimate.estimateCompanyId.isNullOrEmpty()) buildPdf()
         else FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails").child(estimate.estimateCompanyId!!).get()
-            .addOnSuccessListener { it.getValue(User::class.java)!!.let { c -> user.taxRate = c.taxRate; user.currValue = c.currValue }; buildPdf() }
+            .addOnSuccessListener { val c = it.getValue(User::class.java)
+                if (c == null) detailsUnavailable() else { user.taxRate = c.taxRate; user.currValue = c.currValue; buildPdf() } }
+            .addOnFailureListener { detailsUnavailable() }
 
         // These lookups assume the library's preview layout contains buttonSendEmail. The button
         // is relabelled for download use.
@@ -325,12 +331,12 @@ class downloadEstimatePdf : PDFCreatorActivity() {
                 4 -> {tax = BigDecimal.ZERO
                     if(estimateItems[0].itemTaxable == true) {
                         val itemTaxPer = estimateItems[0].itemTotal?.let { BigDecimal(it) }
-                        // Tax per taxable row = itemTotal × (taxRate / 100). The rate is first
-                        // rounded up to two decimals, then the product is cut down to two
+                        // Tax per taxable row = itemTotal × (taxRate / 100). The rate is divided
+                        // exactly, then the product is cut down to two
                         // decimals. Example: total "199.99" at rate "18" gives 0.18 × 199.99 =
-                        // 35.9982, shown as 35.99. A rate of "12.5" becomes 0.13 before
+                        // 35.9982, shown as 35.99. A rate of "12.5" becomes 0.125 before
                         // multiplying.
-                        tax = tax.add(itemTaxPer?.multiply(BigDecimal(user.taxRate!!)?.divide(percent, 2, RoundingMode.CEILING))!!)
+                        tax = tax.add(itemTaxPer?.multiply(BigDecimal(user.taxRate!!)?.divide(percent))!!)
                         tax = tax.setScale(2, RoundingMode.DOWN)
                         itemTextView.setText("${tax}")
                         totalTaxFinal = totalTaxFinal.add(tax)
@@ -383,9 +389,9 @@ class downloadEstimatePdf : PDFCreatorActivity() {
                         4 -> {tax = BigDecimal.ZERO
                             if(estimateItems[i].itemTaxable == true) {
                                 val itemTaxPer = estimateItems[i].itemTotal?.let { BigDecimal(it) }
-                                // Same rounding as the first row: rate rounded up to two decimals,
+                                // Same rounding as the first row: rate divided exactly,
                                 // then the result truncated to two decimals.
-                                tax = tax.add(itemTaxPer?.multiply(BigDecimal(user.taxRate!!)?.divide(percent, 2, RoundingMode.CEILING))!!)
+                                tax = tax.add(itemTaxPer?.multiply(BigDecimal(user.taxRate!!)?.divide(percent))!!)
                                 tax = tax.setScale(2, RoundingMode.DOWN)
                                 itemTextView.setText("${tax}")
                                 totalTaxFinal = totalTaxFinal.add(tax)
