@@ -76,7 +76,17 @@ class downloadInvoicePdf : PDFCreatorActivity() {
         // rate and currency from the company's billing details first.
         if (invoice.invoiceCompanyId.isNullOrEmpty()) buildPdf()
         else FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails").child(invoice.invoiceCompanyId!!).get()
-            .addOnSuccessListener { it.getValue(User::class.java)!!.let { c -> user.taxRate = c.taxRate; user.currValue = c.currValue }; buildPdf() }
+            .addOnSuccessListener {
+                val c = it.getValue(User::class.java)
+                if (c == null) {
+                    Toast.makeText(this@downloadInvoicePdf,"Error occurred while creating PDF file.",Toast.LENGTH_SHORT).show()
+                    finish()
+                } else { user.taxRate = c.taxRate; user.currValue = c.currValue; buildPdf() }
+            }
+            .addOnFailureListener {
+                Toast.makeText(this@downloadInvoicePdf,"Error occurred while creating PDF file.",Toast.LENGTH_SHORT).show()
+                finish()
+            }
         // The button comes from the PDFCreatorActivity layout under its own id; only its colour
         // and label change here.
         val downloadButton = findViewById<Button>(R.id.buttonSendEmail)
@@ -375,6 +385,7 @@ class downloadInvoicePdf : PDFCreatorActivity() {
                 PDFTextView.PDF_TEXT_SIZE.P
             )
             column.setPadding(0, 5, 0, 0)
+            if (itemIndex >= invoiceItems.size) { systemRow.addToRow(column); continue }
 
             //add data to cells
             if (i == 0){
@@ -396,7 +407,7 @@ class downloadInvoicePdf : PDFCreatorActivity() {
                 //check if tax can be applied to the item
                 if (invoiceItems[itemIndex].itemTaxable == true) {
                     //add the tax for this item
-                    tax += BigDecimal(invoiceItems[itemIndex].itemTotal!!) * BigDecimal(user.taxRate!!).divide(percent, 2, RoundingMode.CEILING)
+                    tax += BigDecimal(invoiceItems[itemIndex].itemTotal!!) * BigDecimal(user.taxRate!!).divide(percent)
                     tax = tax.setScale(2, BigDecimal.ROUND_DOWN)
                     column.setText(tax.toString())
                     totalTax += tax
@@ -461,7 +472,7 @@ class downloadInvoicePdf : PDFCreatorActivity() {
                     //check if tax can be applied to the item
                     if (invoiceItems[itemIndex].itemTaxable == true) {
                         //add the tax for this item
-                        tax += BigDecimal(invoiceItems[itemIndex].itemTotal!!) * BigDecimal(user.taxRate!!).divide(percent, 2, RoundingMode.CEILING)
+                        tax += BigDecimal(invoiceItems[itemIndex].itemTotal!!) * BigDecimal(user.taxRate!!).divide(percent)
                         tax = tax.setScale(2, BigDecimal.ROUND_DOWN)
                         column.setText(tax.toString())
                         totalTax += tax
