@@ -80,6 +80,7 @@ class WelcomeActivity : AppCompatActivity() {
     private val RC_SIGN_IN = 9001
 
     private var firebaseUserID: String = ""
+    private var googleAuthInProgress = false
     /**
      * Registered as a field initializer so that registration happens before the activity reaches
      * STARTED, which registerForActivityResult requires. Any result other than RESULT_OK (the
@@ -134,6 +135,7 @@ class WelcomeActivity : AppCompatActivity() {
             setTheme(R.style.LightTheme)
         }
         setContentView(R.layout.activity_welcome)
+        handleDeepLink(intent)
         this.firebaseAuth = FirebaseAuth.getInstance()
         sharedPreferences = getSharedPreferences("Login", Context.MODE_PRIVATE)
         // A stored "1" with no Firebase user left is treated as a stale phone login, so the flag
@@ -172,6 +174,7 @@ class WelcomeActivity : AppCompatActivity() {
                 val intent = Intent(this, MainActivity::class.java)
                 intent.putExtra("mobileLogin", "true")
                 startActivity(intent)
+                finish()
             }
 
         }
@@ -225,7 +228,9 @@ class WelcomeActivity : AppCompatActivity() {
 
     private fun signIn() {
         // The dialog is not cancelable. It is closed in addUserDataToRealTime, on a failed or
-        // cancelled sign-in, or in onDestroy.
+        // cancelled sign-in, or in onDestroy. A tap starts a new sign-in even if an earlier one
+        // stalled without navigating.
+        googleAuthInProgress = false
         progressBar.show()
         val googleSignInAccount = mGoogleSignInClient.signInIntent
         launcher.launch(googleSignInAccount)
@@ -289,6 +294,9 @@ class WelcomeActivity : AppCompatActivity() {
 
 
     private fun firebaseAuthWithGoogle(idToken: String) {
+        if (googleAuthInProgress)
+            return
+        googleAuthInProgress = true
 
         loginProvider = "Google"
         // The credential is built from the ID token alone, with no access token.
@@ -309,6 +317,8 @@ class WelcomeActivity : AppCompatActivity() {
                 addUserDataToRealTime()
             } else {
                 Log.i("error 123", task.exception!!.message.toString())
+                googleAuthInProgress = false
+                progressBar.dismiss()
             }
         }.addOnFailureListener {
             Toast.makeText(this, it.message.toString(), Toast.LENGTH_LONG).show()
@@ -410,6 +420,7 @@ class WelcomeActivity : AppCompatActivity() {
             // Reached when Users/<uid> cannot be read. The user stays on this screen with the
             // dialog.
             progressBar.dismiss()
+            googleAuthInProgress = false
             val builder = AlertDialog.Builder(this)
             builder.setTitle("Connectivity issue")
             builder.setMessage("Unable to connect with the database")
@@ -579,8 +590,9 @@ class WelcomeActivity : AppCompatActivity() {
     }
 
     private fun refreshIdToken() {
-        // Every call leads, through handleSignInResult, to a fresh Firebase sign-in and then to
-        // navigation. onCreate, onStart and onResume can each trigger it.
+        // Every call goes through handleSignInResult; a Firebase sign-in, and then navigation,
+        // starts only when none is already running. onCreate, onStart and onResume can each
+        // trigger it.
         val account = mGoogleSignInClient.silentSignIn()
         account.addOnCompleteListener(this) { task -> handleSignInResult(task) }
     }
