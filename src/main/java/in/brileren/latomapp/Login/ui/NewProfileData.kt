@@ -131,9 +131,8 @@ class NewProfileData : AppCompatActivity() {
         val location: TextView = findViewById(R.id.editnLocation)
         val country: TextView = findViewById(R.id.edit_nuser_country)
 
-        // The success callback is the only place that dismisses the progress dialog, which is not
-        // cancelable. The error callback only shows a toast, so the dialog stays up after a
-        // location error.
+        // Both callbacks dismiss the progress dialog, which is not cancelable. The error callback
+        // also shows a toast.
         currentLocationComponent = CurrentLocationComponent(
             this,
             { currentLocation ->
@@ -145,6 +144,7 @@ class NewProfileData : AppCompatActivity() {
             },
             { errorMessage ->
                 Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show()
+                progressBar.dismiss()
             }
         )
 
@@ -154,9 +154,8 @@ class NewProfileData : AppCompatActivity() {
 
         storageRef = FirebaseStorage.getInstance().reference.child("App User Images")
 
-        // This is a persistent listener. Every later change under Users/<uid> overwrites all form
-        // fields, including unsaved edits, for example right after the upload writes "profile".
-        usersReference!!.addValueEventListener(object : ValueEventListener{
+        // This reads Users/<uid> once to fill the form, so later changes do not overwrite edits.
+        usersReference!!.addListenerForSingleValueEvent(object : ValueEventListener{
             override fun onDataChange(snap: DataSnapshot) {
                 if(snap.exists()){
                     val userData: Users? = snap.getValue(Users::class.java)
@@ -413,6 +412,7 @@ class NewProfileData : AppCompatActivity() {
                     }catch (e: Exception){
                         Log.i("error", "${e.message}")
                     }
+                    if(profileImageChk == "profile"){ userProfileDelExisting = url }
                 }else{
                     Toast.makeText(this, "Please Upload an Image", Toast.LENGTH_SHORT).show()
                 }
@@ -443,6 +443,7 @@ class NewProfileData : AppCompatActivity() {
      */
     private val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
         if (permissions.values.contains(false)) {
+            progressBar.dismiss()
             checkShouldShowSettingsDialog()
         } else {
             getCurrentLocation()
@@ -485,13 +486,18 @@ class NewProfileData : AppCompatActivity() {
     }
 
     /**
-     * Unlike getCityName this has no try/catch. An empty geocoder result makes address[0] throw
-     * inside the location callback, and progressBar.dismiss() is then never reached.
+     * Like getCityName this falls back to "" on any failure: no geocoder result, an empty list,
+     * or a null country name.
      */
     private fun getCountryName(lat: Double, long: Double): String{
-        val geoCoder = Geocoder(this, Locale.getDefault())
-        val address: List<Address> = geoCoder.getFromLocation(lat, long, 3)!!
-        return address[0].countryName
+        try {
+            val geoCoder = Geocoder(this, Locale.getDefault())
+            val address: List<Address> = geoCoder.getFromLocation(lat, long, 3)!!
+            return address[0].countryName ?: ""
+        }catch (e: Exception){
+            Log.i("error", "${e.message}")
+            return ""
+        }
     }
 
     var usersReference: DatabaseReference?
