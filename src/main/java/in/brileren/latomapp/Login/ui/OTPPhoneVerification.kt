@@ -429,6 +429,7 @@ class OTPPhoneVerification : AppCompatActivity() {
                     })
                 }
                 else{
+                    progressDialog?.let{dismissProgressDialog(progressDialog)}
                     if (::progressBar.isInitialized) progressBar.dismiss()
                     // Only a rejected code shows the retry dialog, which sends the user back to
                     // phone entry; any other sign-in failure just dismisses the progress dialog
