@@ -91,7 +91,7 @@ class SetupApp : AppCompatActivity() {
     private var googleSignInAccount: GoogleSignInAccount? = null
     private lateinit var switchTheme: SwitchCompat
     var themeMode: String? = null
-    private val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+    private val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
     private var calendarSyncworkerId: UUID = UUID.randomUUID()
 
     // The combined grant result is computed but not acted on
@@ -172,9 +172,8 @@ class SetupApp : AppCompatActivity() {
             }else{
                 edit.putString("gcal", "0")
                 edit.apply()
-                // This cancels the periodic work by the id saved in initializeWorkers. The id is
-                // regenerated on each launch until the workers are set up again.
-                WorkManager.getInstance(this).cancelWorkById(calendarSyncworkerId)
+                // This cancels the periodic work by the unique name used in initializeWorkers.
+                WorkManager.getInstance(this).cancelUniqueWork("PeriodicCalendarSync")
                 val isGooglemeetActive = sharedPrefs.getString("googleMeetActivate", "0")
                 // Google Meet depends on calendar sync, so turning sync off also turns Meet off.
                 if (isGooglemeetActive.equals("1", true)){
