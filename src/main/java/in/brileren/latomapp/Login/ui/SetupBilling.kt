@@ -33,6 +33,7 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.storage.FirebaseStorage
+import com.squareup.picasso.Picasso
 import com.google.firebase.storage.UploadTask
 
 import `in`.brileren.latomapp.Invoicing.ui.EditBusinessDetails
@@ -234,9 +235,12 @@ class SetupBilling : AppCompatActivity() {
             removeImageBill.visibility= View.VISIBLE
             val imageUri:Uri = user.logoUrl!!.toUri()
             try {
-                // ImageDecoder exists only from API 28; older devices use MediaStore.getBitmap. A
-                // decoding error is printed and the view keeps its current image.
-                if (Build.VERSION.SDK_INT < 28) {
+                // A web URL is loaded by Picasso. ImageDecoder exists only from API 28; older
+                // devices use MediaStore.getBitmap. A decoding error is printed and the view keeps
+                // its current image.
+                if (user.logoUrl!!.startsWith("http")) {
+                    Picasso.get().load(user.logoUrl).into(user_comp_logo)
+                } else if (Build.VERSION.SDK_INT < 28) {
                     val bitmap = MediaStore.Images.Media.getBitmap(
                         this.contentResolver,
                         imageUri
@@ -322,7 +326,8 @@ class SetupBilling : AppCompatActivity() {
                     else if(onlineUserData.updatedAt.isNullOrEmpty()|| user.updatedAt.isNullOrEmpty())
                     {
                         val dao = db.UserDetailsDao()
-                        dao.updateUpdatetdAt(EditBusinessDetails.dateFormat.format(Date()), user.userFId)
+                        user.updatedAt = EditBusinessDetails.dateFormat.format(Date())
+                        dao.updateUpdatetdAt(user.updatedAt!!, user.userFId)
 
                         val onlineDataMap = HashMap<String, Any?>()
                         onlineDataMap.put("updatedAt", EditBusinessDetails.dateFormat.format(Date()))
