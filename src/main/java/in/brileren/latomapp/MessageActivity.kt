@@ -341,10 +341,10 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
 
         val currentUserRef = FirebaseDatabase.getInstance().reference.child("Users")
             .child(firebaseUser!!.uid)
-        currentUserRef.addValueEventListener(object : ValueEventListener{
+        currentUserRef.addListenerForSingleValueEvent(object : ValueEventListener{
             override fun onDataChange(snapshot: DataSnapshot) {
                 val users = snapshot.getValue(Users::class.java)
-                // addValueEventListener fires again on every change to the sender's user node. The
+                // The sender's user node is read once per send. The
                 // notify flag limits the push to the first callback after a send.
                 if(notify){
                     sendNotification(receiverId,users!!.getFirstName(),message)
@@ -362,7 +362,7 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
         val tokens :DatabaseReference= FirebaseDatabase.getInstance().reference.child("Tokens")
         // Tokens are keyed by uid, so this selects at most the receiver's single token node.
         val query : Query = tokens.orderByKey().equalTo(receiverId)
-        query.addValueEventListener(object : ValueEventListener{
+        query.addListenerForSingleValueEvent(object : ValueEventListener{
             override fun onDataChange(datasnapshot: DataSnapshot)
             {
                 for (dataSnapshot in datasnapshot.children){
@@ -371,7 +371,7 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
                     val sender = Sender(data,token.token.toString())
                     FirebaseDatabase.getInstance().reference.child("Tokens")
                             .child(FirebaseAuth.getInstance().currentUser!!.uid)
-                            .addValueEventListener(object : ValueEventListener{
+                            .addListenerForSingleValueEvent(object : ValueEventListener{
                                 override fun onDataChange(datasnapshot: DataSnapshot)
                                 {
                                 }
@@ -477,7 +477,7 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
             }
             // The adapter is replaced rather than updated, so the scroll position resets to
             // position 0, which is the newest message.
-            messageAdapter = MessageAdapter(this@MessageActivity, this, messageList, user!!.profile!!,this)
+            messageAdapter = MessageAdapter(this@MessageActivity, this, messageList, user!!.profile ?: "",this)
             recyler_view_messageact.adapter = messageAdapter
     }
 
@@ -493,7 +493,7 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
                 messageList.add(message)
             }
         }
-        messageAdapter = MessageAdapter(this@MessageActivity, this, messageList, user!!.profile!!,this)
+        messageAdapter = MessageAdapter(this@MessageActivity, this, messageList, user!!.profile ?: "",this)
         recyler_view_messageact.adapter = messageAdapter
         // Keeps the view near the rows that were already shown before the extra page was added.
         // With 20 rows the view lands on position 10.
@@ -507,7 +507,7 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
                 when (resultCode) {
                     // Both the document chooser and ImagePicker report their results through this
                     // launcher's result codes. The progress dialog cannot be cancelled, and it is
-                    // dismissed only after the ChatList entry has been written.
+                    // dismissed after the ChatList entry has been written or when sending fails.
                     Activity.RESULT_OK -> {
                         if(data!=null&&data.data!=null){
                             progressBar.show()
@@ -596,8 +596,14 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
                                                                 }
 
                                                             })
+                                                        } else {
+                                                            progressBar.dismiss()
+                                                            Toast.makeText(this, "Could not send the file", Toast.LENGTH_SHORT).show()
                                                         }
                                                     }
+                                        } else {
+                                            progressBar.dismiss()
+                                            Toast.makeText(this, "Could not send the file", Toast.LENGTH_SHORT).show()
                                         }
                                     }
 
@@ -646,11 +652,22 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
         })
     }
 
+    private var seenPaused = false
+
     override fun onPause() {
         super.onPause()
         // This removes the seen listener so that messages arriving while the screen is paused are
         // not marked as seen.
         seenRef!!.removeEventListener(seenListener!!)
+        seenPaused = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (seenPaused) {
+            seenRef?.addValueEventListener(seenListener!!)
+            seenPaused = false
+        }
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
@@ -697,7 +714,7 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
             // that id.
             activity.registerReceiver(attachmentDownloadCompleteReceive, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
             val request = DownloadManager.Request(uri)
-            request.setMimeType(getMimeType(this,uri))
+            request.setMimeType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(getMimeType(this,uri)))
             request.setTitle(fileName)
             request.setDescription("Downloading file..")
             request.allowScanningByMediaScanner()
