@@ -263,9 +263,9 @@ class MessageAdapter(
     val mChatRef1 = FirebaseDatabase.getInstance().reference.child("ChatList")
       .child(myUId)
       .child(receiverUId!!)
-    // This listener stays attached and runs again on every later change to this ChatList entry.
+    // This listener reads the ChatList entry once and is then detached.
     // The isFirstTime flag keeps the local removal and toast to one run.
-    mChatRef1.addValueEventListener(object : ValueEventListener {
+    mChatRef1.addListenerForSingleValueEvent(object : ValueEventListener {
       override fun onDataChange(snapshot: DataSnapshot) {
         for (dataSnapshot in snapshot.children) {
           // This reads the whole snapshot, not the child, so every pass of the loop does the same
