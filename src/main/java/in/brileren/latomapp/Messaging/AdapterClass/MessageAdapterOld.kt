@@ -176,6 +176,9 @@ class MessageAdapterOld(internal val mContext: Context, internal val activity: M
         else{
             // The text view keeps the message body. Image and file rows hide it and show the
             // matching side's image view instead.
+            holder.show_text_message!!.visibility=View.VISIBLE
+            holder.left_image_view?.visibility=View.GONE
+            holder.right_image_view?.visibility=View.GONE
             holder.show_text_message!!.text = message.message
             val s=dateFormatter(message.timestamp!!)
             if (s=="01-01-1970")
@@ -248,9 +251,9 @@ class MessageAdapterOld(internal val mContext: Context, internal val activity: M
         activity.loadMorereference = null
         activity.retrievereference = null
         val messageRef=FirebaseDatabase.getInstance().reference.child("ChatList").child(MyID).child(receiver!!)
-        // This listener stays registered and fires again on later changes to the ChatList entry.
+        // This listener reads the ChatList entry once and is then detached.
         // isFirstTime keeps the toast and the refresh to a single run.
-        messageRef.addValueEventListener(object:ValueEventListener{
+        messageRef.addListenerForSingleValueEvent(object:ValueEventListener{
             override fun onDataChange(snapshot: DataSnapshot) {
 
                 // Every pass reads the parent snapshot rather than the child, so each iteration
