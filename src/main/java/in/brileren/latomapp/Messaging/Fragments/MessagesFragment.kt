@@ -16,6 +16,7 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.messaging.FirebaseMessaging
 import `in`.brileren.latomapp.FireBaseDataStrct.MessageList
@@ -34,6 +35,8 @@ class MessagesFragment : Fragment() {
     private var userMsgAdapter: UserMsgAdapter? = null
     private var usersMsgList: ArrayList<MessageList>? = null
     private var mUsers: MutableList<Users>? = null
+    private var chatListQuery: Query? = null
+    private var chatListListener: ValueEventListener? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -60,10 +63,11 @@ class MessagesFragment : Fragment() {
         val chatList = FirebaseDatabase.getInstance().reference.child("ChatList").child(firebaseUser!!.uid).orderByChild("chattimeStmp")
 
 
-        // The listener is never removed, so it keeps firing after the view is gone and still
-        // reaches this view.
-        chatList.addValueEventListener(object : ValueEventListener{
+        // The listener is removed in onDestroyView, so it does not fire after the view is gone.
+        chatListQuery = chatList
+        chatListListener = chatList.addValueEventListener(object : ValueEventListener{
             override fun onDataChange(dataSnapshot: DataSnapshot) {
+                val ctx = context ?: return
 
                 // Each snapshot carries the full list, so clearing first stops entries from
                 // repeating.
@@ -74,12 +78,13 @@ class MessagesFragment : Fragment() {
                     usersMsgList!!.add(msgList!!)
                     // A new adapter is set for every child, so the last one holds the whole list;
                     // with no children the old adapter stays.
-                    userMsgAdapter = UserMsgAdapter(context!!, usersMsgList!!, mUsers!!, true)
+                    userMsgAdapter = UserMsgAdapter(ctx, usersMsgList!!, mUsers!!, true)
                     recycler_view_msgList.adapter = userMsgAdapter
                 }
                 val noItem: TextView = view.findViewById(R.id.messages_none)
                 // The empty text shows only after the loop, once the list is known to be empty.
                 if (usersMsgList!!.isEmpty()) {
+                    userMsgAdapter?.notifyDataSetChanged()
                     noItem.visibility = View.VISIBLE
                 } else{
                     noItem.visibility = View.GONE
@@ -114,6 +119,11 @@ class MessagesFragment : Fragment() {
             // Stores one token per user id, so a later write replaces the earlier one.
             mRef.child(firebaseUser!!.uid).setValue(tokenString)
         })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        chatListListener?.let { chatListQuery?.removeEventListener(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
