@@ -42,7 +42,7 @@ class Messages : AppCompatActivity() {
             supportFragmentManager.beginTransaction().replace(R.id.tab_layout, MessagesFragment()).commit()
         }
         // A chat push names its sender under "userid": the conversation opens on top of the list.
-        intent.getStringExtra("userid")?.let { sender ->
+        if (savedInstanceState == null) intent.getStringExtra("userid")?.let { sender ->
             startActivity(Intent(this, MessageActivity::class.java).putExtra("visit_id", sender))
         }
 
