@@ -160,7 +160,7 @@ class ViewNote : AppCompatActivity(), View.OnClickListener {
             R.id.noteShare -> {
                 val intent = Intent().apply {
                     action = Intent.ACTION_SEND
-                    putExtra(Intent.EXTRA_TEXT, "${note.title}" + "\n\n" + "${note.body}")
+                    putExtra(Intent.EXTRA_TEXT, "${note.title}" + "\n\n" + "${getHtml(note.body)}")
                     type = "text/plain"
                 }
                 startActivity(Intent.createChooser(intent, null))
