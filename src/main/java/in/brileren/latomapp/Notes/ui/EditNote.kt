@@ -216,7 +216,7 @@ class EditNote : AppCompatActivity(), View.OnClickListener {
         alertDialog.setTitle("Delete the note?")
         alertDialog.setItems(items) { dialog: DialogInterface?, which: Int ->
             if (which == 0) {
-                deleteNote(note)
+                if (::note.isInitialized) deleteNote(note)
                 val intent = Intent(this, NotesHome::class.java)
                 // CLEAR_TOP returns to an existing NotesHome instance instead of stacking another
                 // one on top.
