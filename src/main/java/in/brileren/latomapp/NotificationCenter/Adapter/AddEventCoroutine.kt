@@ -115,9 +115,9 @@ internal class AddEventCoroutine(
                 end = endDateTime
             }
 
-            // The email is force-unwrapped here, so a null email throws before the attendee check
-            // below can handle it.
-            Log.i("email",adapter.client!!.primaryEmail!!.toString())
+            // The email is logged as text, so a null email is logged as "null" before the attendee
+            // check below handles it.
+            Log.i("email",adapter.client!!.primaryEmail.toString())
 
             // The client becomes the only attendee, and only when an email exists. Otherwise the
             // attendee list is left unset.
@@ -154,7 +154,7 @@ internal class AddEventCoroutine(
                 )
                 event.conferenceData = confData
                 val insertEvent = adapter.mService.events().insert("primary", event).setConferenceDataVersion(1).setSendNotifications(true).execute()
-                Log.i("url", insertEvent.hangoutLink)
+                Log.i("url", insertEvent.hangoutLink.toString())
                 insertEvent
             } else {
                 adapter.mService.events().insert("primary", event).setSendNotifications(true).execute()
