@@ -15,8 +15,8 @@ internal class CompanySnapshotHandler(
     override fun invoke(snapshot: DataSnapshot) {
         if (snapshot.exists()) {
             company.element = snapshot.getValue(Company::class.java)!!
-            // Throws if companyName is null.
-            holder.companyTv.text = company.element!!.companyName!!
+            // Shows an empty name if companyName is null.
+            holder.companyTv.text = company.element!!.companyName ?: ""
         }
     }
 }
