@@ -3,6 +3,7 @@ package `in`.brileren.latomapp.NotificationCenter.Adapter
 import android.util.Log
 
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException
+import com.google.api.client.googleapis.json.GoogleJsonResponseException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 
@@ -52,6 +53,21 @@ internal class DeleteGEventCoroutine(
                 .delete()
                 .addOnCompleteListener { Log.i("event deleted", "successfully") }
 
+        } catch (responseException: GoogleJsonResponseException) {
+            // The event is already gone from Google Calendar, so only the local and Firestore
+            // copies are removed.
+            if (responseException.statusCode != 404 && responseException.statusCode != 410) {
+                throw responseException
+            }
+            db.eventsDao().deleteEventById(eId)
+
+            // delete event from remote firebase database
+            db1.collection("Users")
+                .document(FirebaseAuth.getInstance().currentUser!!.uid)
+                .collection("events")
+                .document(eId)
+                .delete()
+                .addOnCompleteListener { Log.i("event deleted", "successfully") }
         } catch (userRecoverableException: UserRecoverableAuthIOException) {
             // On an auth failure, the Google event is left in place but the local and Firestore
             // copies are still removed.
