@@ -673,6 +673,10 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
                 }
             }
             else if (booking.getappointmentStatus() == "PENDING") {
+                holder.buttonContainerLL.visibility = View.VISIBLE
+                holder.acceptBtn.visibility = View.VISIBLE
+                holder.declineBtn.visibility = View.VISIBLE
+                holder.acceptBtn.text = "Accept"
                 // For a pending online booking, accepting goes through the same Google settings
                 // checks as auto-booked ones.
                 holder.acceptBtn.setOnClickListener {
@@ -1136,7 +1140,7 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
             // first throws NoSuchElementException when no element matches, and the cast throws on
             // non-Booking elements. pendingBooking must still be in the list.
             val result = bookingList.withIndex().first {
-                (it.value as Booking).getorderId() == pendingBooking!!.getorderId()
+                it.value is Booking && (it.value as Booking).getorderId() == pendingBooking!!.getorderId()
             }
             notifyItemChanged(result.index)
             pendingBooking = null
@@ -1171,10 +1175,10 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
             val value = sharedPreference.getString("ZOOM_ACCESS_TOKEN", "")
             var zoomToken: ZoomAccessToken? = null
             if (value != null) {
-                zoomToken = Gson().fromJson(value, ZoomAccessToken::class.java) as ZoomAccessToken
+                zoomToken = Gson().fromJson(value, ZoomAccessToken::class.java)
             }
-            if (!(zoomToken == null && value == "" && zoomToken?.getAccessToken().isNullOrEmpty()
-                    && zoomToken?.getAccessToken() == "null")
+            if (!(zoomToken == null || value == "" || zoomToken?.getAccessToken().isNullOrEmpty()
+                    || zoomToken?.getAccessToken() == "null")
             ) {
 
                 val FORMAT = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
@@ -1283,7 +1287,7 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
                     setUpZoomMeeting(zoomToken!!, booking)
                 }
             }
-            else {
+            else (context1 as Activity).runOnUiThread {
                 Toast.makeText(
                     context1,
                     "Could not create zoom meeting, please reauthorize zoom in settings",
@@ -1295,7 +1299,7 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
     }
 
     /**
-     * Here the booking date is parsed as "dd-MM-yyyy HH:mm:ss" in UTC, a different pattern from
+     * Here the booking date is parsed as "yyyy-MM-dd HH:mm:ss" in UTC, the same pattern as
      * createCal. It is sent as "yyyy-MM-dd'T'HH:mm:ss" along with the UTC zone id.
      */
     private fun setUpZoomMeeting(
@@ -1303,7 +1307,7 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
         booking: Booking
     ) {
         val meetingDetails = ZoomMeetingData()
-        val FORMAT = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH)
+        val FORMAT = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
         FORMAT.timeZone = BookingDateSelect.UTC_TIMEZONE
         val calendar = Calendar.getInstance(BookingDateSelect.UTC_TIMEZONE)
         calendar.time = FORMAT.parse(booking.getdate())
