@@ -112,7 +112,9 @@ class NotificationCenter : AppCompatActivity() {
                         }
                         loadProjectInvites()
                     }
+                    .addOnFailureListener { showNotifications() }
             }
+            .addOnFailureListener { showNotifications() }
     }
 
     /**
