@@ -1,5 +1,7 @@
 package `in`.brileren.latomapp.NotificationCenter.ui
 
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 
 import com.google.firebase.firestore.FirebaseFirestore
@@ -96,6 +98,8 @@ internal class ZoomMeetingUserListener internal constructor(private val meeting:
             }
           }
     } catch (e: Exception) {
+      e.printStackTrace()
+      Handler(Looper.getMainLooper()).post { onError(e.message ?: e.toString()) }
     }
   }
 }
