@@ -516,6 +516,7 @@ class MyOrders : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
                     ordersList.clear()
                     val jobsView: List<Booking> = snapshot.toObjects(Booking::class.java)
                     ordersList.addAll(jobsView)
+                    ordersList.sortByDescending { it.getdate() }
                     Log.i("ordersList12", ordersList.size.toString())
                 }
                 var oreferencedd = reference.collection("Bookings")
@@ -528,9 +529,12 @@ class MyOrders : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
                 oreferencedd.orderBy("date", if (next) Query.Direction.DESCENDING else Query.Direction.ASCENDING).limit(limit.toLong()).get().addOnSuccessListener { snapshot2 ->
                     if (!snapshot2.isEmpty) {
                         val jobsView2: List<Booking> =
-                            snapshot2.toObjects(Booking::class.java)
+                            snapshot2.toObjects(Booking::class.java).sortedByDescending { it.getdate() }
 
                         // Page bounds take the smaller date of client and provider results
+                        if (snapshot.isEmpty) {
+                            ordersList.clear()
+                        }
                         if (ordersList.isEmpty()) {
                             startDate = jobsView2[jobsView2.size - 1].getdate()!!
                             lastDate = jobsView2[0].getdate()!!
@@ -564,6 +568,10 @@ class MyOrders : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
                     // The merged client and provider results are sorted together here, once both
                     // queries have finished.
                     ordersList.sortByDescending { it.getdate() }
+                    if (snapshot2.isEmpty && !snapshot.isEmpty) {
+                        startDate = ordersList[ordersList.size - 1].getdate()!!
+                        lastDate = ordersList[0].getdate()!!
+                    }
                     ordersAdapter.notifyDataSetChanged()
                     updatePaginator(next)
                 }.addOnFailureListener {
