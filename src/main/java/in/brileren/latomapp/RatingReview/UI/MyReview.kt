@@ -236,14 +236,14 @@ class MyReview : AppCompatActivity() {
         val serviceTitle: TextView = findViewById(R.id.serviceTitle)
         serviceTitle.setText(service!!.getserviceTitle())
 
-        // The staff lookup mirrors the earlier split: Firestore filtered by both staffId and
+        // The staff lookup mirrors the earlier split: Firestore filtered by both userId and
         // companyId when a company is set, otherwise the Realtime Database.
         if (companyId != null) {
             val collectionReference: CollectionReference =
                 FirebaseFirestore.getInstance().collection("StaffMembers")
             val rootReference: Task<QuerySnapshot> =
-                collectionReference.whereEqualTo("staffId", (service!!.getserviceProviderId()))
-                    .whereEqualTo("companyId", companyId).get()
+                collectionReference.whereEqualTo("userId", (service!!.getserviceProviderId()?.keys?.firstOrNull()))
+                    .whereEqualTo("companyId", companyId!!.toLong()).get()
             rootReference.addOnSuccessListener { queryDocumentSnapshots: QuerySnapshot ->
 
                 if (!queryDocumentSnapshots.isEmpty) {
@@ -277,13 +277,14 @@ class MyReview : AppCompatActivity() {
             val reference: DatabaseReference =
                 FirebaseDatabase.getInstance().reference.child("StaffMembers")
             val groupQuery: Task<DataSnapshot> =
-                reference.equalTo(("${service!!.getserviceProviderId()}"), "staffId")
+                reference.orderByChild("userId").equalTo(service!!.getserviceProviderId()?.keys?.firstOrNull() ?: "")
                     .get()
             groupQuery.addOnSuccessListener { dataSnapshot: DataSnapshot ->
                 if (dataSnapshot.exists()) {
-                    // The whole query result is mapped to a single StaffMember, and !! throws if
+                    // The first matching child is mapped to a StaffMember; nothing is shown if
                     // that mapping yields null.
-                    val member: StaffMember = dataSnapshot.getValue(StaffMember::class.java)!!
+                    val member: StaffMember = dataSnapshot.children.firstOrNull()
+                        ?.getValue(StaffMember::class.java) ?: return@addOnSuccessListener
 
                     if (member.getProfile().isNullOrEmpty())
                     {
