@@ -60,9 +60,9 @@ class ServiceReviewsAdapter(
             .addOnSuccessListener { listSnapshot ->
                 if (listSnapshot != null) {
                     // An orderByChild/equalTo query returns a parent snapshot of matching children
-                    // rather than one record. The !! throws when getValue yields null.
-                    val directory = listSnapshot.getValue(UserDirectory::class.java)!!
-                    if (directory.getprofileLink().isNullOrEmpty()) {
+                    // rather than one record, so the first matching child is read.
+                    val directory = listSnapshot.children.firstOrNull()?.getValue(UserDirectory::class.java)
+                    if (directory?.getprofileLink().isNullOrEmpty()) {
                         // A missing or empty profile link falls back to the default user icon.
                         Picasso.get().load(R.drawable.defusericon)
                             .placeholder(R.drawable.defusericon).fit().centerCrop()
@@ -73,7 +73,7 @@ class ServiceReviewsAdapter(
                         // means a late lookup for a recycled row can still override the current
                         // row's picture.
                         if (holder.ratingImage != null) {
-                            Picasso.get().load(directory.getprofileLink())
+                            Picasso.get().load(directory?.getprofileLink())
                                 .placeholder(R.drawable.defusericon).fit().centerCrop()
                                 .into(holder.ratingImage)
                         }
