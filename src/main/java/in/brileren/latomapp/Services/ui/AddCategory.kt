@@ -231,7 +231,7 @@ class AddCategory : AppCompatActivity() {
                     // Editing keeps the original createdAt and catId. Only updatedAt, which is
                     // epoch milliseconds, changes.
                     if (category != null){
-                        categoryMap["createdAt"] = "${category!!.getcreatedAt()}"
+                        categoryMap["createdAt"] = category!!.getcreatedAt()
                         categoryMap["catId"] = category!!.getcatId()
 
                         usersReference!!
@@ -247,7 +247,7 @@ class AddCategory : AppCompatActivity() {
                     }else{
 
                         // For a new category, createdAt is stored as epoch milliseconds (a Long),
-                        // while the edit path stores it as a String.
+                        // and the edit path keeps the original value.
                         categoryMap["createdAt"] = Calendar.getInstance().timeInMillis
                         categoryMap["catId"] = newId
 
@@ -294,7 +294,7 @@ class AddCategory : AppCompatActivity() {
                 imageUri = data.data
                 Toast.makeText(this, "Uploading the image", Toast.LENGTH_LONG).show()
                 uploadImageToDatabase()
-                findViewById<ImageButton>(R.id.removeImageProfile).visibility = View.VISIBLE
+                removeImg.visibility = View.VISIBLE
             }else if(resultCode == ImagePicker.RESULT_ERROR){
                 Toast.makeText(this, ImagePicker.getError(data), Toast.LENGTH_SHORT).show()
             }else {
@@ -341,7 +341,7 @@ class AddCategory : AppCompatActivity() {
                             usersReference!!
                                 .collection("Categories")
                                 .document(category!!.getcatId())
-                                .set(userMap)
+                                .update(userMap)
                                 .addOnSuccessListener {
                                     Picasso.get().load(url)
                                         .placeholder(R.drawable.ic_category).fit()
@@ -364,8 +364,8 @@ class AddCategory : AppCompatActivity() {
 
                     // The previous image is deleted only after the new upload has a download URL.
                     // The stored URL switches to the new one only once that deletion succeeds.
-                    // getReferenceFromUrl throws for a value that is not a storage URL, and that
-                    // case is only logged.
+                    // getReferenceFromUrl throws for a value that is not a storage URL; in that
+                    // case there is nothing to delete and the stored URL switches directly.
                     try {
                         // Create a reference to the file to delete
                         val delRef = FirebaseStorage.getInstance().getReferenceFromUrl(editCatProfileDelExisting)
@@ -380,6 +380,7 @@ class AddCategory : AppCompatActivity() {
                             }
                     }catch (e: Exception){
                         Log.i("Firestore reference err", e.message.toString())
+                        editCatProfileDelExisting = url
                     }
 
                 } else {
