@@ -275,6 +275,15 @@ class InvoicingJobsTest {
     }
 
     @Test
+    fun invoiceSavedUnchangedKeepsItsClientTotals() {
+        val home = newInvoice()
+        firstRow(home, R.id.rvInvoices).findViewById<View>(R.id.invoiceName).performClick()
+        start<AddInvoice>(next(home)).findViewById<View>(R.id.editinv_save).performClick()
+        idle()
+        assertEquals(1.0, number("UserInvoiceAnalytics/$uid/$year/Analytics/invoices/client-$uid", "totalInvoices"), 0.001)
+    }
+
+    @Test
     fun listRowChangesStatusAndDeletesWithItsItems() {
         val row = firstRow(newInvoice(), R.id.rvInvoices)
         row.findViewById<View>(R.id.invoiceStatusAdpt).performClick()
@@ -288,6 +297,25 @@ class InvoicingJobsTest {
         assertNull(db.InvoicesDao().getSingleInvoice("INV000042"))
         assertEquals(0, db.InvoiceItemsDao().getinvItem("INV000042").size)
         assertEquals(0, userDoc().collection("InvItems").document("INV000042").collection("Items").get().result.size())
+    }
+
+    @Test
+    fun rowsOfInvoicesWithoutAClientChangeStatusAndAreDeletedOneAfterTheOther() {
+        for (n in 1..2) db.InvoicesDao().addInvoice(Invoice("INV00009$n", uid, "Bare $n", null, null, null, null,
+            Calendar.getInstance().timeInMillis, null, "UNPAID", 10.0, null))
+        val home = home()
+        val rows = listOf(firstRow(home, R.id.rvInvoices),
+            home.findViewById<RecyclerView>(R.id.rvInvoices).findViewHolderForAdapterPosition(1)!!.itemView)
+        rows[0].findViewById<View>(R.id.invoiceClient).performClick()
+        rows[0].findViewById<View>(R.id.invoiceStatusAdpt).performClick()
+        chooseInDialog(1) // Paid
+        for (row in rows) {
+            row.findViewById<View>(R.id.invoiceStatusAdpt).performClick()
+            chooseInDialog(2) // Delete
+            chooseInDialog(0) // Yes
+        }
+        assertEquals(0, home.findViewById<RecyclerView>(R.id.rvInvoices).adapter!!.itemCount)
+        assertNull(db.InvoicesDao().getSingleInvoice("INV000091"))
     }
 
     @Test
@@ -320,6 +348,16 @@ class InvoicingJobsTest {
         val editor = next(home)
         assertEquals(AddInvoice::class.java.name, editor.component!!.className)
         assertEquals("INV000042", editor.getStringExtra("copiedInvoiceId"))
+    }
+
+    @Test
+    fun theDashboardDuplicatesAnInvoiceWithEachItemOnce() {
+        newInvoice()
+        val dashboard = AppHost.launch()
+        firstRow(dashboard, R.id.rvHInvoices).findViewById<View>(R.id.invmenu).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1)
+        idle() // Duplicate
+        assertEquals(2, db.InvoiceItemsDao().getinvItem("INV000043").size)
     }
 
     @Test
