@@ -207,6 +207,18 @@ class CoreJobsTest {
         assertEquals(100L, rtdb("UserInvoiceDetails", uid, "invNo"))
     }
 
+    // A Google account whose token Firebase refuses: "Signing in..." closes, the user can retry
+    @Test
+    fun googleSignIn_refusedByFirebaseClosesTheDialog() {
+        val welcome = AppHost.launch() as WelcomeActivity
+        welcome.findViewById<View>(R.id.signInGoogleTxt).performClick()
+        val account = GoogleSignInAccount.zab("""{"id":"g-bo","email":"bo@gmail.test","givenName":"Bo",
+            "familyName":"Gee","expirationTime":"4102444800","grantedScopes":[],"obfuscatedIdentifier":"g-bo"}""")
+        shadowOf(welcome).receiveResult(next(welcome), Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
     /**
      * Through the phone sign-in from the start: a new number gets its local user, directory entry
      * and default task list and goes on to create its profile; the same number coming back with a
@@ -339,6 +351,22 @@ class CoreJobsTest {
         billing.findViewById<View>(R.id.new_billdet_savelog).performClick()
         idle()
         assertOpens(MainActivity::class, next(billing))
+    }
+
+    // A photo uploaded while the profile is filled in: the name typed before it is the one saved
+    @Test
+    fun profile_photoUploadKeepsTheUnsavedName() {
+        val (uid, home) = home("pia@onboard.test", "Pia")
+        shadowOf(home).clickMenuItem(R.id.action_setup)
+        val profile = AppHost.open<NewProfileData>(next(home))
+        profile.findViewById<TextView>(R.id.edit_nprofile_name).text = "Pippa"
+        profile.findViewById<View>(R.id.edit_nprofile_image).performClick()
+        val photo = File(app.cacheDir, "pia.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(profile).receiveResult(shadowOf(profile).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idle()
+        profile.findViewById<View>(R.id.user_nprofile_save).performClick()
+        idle()
+        assertEquals("Pippa", db.UserDetailsDao().getUser(uid)!!.fname)
     }
 
     @Test
