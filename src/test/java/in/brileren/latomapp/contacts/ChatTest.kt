@@ -78,4 +78,14 @@ class ChatTest {
         send(annAgain, "Still there?")
         assertTrue(messages(key).single { it["message"] == "Still there?" }["isSeen"] == false)
     }
+
+    // Bob leaves the chat and comes back: Ann's next message is seen
+    @Test
+    fun aResumedChatMarksNewMessagesSeen() {
+        signIn("bob$n")
+        open(a).pause().resume()
+        signIn("ann$n")
+        send(open(b).get(), "Back?")
+        assertEquals(true, messages(key).single()["isSeen"])
+    }
 }
