@@ -262,6 +262,51 @@ class CrmContactsTest {
         assertEquals("Devi Iyer", dao.getBySearch("%Devi%").single().name)
     }
 
+    @Test
+    fun inCompanyModeTheListHoldsOnlyTheCompanysContacts() {
+        app.getSharedPreferences("Company", Context.MODE_PRIVATE).edit().putString("companyId", "42").commit()
+        val company = AppDatabase.getDatabase(app).CompanyContactDataDao()
+        company.insert(CompanyContacts().apply { contactId = "g"; name = "Gita Shah"; label = "Qualified"; companyId = "42" })
+        company.insert(CompanyContacts().apply { contactId = "h"; name = "Hari Das"; label = "Lead"; companyId = "43" })
+        val dashboard = AppHost.launch()
+        dashboard.findViewById<View>(R.id.fourthItem).performClick()
+        assertEquals(1, shown(AppHost.open(next(dashboard)!!)))
+    }
+
+    @Test
+    fun aBookingWhoseDeclineIsAnsweredNoStays() {
+        val asha = signIn("asha${AppHost.newId()}").also { user(it, "Asha") }
+        signIn(me)
+        dao.updatelatomId("a", asha)
+        val order = AppHost.newId().toString()
+        ContactsWorld.bookingRequest(order, provider = uid, client = asha)
+        val details = details(crm(), 0)
+        details.findViewById<TabLayout>(R.id.tab_cont).getTabAt(2)!!.select()
+        idle()
+        val list = details.supportFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.rvorders) != null }
+            .requireView().findViewById<RecyclerView>(R.id.rvorders)
+        await { list.adapter!!.itemCount == 1 }
+        AppHost.row(list, 0).findViewById<TextView>(R.id.joinZoom).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertTrue(fs.collection("Bookings").document(order).get().result.exists())
+    }
+
+    @Test
+    fun anEditSavesTheFavouriteToggledOnItAndNoNumberForOneNotStored() {
+        dao.insert(Contacts().apply { contactId = "d"; name = "Aadi Sen"; home_no = null })
+        val details = details(crm(), 0)
+        details.findViewById<View>(R.id.edit_contact).performClick()
+        val edit = AppHost.open<EditContact>(next(details)!!)
+        edit.findViewById<View>(R.id.contFavEdit).performClick()
+        edit.findViewById<View>(R.id.save_contact).performClick()
+        idle()
+        val saved = dao.getSingleContactByContactId("d")
+        assertTrue(saved.favorite)
+        assertEquals("", saved.home_no)
+    }
+
     /** The phone's call log: a call with Asha's number and one with another number. */
     class PhoneCallLog : ContentProvider() {
         override fun onCreate() = true
