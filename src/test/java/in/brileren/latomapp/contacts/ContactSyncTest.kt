@@ -7,6 +7,7 @@ import android.provider.ContactsContract
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import `in`.brileren.latomapp.Contacts.ContactService
+import `in`.brileren.latomapp.Contacts.Data.CompanyContacts
 import `in`.brileren.latomapp.Contacts.Data.ContactSyncToken
 import `in`.brileren.latomapp.Contacts.Data.Contacts
 import `in`.brileren.latomapp.Contacts.Workers.CRMContactSyncWorker
@@ -176,6 +177,18 @@ class ContactSyncTest {
         assertTrue(uploaded.exists())
         assertEquals("Kiran", uploaded.get("fName"))
         assertEquals("9000000003", uploaded.get("phoneNo"))
+    }
+
+    @Test
+    fun aCompanyContactKnownOnlyAsAnAppUserIsUploadedAndKeptUnderThatId() {
+        app.getSharedPreferences("Company", Context.MODE_PRIVATE).edit().putString("companyId", "42").commit()
+        app.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putString("companyCRMSyncSwitch", "1").commit()
+        fs.collection("StaffMembers").document("s-$uid").set(mapOf("companyId" to 42L, "userId" to uid, "memberRole" to "Admin"))
+        val company = AppDatabase.getDatabase(app).CompanyContactDataDao()
+        company.insert(CompanyContacts().apply { brilerenId = "app-$uid"; name = "Tara Sen"; companyId = "42" })
+        runSync()
+        assertTrue(fs.collection("CompanyUserBase").document("42").collection("Users").document("app-$uid").get().result.exists())
+        assertEquals("Tara Sen", company.getSingleContactByContactId("app-$uid").name)
     }
 
     @Test
