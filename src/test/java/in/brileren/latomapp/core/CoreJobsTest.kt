@@ -498,6 +498,22 @@ class CoreJobsTest {
         assertEquals(1, saved)
     }
 
+    // The service's provider, listed by user id, heads the review form, with or without a company
+    @Test
+    fun review_showsTheServicesProvider() {
+        signIn("fan2@review.test")
+        FirebaseDatabase.getInstance().reference.child("StaffMembers").child("71")
+            .setValue(mapOf("staffId" to 71L, "userId" to "host8", "firstname" to "Hari", "surname" to "Rao"))
+        FirebaseFirestore.getInstance().collection("StaffMembers").document("72")
+            .set(mapOf("staffId" to 72L, "userId" to "host8", "companyId" to 9L, "firstname" to "Hari", "surname" to "Das"))
+        val service = UserServices().apply { setserviceTitle("Yoga"); setserviceProviderId(mapOf("host8" to true)) }
+        fun provider() = AppHost.open<MyReview>(Intent(app, MyReview::class.java).putExtra("service", service))
+            .also { idle() }.findViewById<TextView>(R.id.serviceProviderName).text.toString()
+        assertEquals("Hari Rao", provider())
+        app.getSharedPreferences("Company", 0).edit().putString("companyId", "9").commit()
+        assertEquals("Hari Das", provider())
+    }
+
     @Test
     fun settingsAndAnalytics_openFromTheDrawer() {
         FirebaseDatabase.getInstance().reference.child("BrilerenAnalytics").child("totalLoggedUsers").setValue(41L)
