@@ -1,7 +1,10 @@
 package `in`.brileren.latomapp.companies
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -26,10 +29,12 @@ import `in`.brileren.latomapp.AppHost.next
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -156,5 +161,28 @@ class ServicesTest {
         val categoryList = again.findViewById<RecyclerView>(R.id.rvServiceCategory)
         await { categoryList.adapter?.itemCount == 1 }
         assertEquals("Massages", AppHost.row(categoryList, 0).findViewById<TextView>(R.id.catTitle).text.toString())
+    }
+
+    @Test
+    fun aCategorysNewImageIsStoredWithItsDetailsKept() {
+        val doc = fs.collection("CompanyServiceCategories").document("$co").collection("Categories").document("c1")
+        doc.set(mapOf("catId" to "c1", "catTitle" to "Massages", "catDesc" to "All kinds", "createdAt" to 5L, "updatedAt" to 5L))
+        val home = CompanyWorld.drawer<ServicesHome>(CompanyWorld.dashboard(), R.id.navItemCompServices)
+        CompanyWorld.layout(home)
+        val categories = home.findViewById<RecyclerView>(R.id.rvServiceCategory)
+        await { categories.adapter?.itemCount == 1 }
+        AppHost.row(categories, 0).performClick()
+        val edit = AppHost.open<AddCategory>(next(home)!!)
+        // the first image of a category that had none
+        edit.findViewById<View>(R.id.edit_category_image).performClick()
+        val picked = Uri.parse("android.resource://${edit.packageName}/${R.drawable.defusericon}")
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        await { doc.get().let { idle(); it.result!!.getString("catImg") } != null }
+        assertEquals("Massages", doc.get().let { idle(); it.result!!.getString("catTitle") })
+        edit.findViewById<View>(R.id.saveCategory).performClick()
+        idle()
+        val saved = doc.get().let { idle(); it.result!! }
+        assertEquals(5L, saved.get("createdAt"))
+        assertTrue(saved.getString("catImg")!!.startsWith("http"))
     }
 }
