@@ -35,6 +35,7 @@ import `in`.brileren.latomapp.Calendar.utils.identifier
 import `in`.brileren.latomapp.Calendar.utils.getDateUtil
 import `in`.brileren.latomapp.CompanyMainActivity
 import `in`.brileren.latomapp.Contacts.Data.Contacts
+import `in`.brileren.latomapp.EventTaskNotifications.NotiEventAlertScheduler
 import `in`.brileren.latomapp.EventTaskNotifications.SchedulerService
 import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
 import `in`.brileren.latomapp.MainActivity
@@ -411,5 +412,21 @@ class BookingsJobsTest {
         val notes = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
         AppHost.await { notes.allNotifications.isNotEmpty() }
         assertEquals("Standup", shadowOf(notes.allNotifications.single()).contentText)
+    }
+
+    /** Two event reminders are shown: each one's tap opens its own event, the older one too. */
+    @Test
+    fun eachEventReminderOpensItsEvent() {
+        val start = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 2) }.timeInMillis
+        for ((id, created) in listOf("ev-a" to 1_700_000_000_001L, "ev-b" to 1_700_000_000_002L)) {
+            AppDatabase.getDatabase(app).eventsDao().insert(MyEvent(id, null, id, null, null, null, null, null, "primary",
+                start, start + 900_000, true, 0L, 0L, null, "High", false, 0L, false, false, created))
+            app.sendBroadcast(android.content.Intent(app, NotiEventAlertScheduler::class.java).putExtra("id", id))
+        }
+        val notes = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
+        AppHost.await { notes.allNotifications.size == 2 }
+        for (shown in notes.allNotifications) {
+            assertEquals(shadowOf(shown).contentText, shadowOf(shown.contentIntent).savedIntent.getStringExtra("eventId"))
+        }
     }
 }
