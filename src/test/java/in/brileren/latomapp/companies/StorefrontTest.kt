@@ -24,6 +24,7 @@ import `in`.brileren.latomapp.companies.CompanyWorld.fs
 import `in`.brileren.latomapp.AppHost.idle
 import `in`.brileren.latomapp.AppHost.next
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -169,5 +170,22 @@ class StorefrontTest {
         val serviceQr = AppHost.open<downloadServiceQRpdf>(servicePdf)
         serviceQr.findViewById<View>(R.id.buttonSendEmail).performClick()
         assertTrue(java.io.File(serviceQr.getExternalFilesDir(null), "Massage | Lotus Spa's Profile QR Code.pdf").length() > 0)
+    }
+
+    @Test
+    fun aClientsVisitKeepsTheOrdersCountAndTheFiltersApplyWithNoServices() {
+        val analytics = db.child("CompanyAnalytics").child("$co").child("Analytics")
+        analytics.setValue(mapOf("click_count" to 3, "orders_count" to 7, "overallRating" to 4.0, "status" to "1"))
+        client()
+        val profile = storefront()
+        fun count(name: String) = (analytics.child(name).get().let { idle(); it.result!!.value } as Number?)?.toLong()
+        await { count("click_count") != 3L }
+        assertEquals(4L, count("click_count"))
+        assertEquals(7L, count("orders_count"))
+        // the company has no active services: the filter sheet still applies and closes
+        profile.findViewById<View>(R.id.serviceOfferFilter).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.confirmFilters).performClick()
+        assertFalse(sheet.isShowing)
     }
 }
