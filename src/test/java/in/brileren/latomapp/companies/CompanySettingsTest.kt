@@ -80,4 +80,18 @@ class CompanySettingsTest {
         val profile = AppHost.open<CompanyProfile>(AppHost.next(dash)!!)
         assertEquals(View.GONE, profile.findViewById<View>(R.id.shareProfileRefer).visibility)
     }
+
+    @Test
+    fun turningTheContactSyncOffStopsTheScheduledSync() {
+        shadowOf(app as android.app.Application).grantPermissions(
+            Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CALL_LOG)
+        val settings = CompanyWorld.drawer<CompanySettingsHome>(CompanyWorld.dashboard(), R.id.navItemSet)
+        val crm = settings.findViewById<SwitchCompat>(R.id.crmContactSync)
+        crm.isChecked = true
+        idle()
+        assertTrue(crmWork().any { !it.state.isFinished })
+        crm.isChecked = false
+        await { crmWork().all { it.state.isFinished } }
+        assertTrue(crmWork().all { it.state.isFinished })
+    }
 }
