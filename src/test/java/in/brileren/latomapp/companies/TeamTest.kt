@@ -210,4 +210,26 @@ class TeamTest {
         await { flag.get().let { idle(); it.result!!.value } == true }
         assertEquals(true, flag.get().let { idle(); it.result!!.value })
     }
+
+    @Test
+    fun anAdminWhoPicksASuccessorThenKeepsTheAdminRoleHandsNothingOver() {
+        val admin = fs.collection("StaffMembers").whereEqualTo("userId", uid).get().let { idle(); it.result!!.toObjects(StaffMember::class.java).single() }
+        CompanyWorld.member(co, "u-ravi", "Team member", "Ravi")
+        val sita = CompanyWorld.member(co, "u-sita", "Team member", "Sita")
+        val edit = editor(admin)
+        val roles = edit.findViewById<Spinner>(R.id.staffTypeSpinner)
+        roles.setSelection(1) // Manager
+        CompanyWorld.layout(edit)
+        val successor = edit.findViewById<Spinner>(R.id.altAdminSpinner)
+        await { successor.adapter?.count == 2 }
+        CompanyWorld.layout(edit)
+        successor.setSelection(1) // Sita
+        CompanyWorld.layout(edit)
+        roles.setSelection(2) // back to Admin
+        CompanyWorld.layout(edit)
+        edit.findViewById<View>(R.id.staffSave).performClick()
+        await { edit.isFinishing }
+        assertEquals("Admin", role(admin.staffId!!))
+        assertEquals("Team member", role(sita))
+    }
 }
