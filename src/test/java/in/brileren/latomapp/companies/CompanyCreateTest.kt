@@ -128,4 +128,22 @@ class CompanyCreateTest {
         await { services.adapter?.itemCount == 1 }
         assertEquals(1, services.adapter!!.itemCount)
     }
+
+    @Test
+    fun aLogoPickedWhileEditingTheCompanyIsTheOneSaved() {
+        val co = CompanyWorld.company(uid)
+        val dash = CompanyWorld.dashboard()
+        dash.findViewById<View>(R.id.secondItem).performClick()
+        val profile = AppHost.open<CompanyProfile>(next(dash)!!)
+        profile.findViewById<View>(R.id.profile_edit1).performClick()
+        val form = AppHost.open<AddCompany>(next(profile)!!)
+        form.findViewById<View>(R.id.companyLogo).performClick()
+        val logo = java.io.File(form.cacheDir, "logo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(logo)))
+        await { form.imageFirebaseUrl.isNotEmpty() }
+        form.findViewById<View>(R.id.companySave).performClick()
+        await { shadowOf(form).peekNextStartedActivity() != null }
+        assertEquals(form.imageFirebaseUrl, db.child("Companies").child("$co").child("logoUrl").get().let { idle(); it.result!!.value })
+    }
 }
