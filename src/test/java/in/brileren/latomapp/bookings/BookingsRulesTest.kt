@@ -118,6 +118,31 @@ class BookingsRulesTest {
     }
 
     /**
+     * Company mode: the week view shows the month's bookings, those on its last evening too, and a
+     * tapped one opens after another month has loaded.
+     */
+    @Test
+    fun companyBookingsByMonth() {
+        val uid = AppHost.signIn()
+        val co = BookingsWorld.company(uid)
+        val lastEvening = Calendar.getInstance()
+        lastEvening.set(2031, Calendar.MARCH, 31, 20, 0, 0)
+        val orderId = BookingsWorld.booking(uid, uid, BookingsWorld.utc(lastEvening), BookingsWorld.service(uid), extra = mapOf("companyId" to co))
+
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = `in`.brileren.latomapp.Calendar.ui.WeekView()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val view = page.requireView().findViewById<WeekView>(R.id.weekView)
+        AppHost.await { view.monthChangeListener!!.onMonthChange(2031, 3).isNotEmpty() }
+        val march = view.monthChangeListener!!.onMonthChange(2031, 3)
+        assertEquals(listOf(orderId), march.map { it.identifier })
+        view.monthChangeListener!!.onMonthChange(2031, 4)
+        idle()
+        view.eventClickListener!!.onEventClick(march.single(), android.graphics.RectF())
+        assertEquals(orderId, (shadowOf(host).nextStartedActivity.getSerializableExtra("clientBooking") as `in`.brileren.latomapp.Bookings.Model.Booking).orderId)
+    }
+
+    /**
      * Reminders are keyed by the event's creation time: the sweep is set once, its run sets the
      * reminders under that key, and cancelling under it removes them.
      */
