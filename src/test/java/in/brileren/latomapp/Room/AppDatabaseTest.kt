@@ -1,5 +1,7 @@
 package `in`.brileren.latomapp.Room
 
+import `in`.brileren.latomapp.Calendar.Data.CalendarList
+import `in`.brileren.latomapp.Calendar.Data.MyEvent
 import `in`.brileren.latomapp.Contacts.Data.CompanyContacts
 import `in`.brileren.latomapp.Contacts.Data.Contacts
 import `in`.brileren.latomapp.Invoicing.Data.Estimate
@@ -124,6 +126,16 @@ class AppDatabaseTest {
         messages.chatdelete("b", "a")
         assertEquals(0, messages.getChatCount("a", "b"))
         assertEquals(1, messages.getChatCount("a", "c"))
+    }
+
+    @Test
+    fun calendarSyncFindsStoredTextIds() {
+        // Google's calendar and event ids are text; the sync asks whether each is stored.
+        db.CalendarListDao().insert(CalendarList("team@group.calendar.google.com", null, "Team", null, false, null, null, "owner", true))
+        assertTrue(db.CalendarListDao().calListExist("team@group.calendar.google.com"))
+        db.eventsDao().insert(MyEvent("k3v9abc", null, "Standup", null, null, null, null, null, "Team", 1L, 2L,
+            false, 0L, 0L, null, null, null, 0L, true, false, 1L))
+        assertTrue(db.eventsDao().containsKey("k3v9abc"))
     }
 }
 
