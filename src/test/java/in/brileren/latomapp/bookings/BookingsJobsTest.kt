@@ -359,6 +359,24 @@ class BookingsJobsTest {
         assertEquals(true, events.getSingleEvent(eventId).eventCmpltStatus)
     }
 
+    /** Home agenda: an ongoing event listed below another keeps its own start (date and time). */
+    @Test
+    fun agendaShowsEachStart() {
+        AppHost.signIn()
+        BookingsWorld.personal()
+        val dao = AppDatabase.getDatabase(app).eventsDao()
+        val today = getDateUtil.getAbsoluteDate(System.currentTimeMillis())
+        val end = today + 2 * 86_400_000L
+        for ((id, daysAgo) in listOf("ev-a" to 2, "ev-b" to 1)) {
+            val start = today - daysAgo * 86_400_000L + 9 * 3_600_000L
+            dao.insert(MyEvent(id, null, id, null, null, null, null, null, "primary", start, end, true,
+                getDateUtil.getAbsoluteDate(start), getDateUtil.getAbsoluteDate(end), null, null, null, 0L, false, false, 1L))
+        }
+        val agenda = AppHost.launch().findViewById<RecyclerView>(R.id.homeAgenda)
+        val shown = row(agenda, 1).findViewById<TextView>(R.id.calStartTime).text.toString()
+        assertEquals(java.text.SimpleDateFormat("dd MMM, hh:mm a", java.util.Locale.getDefault()).format(dao.getSingleEvent("ev-b").eventStart), shown)
+    }
+
     // A finger dragged across most of the row, left to right
     private fun swipe(list: RecyclerView, row: View) {
         val y = (row.top + row.bottom) / 2f
