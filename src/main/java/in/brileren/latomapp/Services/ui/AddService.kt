@@ -563,7 +563,7 @@ class AddService : AppCompatActivity() {
             imageUri = data.data
             Toast.makeText(this, "Uploading the image",Toast.LENGTH_LONG).show()
             uploadImageToDatabase()
-            findViewById<ImageButton>(R.id.removeImageProfile).visibility = View.VISIBLE
+            removeImg.visibility = View.VISIBLE
         } else if (resultCode == ImagePicker.RESULT_ERROR) {
             Toast.makeText(this, ImagePicker.getError(data), Toast.LENGTH_SHORT).show()
         } else {
