@@ -493,8 +493,8 @@ class AddLocation : AppCompatActivity() {
                     println("http here geolocation inputStream Error: " + e.message)
 
                     try {
-                        // The error callback runs only when the error body is non-empty; an empty
-                        // body or a failing read leaves the caller's loading flag set.
+                        // The error callback runs only when the error body is non-empty or its read
+                        // fails; an empty body leaves the caller's loading flag set.
                         BufferedReader(InputStreamReader(httpURLConnection.errorStream)).use { `in` ->
                             val result = StringBuffer()
                             var line: String? = `in`.readLine()
@@ -513,10 +513,12 @@ class AddLocation : AppCompatActivity() {
                         }
                     } catch (ex: Exception) {
                         println("http here geolocation inputStream Error: " + ex.message)
+                        locInterface.errorCallBack(ex.toString())
                     }
                 }
             } catch (e: Exception) {
                 println("http Error: " + e.message)
+                locInterface.errorCallBack(e.toString())
             }
 
         }
@@ -673,11 +675,11 @@ class AddLocation : AppCompatActivity() {
                                                         override fun errorCallBack(error: String) {
                                                             Log.i("eroor here maps", error)
                                                             isLocationLoading = false
-                                                            Toast.makeText(
+                                                            runOnUiThread { Toast.makeText(
                                                                 context,
                                                                 "Could not load location, please try again later",
                                                                 Toast.LENGTH_LONG
-                                                            ).show()
+                                                            ).show() }
                                                         }
                                                     })
                                             } else
