@@ -565,11 +565,10 @@ class MyProfilePrimary : AppCompatActivity() {
             if (deepLink == null) {
                 throw java.lang.Exception("Invalid deep-link url.")
             }
-            // Only the deep link is URL-encoded. Title, description and image go in raw, so
-            // spaces, ampersands or a null field (which becomes the text "null") reach the link
-            // unescaped.
+            // The deep link, title, description and image are URL-encoded; a null field becomes
+            // the text "null".
             val longLink =
-                "https://share-links.example/?link=" + URLEncoder.encode(deepLink, "utf-8") + "&st=" + title + "'s profile" + "&sd=" + description + "&si=" + image
+                "https://share-links.example/?link=" + URLEncoder.encode(deepLink, "utf-8") + "&st=" + URLEncoder.encode(title + "'s profile", "utf-8") + "&sd=" + URLEncoder.encode(description, "utf-8") + "&si=" + URLEncoder.encode("$image", "utf-8")
             Log.i("Long link", Uri.parse(longLink).toString())
             return longLink
         }
