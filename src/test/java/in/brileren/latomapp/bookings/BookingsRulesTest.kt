@@ -86,6 +86,33 @@ class BookingsRulesTest {
         assertEquals(expected, (0 until slots.childCount).map { slots.getChildAt(it).findViewById<TextView>(R.id.startTime).text.toString() })
     }
 
+    /** A booking that starts before a slot and ends after it takes that slot too. */
+    @Test
+    fun longBookingTakesTheSlotItCovers() {
+        val providerId = AppHost.signIn()
+        val provider = BookingsWorld.user(providerId, "Meera", "Iyer")
+        val zone = TimeZone.getDefault().id // the client's zone too
+        BookingsWorld.availability(providerId, zone, "09:00" to "12:00")
+        val service = BookingsWorld.service(providerId, minutes = 60)
+        // 08:30-11:00 covers the 09:00 slot and ends inside the 10:00 one
+        BookingsWorld.booking(providerId, AppHost.signIn(), BookingsWorld.utc(tomorrowAt(zone, 8, 30)),
+            BookingsWorld.service(providerId, minutes = 150))
+        AppHost.signIn()
+        BookingsWorld.personal()
+
+        val intent = Intent(app, BookingDateSelect::class.java)
+        intent.putExtra("selectedServices", arrayListOf(service) as Serializable)
+        intent.putExtra("serviceProvider", provider as Serializable)
+        val screen = AppHost.open<BookingDateSelect>(intent)
+        screen.findViewById<android.view.View>(R.id.bookrightCalArrow).performClick()
+        idle()
+
+        val shown = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
+        val slots = screen.findViewById<LinearLayout>(R.id.timeSlotsLL)
+        assertEquals(listOf(shown.format(tomorrowAt(zone, 11).time)),
+            (0 until slots.childCount).map { slots.getChildAt(it).findViewById<TextView>(R.id.startTime).text.toString() })
+    }
+
     /** The week views ask Room for a month: its events, and those that end in it. */
     @Test
     fun calendarEventsByMonth() {
