@@ -206,6 +206,31 @@ class BookingsJobsTest {
         assertTrue(docs("orderId", accepted).isEmpty())
     }
 
+    /** A booking under way keeps its actions, in the bookings list and in the booking itself. */
+    @Test
+    fun bookingUnderWayKeepsItsActions() {
+        val clientId = AppHost.signIn()
+        BookingsWorld.user(clientId, "Ravi", "Kumar")
+        val providerId = AppHost.signIn()
+        BookingsWorld.user(providerId, "Meera", "Iyer")
+        val co = mapOf("companyId" to BookingsWorld.company(providerId))
+        val start = Calendar.getInstance() // started this minute
+        start.set(Calendar.SECOND, 0)
+        BookingsWorld.booking(providerId, clientId, BookingsWorld.utc(start), BookingsWorld.service(providerId), extra = co)
+
+        val dash = AppHost.launch()
+        dash.findViewById<View>(R.id.totalBookingsContainer).performClick()
+        val home = AppHost.open<BookingHome>(next(dash, BookingHome::class.java))
+        later(2)
+        val first = row(home.findViewById(R.id.rvBookings), 0)
+        assertEquals(View.VISIBLE, first.findViewById<TextView>(R.id.startZoom).visibility)
+        assertEquals("Accept", first.findViewById<TextView>(R.id.startZoom).text.toString())
+        first.findViewById<TextView>(R.id.bookingTitle).performClick()
+        val viewed = AppHost.open<ViewBooking>(shadowOf(home).nextStartedActivity)
+        assertEquals(View.VISIBLE, viewed.findViewById<TextView>(R.id.zoomLink).visibility)
+        assertEquals("Accept", viewed.findViewById<TextView>(R.id.zoomLink).text.toString())
+    }
+
     /** From the home screen's add menu the provider picks one of their services and books it for a client of theirs. */
     @Test
     fun providerBooksAClient() {
@@ -235,6 +260,36 @@ class BookingsJobsTest {
         assertEquals("guest", booked.getString("client.type"))
         assertEquals("Knee, second visit", booked.getString("bookingDetails"))
         assertTrue(add.isFinishing)
+    }
+
+    /** The client picked from the filtered suggestions is the one booked. */
+    @Test
+    fun providerPicksAFilteredClient() {
+        val providerId = AppHost.signIn()
+        BookingsWorld.user(providerId, "Meera", "Iyer")
+        BookingsWorld.personal()
+        listed(providerId, BookingsWorld.service(providerId))
+        for ((id, name) in listOf("c-1" to "Arun", "c-7" to "Lata")) fs.collection("UserClientBase").document(providerId)
+            .collection("Users").document(id).set(mapOf("id" to id, "fName" to name, "sName" to "Menon", "userId" to ""))
+        idle()
+
+        val home = AppHost.launch()
+        home.findViewById<View>(R.id.home_fab).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mainfabbook).performClick()
+        val select = AppHost.open<Activity>(next(home, AddBookServiceSelect::class.java))
+        row(select.findViewById(R.id.rvbookingServSelect), 0).findViewById<TextView>(R.id.serviceBook).performClick()
+        val add = AppHost.open<Activity>(shadowOf(select).nextStartedActivity)
+        val client = add.findViewById<android.widget.AutoCompleteTextView>(R.id.selfBookClientName)
+        client.requestFocus()
+        client.setText("Lat")
+        idle()
+        client.showDropDown() // as the typing shows it in a focused window
+        idle()
+        client.listSelection = 0
+        client.performCompletion()
+        add.findViewById<View>(R.id.new_booking_save).performClick()
+        idle()
+        assertEquals("c-7", docs("provider.providerId", providerId).single().getString("client.clientId"))
     }
 
     /**
