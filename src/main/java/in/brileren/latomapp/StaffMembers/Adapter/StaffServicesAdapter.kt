@@ -65,7 +65,7 @@ class StaffServicesAdapter(private val context: Context, private val servicesLis
 
             // This is an asynchronous read. A recycled holder can get this result after it has
             // been rebound to another position, and nothing here resets servicePrice first.
-            val rateUser = FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails").child(services.getserviceProviderId().toString()).get()
+            val rateUser = FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails").child(services.getserviceProviderId()?.keys?.firstOrNull().toString()).get()
 
             rateUser.addOnSuccessListener {
                 if(it.exists()){
