@@ -240,6 +240,16 @@ class InvoicingJobsTest {
     }
 
     @Test
+    fun aFractionalTaxRateIsChargedExactlyOnADecimalCommaDevice() {
+        rtdb("UserInvoiceDetails/$uid/taxRate").setValue("12.5")
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.GERMANY)
+        try { newInvoice() } finally { java.util.Locale.setDefault(locale) }
+        // 2 x 50 taxed at 12.5% and 3 x 10 untaxed.
+        assertEquals(142.5, db.InvoicesDao().getSingleInvoice("INV000042")!!.invoiceTotal!!, 0.001)
+    }
+
+    @Test
     fun invoiceOpenedFromTheListIsEditedThenMovesTheTotalsWithItsStatusAndIsDeleted() {
         val home = newInvoice()
         firstRow(home, R.id.rvInvoices).findViewById<View>(R.id.invoiceName).performClick()
@@ -361,6 +371,17 @@ class InvoicingJobsTest {
     }
 
     @Test
+    fun anInvoiceWithNoLineItemsGetsItsPdfAndItsCopyOpens() {
+        val now = System.currentTimeMillis()
+        db.InvoicesDao().addInvoice(Invoice("INV000001", uid, "Website", "client-$uid", "Client Alpha", now, "", now, now, "UNPAID", 0.0, null))
+        db.UserDetailsDao().addUser(User().apply { setUserFId(uid) })
+        val home = home()
+        assertTrue(pdf(home, R.id.rvInvoices, R.id.invmenu, R.id.invoicedownload, "Client Alpha INV000001.pdf").length() > 0)
+        rowOption(home, R.id.rvInvoices, R.id.invmenu, R.id.invoiceduplicate)
+        assertEquals("INV000042", start<AddInvoice>(next(home)).findViewById<TextView>(R.id.invoiceNo).text.toString())
+    }
+
+    @Test
     fun estimateIsNumberedSavedEditedAcceptedAndDeleted() {
         val home = newEstimate { form ->
             // 3 x 20 = 60, plus 10% tax.
@@ -401,6 +422,17 @@ class InvoicingJobsTest {
         assertFalse(userDoc().collection("Estimates").document("EST000008").get().result.exists())
         assertEquals(0, back.findViewById<RecyclerView>(R.id.rvEstimates).adapter!!.itemCount)
         assertEquals(0.0, number(analytics, "totalApproved"), 0.001)
+    }
+
+    @Test
+    fun aUserWithNoBillingDetailsFiltersInvoicesAndOpensANewEstimate() {
+        rtdb("UserInvoiceDetails/$uid").removeValue()
+        val home = home()
+        home.findViewById<View>(R.id.invoiceFilter).performClick()
+        chooseInDialog(1) // Unpaid
+        tab(home, 1)
+        home.findViewById<View>(R.id.bill_fab).performClick()
+        assertEquals("CREATED", start<AddEstimate>(next(home)).findViewById<TextView>(R.id.estimateStatus).text.toString())
     }
 
     @Test
@@ -485,8 +517,7 @@ class InvoicingJobsTest {
         val itemScreen = start<EditInvoiceItem>(next(blank))
         val title = itemScreen.findViewById<AutoCompleteTextView>(R.id.itemTitleInv)
         val suggestions = title.adapter as android.widget.ArrayAdapter<*>
-        // Each search shows what the store answered to the one before it.
-        suggestions.filter.filter("Log"); idle()
+        // The search shows what the store answers to it.
         suggestions.filter.filter("Logo"); idle()
         suggestions.getView(0, null, FrameLayout(itemScreen)).findViewById<View>(R.id.itemTitle).performClick()
         itemScreen.findViewById<EditText>(R.id.itemQty).setText("2")
@@ -602,6 +633,21 @@ class InvoicingJobsTest {
         val itemScreen = start<EditInvoiceItem>(next(form))
         itemScreen.findViewById<View>(R.id.itemTaxable).performClick()
         assertEquals("Please save the tax percentage in billing settings.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun taxTurnedOffOnALineItemWhoseQuantityWasClearedLeavesNoTotal() {
+        val home = home()
+        home.findViewById<View>(R.id.bill_fab).performClick()
+        val form = start<AddInvoice>(next(home))
+        form.findViewById<View>(R.id.newItemValue).performClick()
+        val itemScreen = start<EditInvoiceItem>(next(form))
+        itemScreen.findViewById<EditText>(R.id.itemQty).setText("2")
+        itemScreen.findViewById<EditText>(R.id.itemChrgRt).setText("50")
+        itemScreen.findViewById<View>(R.id.itemTaxable).performClick()
+        itemScreen.findViewById<EditText>(R.id.itemQty).setText("")
+        itemScreen.findViewById<View>(R.id.itemTaxable).performClick()
+        assertEquals("00.00", itemScreen.findViewById<TextView>(R.id.itemTotal).text.toString())
     }
 
     @Test
