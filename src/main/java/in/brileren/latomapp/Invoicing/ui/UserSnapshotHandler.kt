@@ -27,15 +27,12 @@ class UserSnapshotHandler(
             if (addInvoice.invCompanyId.isNullOrEmpty()) {
                 addInvoice.currentUser =
                     db.UserDetailsDao().getUser(addInvoice.firebaseUser!!.uid)
-            } else {
-                if (addInvoice.currentUser != null) {
-                    addInvoice.currentUser = addInvoice.currentUser
-                } else {
-                    // For a company with no known user, starts a blank User carrying only the
-                    // signed-in uid.
-                    addInvoice.currentUser = User()
-                    addInvoice.currentUser!!.setUserFId(addInvoice.firebaseUser!!.uid)
-                }
+            }
+            if (addInvoice.currentUser == null) {
+                // For a company with no known user, or a personal user with no local row, starts
+                // a blank User carrying only the signed-in uid.
+                addInvoice.currentUser = User()
+                addInvoice.currentUser!!.setUserFId(addInvoice.firebaseUser!!.uid)
             }
         }
         if (addInvoice.currentUser != null) {
