@@ -42,7 +42,6 @@ import `in`.brileren.latomapp.Users.Data.User
 
 import java.io.Serializable
 import java.math.BigDecimal
-import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -338,7 +337,7 @@ class AddEstimate : AppCompatActivity() {
         findViewById<RecyclerView>(R.id.estimateItemList).adapter = EstimateItemsAdapter(this@AddEstimate, estimateItems!!)
         var subTotal = BigDecimal.ZERO
         var tax = BigDecimal.ZERO
-        val rate = taxrate.divide(BigDecimal(100), 2, RoundingMode.CEILING)
+        val rate = taxrate.divide(BigDecimal(100))
         for (item in estimateItems!!) {
             val itemTotal = item.itemTotal?.toBigDecimal() ?: BigDecimal.ZERO
             subTotal += itemTotal
