@@ -42,7 +42,6 @@ import `in`.brileren.latomapp.showToast
 
 import java.io.Serializable
 import java.math.BigDecimal
-import java.math.RoundingMode
 
 class EditEstimateItem : AppCompatActivity() {
     var companyId: String? = null
@@ -192,10 +191,9 @@ class EditEstimateItem : AppCompatActivity() {
                                 // Reached only when the stored item is taxable; taxRate must be
                                 // non-null and a plain decimal string or this throws.
                                 val taxPer = BigDecimal(currentUser!!.taxRate!!)
-                                // CEILING at two places can round a fractional percentage up, so
-                                // totals shown here can exceed an exact rate × qty × (1 +
-                                // tax/100).
-                                val divPercent = taxPer.divide(percent, 2, RoundingMode.CEILING)
+                                // The rate is divided exactly, so totals shown here are rate ×
+                                // qty × (1 + tax/100).
+                                val divPercent = taxPer.divide(percent)
 
                                 val multRate = total.multiply(divPercent)
                                 val value3 = BigDecimal(itemChrgRt.text.toString())
@@ -383,9 +381,9 @@ class EditEstimateItem : AppCompatActivity() {
                     val total = value1.multiply(value2)
 
                     val taxPer = BigDecimal(currentUser!!.taxRate!!)
-                    // Same two-decimal CEILING step as the load path, so a total shown after
+                    // Same exact division as the load path, so a total shown after
                     // toggling matches one shown when a taxable item is reopened.
-                    val divPercent = taxPer.divide(percent, 2, RoundingMode.CEILING)
+                    val divPercent = taxPer.divide(percent)
 
                     val multRate = total.multiply(divPercent)
                     val value3 = BigDecimal(itemChrgRt.text.toString())
