@@ -35,6 +35,7 @@ import `in`.brileren.latomapp.Calendar.utils.identifier
 import `in`.brileren.latomapp.Calendar.utils.getDateUtil
 import `in`.brileren.latomapp.CompanyMainActivity
 import `in`.brileren.latomapp.Contacts.Data.Contacts
+import `in`.brileren.latomapp.EventTaskNotifications.NotiEventAlertScheduler
 import `in`.brileren.latomapp.EventTaskNotifications.SchedulerService
 import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
 import `in`.brileren.latomapp.MainActivity
@@ -205,6 +206,31 @@ class BookingsJobsTest {
         assertTrue(docs("orderId", accepted).isEmpty())
     }
 
+    /** A booking under way keeps its actions, in the bookings list and in the booking itself. */
+    @Test
+    fun bookingUnderWayKeepsItsActions() {
+        val clientId = AppHost.signIn()
+        BookingsWorld.user(clientId, "Ravi", "Kumar")
+        val providerId = AppHost.signIn()
+        BookingsWorld.user(providerId, "Meera", "Iyer")
+        val co = mapOf("companyId" to BookingsWorld.company(providerId))
+        val start = Calendar.getInstance() // started this minute
+        start.set(Calendar.SECOND, 0)
+        BookingsWorld.booking(providerId, clientId, BookingsWorld.utc(start), BookingsWorld.service(providerId), extra = co)
+
+        val dash = AppHost.launch()
+        dash.findViewById<View>(R.id.totalBookingsContainer).performClick()
+        val home = AppHost.open<BookingHome>(next(dash, BookingHome::class.java))
+        later(2)
+        val first = row(home.findViewById(R.id.rvBookings), 0)
+        assertEquals(View.VISIBLE, first.findViewById<TextView>(R.id.startZoom).visibility)
+        assertEquals("Accept", first.findViewById<TextView>(R.id.startZoom).text.toString())
+        first.findViewById<TextView>(R.id.bookingTitle).performClick()
+        val viewed = AppHost.open<ViewBooking>(shadowOf(home).nextStartedActivity)
+        assertEquals(View.VISIBLE, viewed.findViewById<TextView>(R.id.zoomLink).visibility)
+        assertEquals("Accept", viewed.findViewById<TextView>(R.id.zoomLink).text.toString())
+    }
+
     /** From the home screen's add menu the provider picks one of their services and books it for a client of theirs. */
     @Test
     fun providerBooksAClient() {
@@ -234,6 +260,36 @@ class BookingsJobsTest {
         assertEquals("guest", booked.getString("client.type"))
         assertEquals("Knee, second visit", booked.getString("bookingDetails"))
         assertTrue(add.isFinishing)
+    }
+
+    /** The client picked from the filtered suggestions is the one booked. */
+    @Test
+    fun providerPicksAFilteredClient() {
+        val providerId = AppHost.signIn()
+        BookingsWorld.user(providerId, "Meera", "Iyer")
+        BookingsWorld.personal()
+        listed(providerId, BookingsWorld.service(providerId))
+        for ((id, name) in listOf("c-1" to "Arun", "c-7" to "Lata")) fs.collection("UserClientBase").document(providerId)
+            .collection("Users").document(id).set(mapOf("id" to id, "fName" to name, "sName" to "Menon", "userId" to ""))
+        idle()
+
+        val home = AppHost.launch()
+        home.findViewById<View>(R.id.home_fab).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mainfabbook).performClick()
+        val select = AppHost.open<Activity>(next(home, AddBookServiceSelect::class.java))
+        row(select.findViewById(R.id.rvbookingServSelect), 0).findViewById<TextView>(R.id.serviceBook).performClick()
+        val add = AppHost.open<Activity>(shadowOf(select).nextStartedActivity)
+        val client = add.findViewById<android.widget.AutoCompleteTextView>(R.id.selfBookClientName)
+        client.requestFocus()
+        client.setText("Lat")
+        idle()
+        client.showDropDown() // as the typing shows it in a focused window
+        idle()
+        client.listSelection = 0
+        client.performCompletion()
+        add.findViewById<View>(R.id.new_booking_save).performClick()
+        idle()
+        assertEquals("c-7", docs("provider.providerId", providerId).single().getString("client.clientId"))
     }
 
     /**
@@ -358,6 +414,24 @@ class BookingsJobsTest {
         assertEquals(true, events.getSingleEvent(eventId).eventCmpltStatus)
     }
 
+    /** Home agenda: an ongoing event listed below another keeps its own start (date and time). */
+    @Test
+    fun agendaShowsEachStart() {
+        AppHost.signIn()
+        BookingsWorld.personal()
+        val dao = AppDatabase.getDatabase(app).eventsDao()
+        val today = getDateUtil.getAbsoluteDate(System.currentTimeMillis())
+        val end = today + 2 * 86_400_000L
+        for ((id, daysAgo) in listOf("ev-a" to 2, "ev-b" to 1)) {
+            val start = today - daysAgo * 86_400_000L + 9 * 3_600_000L
+            dao.insert(MyEvent(id, null, id, null, null, null, null, null, "primary", start, end, true,
+                getDateUtil.getAbsoluteDate(start), getDateUtil.getAbsoluteDate(end), null, null, null, 0L, false, false, 1L))
+        }
+        val agenda = AppHost.launch().findViewById<RecyclerView>(R.id.homeAgenda)
+        val shown = row(agenda, 1).findViewById<TextView>(R.id.calStartTime).text.toString()
+        assertEquals(java.text.SimpleDateFormat("dd MMM, hh:mm a", java.util.Locale.getDefault()).format(dao.getSingleEvent("ev-b").eventStart), shown)
+    }
+
     // A finger dragged across most of the row, left to right
     private fun swipe(list: RecyclerView, row: View) {
         val y = (row.top + row.bottom) / 2f
@@ -411,5 +485,21 @@ class BookingsJobsTest {
         val notes = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
         AppHost.await { notes.allNotifications.isNotEmpty() }
         assertEquals("Standup", shadowOf(notes.allNotifications.single()).contentText)
+    }
+
+    /** Two event reminders are shown: each one's tap opens its own event, the older one too. */
+    @Test
+    fun eachEventReminderOpensItsEvent() {
+        val start = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 2) }.timeInMillis
+        for ((id, created) in listOf("ev-a" to 1_700_000_000_001L, "ev-b" to 1_700_000_000_002L)) {
+            AppDatabase.getDatabase(app).eventsDao().insert(MyEvent(id, null, id, null, null, null, null, null, "primary",
+                start, start + 900_000, true, 0L, 0L, null, "High", false, 0L, false, false, created))
+            app.sendBroadcast(android.content.Intent(app, NotiEventAlertScheduler::class.java).putExtra("id", id))
+        }
+        val notes = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
+        AppHost.await { notes.allNotifications.size == 2 }
+        for (shown in notes.allNotifications) {
+            assertEquals(shadowOf(shown).contentText, shadowOf(shown.contentIntent).savedIntent.getStringExtra("eventId"))
+        }
     }
 }

@@ -86,6 +86,33 @@ class BookingsRulesTest {
         assertEquals(expected, (0 until slots.childCount).map { slots.getChildAt(it).findViewById<TextView>(R.id.startTime).text.toString() })
     }
 
+    /** A booking that starts before a slot and ends after it takes that slot too. */
+    @Test
+    fun longBookingTakesTheSlotItCovers() {
+        val providerId = AppHost.signIn()
+        val provider = BookingsWorld.user(providerId, "Meera", "Iyer")
+        val zone = TimeZone.getDefault().id // the client's zone too
+        BookingsWorld.availability(providerId, zone, "09:00" to "12:00")
+        val service = BookingsWorld.service(providerId, minutes = 60)
+        // 08:30-11:00 covers the 09:00 slot and ends inside the 10:00 one
+        BookingsWorld.booking(providerId, AppHost.signIn(), BookingsWorld.utc(tomorrowAt(zone, 8, 30)),
+            BookingsWorld.service(providerId, minutes = 150))
+        AppHost.signIn()
+        BookingsWorld.personal()
+
+        val intent = Intent(app, BookingDateSelect::class.java)
+        intent.putExtra("selectedServices", arrayListOf(service) as Serializable)
+        intent.putExtra("serviceProvider", provider as Serializable)
+        val screen = AppHost.open<BookingDateSelect>(intent)
+        screen.findViewById<android.view.View>(R.id.bookrightCalArrow).performClick()
+        idle()
+
+        val shown = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
+        val slots = screen.findViewById<LinearLayout>(R.id.timeSlotsLL)
+        assertEquals(listOf(shown.format(tomorrowAt(zone, 11).time)),
+            (0 until slots.childCount).map { slots.getChildAt(it).findViewById<TextView>(R.id.startTime).text.toString() })
+    }
+
     /** The week views ask Room for a month: its events, and those that end in it. */
     @Test
     fun calendarEventsByMonth() {
@@ -115,6 +142,31 @@ class BookingsRulesTest {
         val view = page.requireView().findViewById<WeekView>(R.id.weekView)
         val march = view.monthChangeListener!!.onMonthChange(2031, 3).map { it.identifier }
         assertEquals(setOf("in-march", "into-march"), march.toSet())
+    }
+
+    /**
+     * Company mode: the week view shows the month's bookings, those on its last evening too, and a
+     * tapped one opens after another month has loaded.
+     */
+    @Test
+    fun companyBookingsByMonth() {
+        val uid = AppHost.signIn()
+        val co = BookingsWorld.company(uid)
+        val lastEvening = Calendar.getInstance()
+        lastEvening.set(2031, Calendar.MARCH, 31, 20, 0, 0)
+        val orderId = BookingsWorld.booking(uid, uid, BookingsWorld.utc(lastEvening), BookingsWorld.service(uid), extra = mapOf("companyId" to co))
+
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = `in`.brileren.latomapp.Calendar.ui.WeekView()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val view = page.requireView().findViewById<WeekView>(R.id.weekView)
+        AppHost.await { view.monthChangeListener!!.onMonthChange(2031, 3).isNotEmpty() }
+        val march = view.monthChangeListener!!.onMonthChange(2031, 3)
+        assertEquals(listOf(orderId), march.map { it.identifier })
+        view.monthChangeListener!!.onMonthChange(2031, 4)
+        idle()
+        view.eventClickListener!!.onEventClick(march.single(), android.graphics.RectF())
+        assertEquals(orderId, (shadowOf(host).nextStartedActivity.getSerializableExtra("clientBooking") as `in`.brileren.latomapp.Bookings.Model.Booking).orderId)
     }
 
     /**

@@ -207,6 +207,18 @@ class CoreJobsTest {
         assertEquals(100L, rtdb("UserInvoiceDetails", uid, "invNo"))
     }
 
+    // A Google account whose token Firebase refuses: "Signing in..." closes, the user can retry
+    @Test
+    fun googleSignIn_refusedByFirebaseClosesTheDialog() {
+        val welcome = AppHost.launch() as WelcomeActivity
+        welcome.findViewById<View>(R.id.signInGoogleTxt).performClick()
+        val account = GoogleSignInAccount.zab("""{"id":"g-bo","email":"bo@gmail.test","givenName":"Bo",
+            "familyName":"Gee","expirationTime":"4102444800","grantedScopes":[],"obfuscatedIdentifier":"g-bo"}""")
+        shadowOf(welcome).receiveResult(next(welcome), Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
     /**
      * Through the phone sign-in from the start: a new number gets its local user, directory entry
      * and default task list and goes on to create its profile; the same number coming back with a
@@ -341,6 +353,22 @@ class CoreJobsTest {
         assertOpens(MainActivity::class, next(billing))
     }
 
+    // A photo uploaded while the profile is filled in: the name typed before it is the one saved
+    @Test
+    fun profile_photoUploadKeepsTheUnsavedName() {
+        val (uid, home) = home("pia@onboard.test", "Pia")
+        shadowOf(home).clickMenuItem(R.id.action_setup)
+        val profile = AppHost.open<NewProfileData>(next(home))
+        profile.findViewById<TextView>(R.id.edit_nprofile_name).text = "Pippa"
+        profile.findViewById<View>(R.id.edit_nprofile_image).performClick()
+        val photo = File(app.cacheDir, "pia.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(profile).receiveResult(shadowOf(profile).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idle()
+        profile.findViewById<View>(R.id.user_nprofile_save).performClick()
+        idle()
+        assertEquals("Pippa", db.UserDetailsDao().getUser(uid)!!.fname)
+    }
+
     @Test
     fun onboarding_skipGoesHomeOrToTheSharedProfile() {
         val uid = signIn("skip@onboard.test")
@@ -468,6 +496,22 @@ class CoreJobsTest {
             .whereEqualTo("serviceId", "svc1").get().addOnSuccessListener { saved = it.size() }
         idle()
         assertEquals(1, saved)
+    }
+
+    // The service's provider, listed by user id, heads the review form, with or without a company
+    @Test
+    fun review_showsTheServicesProvider() {
+        signIn("fan2@review.test")
+        FirebaseDatabase.getInstance().reference.child("StaffMembers").child("71")
+            .setValue(mapOf("staffId" to 71L, "userId" to "host8", "firstname" to "Hari", "surname" to "Rao"))
+        FirebaseFirestore.getInstance().collection("StaffMembers").document("72")
+            .set(mapOf("staffId" to 72L, "userId" to "host8", "companyId" to 9L, "firstname" to "Hari", "surname" to "Das"))
+        val service = UserServices().apply { setserviceTitle("Yoga"); setserviceProviderId(mapOf("host8" to true)) }
+        fun provider() = AppHost.open<MyReview>(Intent(app, MyReview::class.java).putExtra("service", service))
+            .also { idle() }.findViewById<TextView>(R.id.serviceProviderName).text.toString()
+        assertEquals("Hari Rao", provider())
+        app.getSharedPreferences("Company", 0).edit().putString("companyId", "9").commit()
+        assertEquals("Hari Das", provider())
     }
 
     @Test
