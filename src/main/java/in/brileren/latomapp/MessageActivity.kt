@@ -477,7 +477,7 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
             }
             // The adapter is replaced rather than updated, so the scroll position resets to
             // position 0, which is the newest message.
-            messageAdapter = MessageAdapter(this@MessageActivity, this, messageList, user!!.profile ?: "",this)
+            messageAdapter = MessageAdapter(this@MessageActivity, this, messageList, user!!.profile!!,this)
             recyler_view_messageact.adapter = messageAdapter
     }
 
@@ -493,7 +493,7 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
                 messageList.add(message)
             }
         }
-        messageAdapter = MessageAdapter(this@MessageActivity, this, messageList, user!!.profile ?: "",this)
+        messageAdapter = MessageAdapter(this@MessageActivity, this, messageList, user!!.profile!!,this)
         recyler_view_messageact.adapter = messageAdapter
         // Keeps the view near the rows that were already shown before the extra page was added.
         // With 20 rows the view lands on position 10.
