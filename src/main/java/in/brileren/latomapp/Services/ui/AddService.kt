@@ -437,9 +437,8 @@ class AddService : AppCompatActivity() {
                         findViewById<EditText>(R.id.question3).setText(serviceDetail!!.getQuestion3())
 
                         // Holds the current image URL. It is saved as serviceImg and is the file
-                        // deleted on remove or replace. A null image gives the text "null" here,
-                        // not an empty string.
-                        editServiceProfileDelExisting = serviceDetail!!.getserviceImg().toString()
+                        // deleted on remove or replace. A null image gives an empty string here.
+                        editServiceProfileDelExisting = serviceDetail!!.getserviceImg() ?: ""
                         if (serviceDetail!!.getserviceImg().isNullOrEmpty()) {
                             removeImg.visibility = View.GONE
                             Picasso.get()
@@ -505,6 +504,7 @@ class AddService : AppCompatActivity() {
                     val imageRef = FirebaseStorage.getInstance().getReferenceFromUrl(editServiceProfileDelExisting)
                     imageRef.delete()
                         .addOnSuccessListener {
+                            editServiceProfileDelExisting = ""
                             removeImg.visibility = View.GONE
                             Picasso.get()
                                 .load(R.drawable.ic_services_24)
@@ -517,6 +517,7 @@ class AddService : AppCompatActivity() {
                 }
             } catch (e: Exception) {
                 Log.i("firestore reference err", e.message.toString())
+                editServiceProfileDelExisting = ""
                 removeImg.visibility = View.GONE
                 Picasso.get()
                     .load(R.drawable.ic_services_24)
@@ -604,14 +605,14 @@ class AddService : AppCompatActivity() {
                             .centerCrop()
                             .into(edit_service_image)
                     }
-                    // Replaces the previous image: the old file is deleted, and only when that
-                    // delete succeeds does the new URL become the one saved with the service.
+                    // Replaces the previous image: the new URL becomes the one saved with the
+                    // service, and the old file is deleted.
+                    val oldImg = editServiceProfileDelExisting
+                    editServiceProfileDelExisting = url
                     try {
-                        val imageRef = FirebaseStorage.getInstance().getReferenceFromUrl(editServiceProfileDelExisting)
+                        val imageRef = FirebaseStorage.getInstance().getReferenceFromUrl(oldImg)
                         imageRef.delete()
-                            .addOnSuccessListener {
-                                editServiceProfileDelExisting = url
-                            }
+                            .addOnSuccessListener { }
                             .addOnFailureListener { }
                     } catch (e: Exception) {
                         Log.i("Firestore reference err", e.message.toString())
@@ -928,21 +929,25 @@ class AddService : AppCompatActivity() {
                 }
                 firestore.document(managerId!!).collection("Services").document(docId.toString())
                     .set(servicehashmap)
-                    .addOnCompleteListener {
+                    .addOnSuccessListener {
                         Toast.makeText(this, "Service added successfully",Toast.LENGTH_SHORT).show()
                         finish()
                     }
-                    .addOnFailureListener { }
+                    .addOnFailureListener {
+                        Toast.makeText(this, "Could not save the service, try again later..", Toast.LENGTH_LONG).show()
+                    }
             } else {
                 // update changes only the listed fields, and Firestore fails it if the document
                 // does not exist.
                 val firestore = FirebaseFirestore.getInstance().collection("UserServices")
                 firestore.document(managerId!!).collection("Services").document(serviceId!!).update(
                     servicehashmap as Map<String, Any>
-                ).addOnCompleteListener {
+                ).addOnSuccessListener {
                     // After an edit, the services list is opened instead of finishing this screen.
                     startActivity(Intent(this, ServicesHome::class.java))
-                }.addOnFailureListener { }
+                }.addOnFailureListener {
+                    Toast.makeText(this, "Could not save the service, try again later..", Toast.LENGTH_LONG).show()
+                }
             }
 
         }
