@@ -386,7 +386,7 @@ class AddServiceOld  : AppCompatActivity() {
                 this@AddServiceOld, "Please enter a title for your service offering.",
                 Toast.LENGTH_SHORT
             ).show()
-        } else if(findViewById<TextView>(R.id.serviceDescTxt).text == "") {
+        } else if(findViewById<TextView>(R.id.service_Description).text.toString() == "") {
             Toast.makeText(
                 this@AddServiceOld, "Please enter a description for your service offering.",
                 Toast.LENGTH_SHORT
@@ -452,7 +452,7 @@ class AddServiceOld  : AppCompatActivity() {
 
                 collectionRef.document(firebaseUser!!.uid).collection("Services")
                     .document(docId.toString()).set(service)
-                    .addOnCompleteListener {
+                    .addOnSuccessListener {
                         Toast.makeText(
                             this@AddServiceOld, "Service has been saved.",
                             Toast.LENGTH_LONG
@@ -460,12 +460,14 @@ class AddServiceOld  : AppCompatActivity() {
 
 
                     }.addOnFailureListener {
+                        Toast.makeText(this@AddServiceOld,
+                            "Please try again later", Toast.LENGTH_SHORT).show()
                     }
             } else {
                 val collectionRef = FirebaseFirestore.getInstance().collection("UserServices")
                 collectionRef.document(firebaseUser!!.uid).collection("Services")
                     .document(serviceId!!).update(service)
-                    .addOnCompleteListener {
+                    .addOnSuccessListener {
                         Toast.makeText(
                             this@AddServiceOld, "Service has been updated.",
                             Toast.LENGTH_LONG
@@ -473,6 +475,8 @@ class AddServiceOld  : AppCompatActivity() {
 
 
                     }.addOnFailureListener {
+                        Toast.makeText(this@AddServiceOld,
+                            "Please try again later", Toast.LENGTH_SHORT).show()
                     }
             }
 
@@ -610,7 +614,7 @@ class AddServiceOld  : AppCompatActivity() {
                                 FirebaseDatabase.getInstance().reference.child("Industries")
                                     .orderByChild("industry").startAt(charSequence)
                                     .endAt(charSequence + "\uf8ff")
-                            query.addValueEventListener(object : ValueEventListener {
+                            query.addListenerForSingleValueEvent(object : ValueEventListener {
                                 @SuppressLint("NotifyDataSetChanged")
                                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                                     (allIndList as ArrayList).clear()
@@ -619,16 +623,15 @@ class AddServiceOld  : AppCompatActivity() {
                                             snapshot.getValue(Industries::class.java)!!
                                         (allIndList as ArrayList).add(service)
                                     }
+                                    notifyDataSetChanged()
                                 }
 
                                 override fun onCancelled(databaseError: DatabaseError) {
                                 }
                             })
                             // The Firebase query runs asynchronously, so this returns the list as
-                            // it stood before the listener fires; new matches appear only on a
-                            // later filter pass. The listener is also registered with
-                            // addValueEventListener, so it stays attached and refills allIndList
-                            // on every later change to the matching nodes.
+                            // it stood before the listener fires; the listener refills allIndList
+                            // once and notifies the adapter when the data arrives.
                             filteredWords.values = allIndList
                         }
                         else -> {
@@ -691,6 +694,7 @@ class AddServiceOld  : AppCompatActivity() {
                 serviceTagSelected.setText("")
                 serviceTagSelected.setText(item?.gettag())
                 serviceTagId = item?.getserviceId()
+                findViewById<TextView>(R.id.serviceTagOthers).visibility = if (serviceTagId == "Ciywtu9uijKET4FYWSrz") View.VISIBLE else View.GONE
                 serviceTagSelected.dismissDropDown()
 
             }
@@ -701,6 +705,7 @@ class AddServiceOld  : AppCompatActivity() {
                 serviceTagSelected.setText("")
                 serviceTagSelected.setText(item?.gettag())
                 serviceTagId = item?.getserviceId()
+                findViewById<TextView>(R.id.serviceTagOthers).visibility = if (serviceTagId == "Ciywtu9uijKET4FYWSrz") View.VISIBLE else View.GONE
                 serviceTagSelected.dismissDropDown()
 
             }
@@ -752,15 +757,16 @@ class AddServiceOld  : AppCompatActivity() {
                                     // Handle and map the result into your list
                                     if (documentSnapshot != null) {
                                         // Iterate over the documents and update your list
-                                        allTagList = documentSnapshot.toObjects(ServiceTags::class.java)
+                                        mTagList = documentSnapshot.toObjects(ServiceTags::class.java)
+                                        notifyDataSetChanged()
                                     }
                                 }
                                 .addOnFailureListener { exception ->
                                 }
 
-                            // The Firestore get() completes asynchronously, so this returns the
-                            // previous allTagList; results from this query reach the dropdown only
-                            // when a later keystroke filters again.
+                            // The Firestore get() completes asynchronously, so this returns
+                            // allTagList; this query's matches replace the shown list (mTagList)
+                            // when the success listener runs.
                             filteredWords.values = allTagList
                         }
                         else -> {
