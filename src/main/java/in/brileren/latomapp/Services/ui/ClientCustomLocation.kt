@@ -210,12 +210,14 @@ class ClientCustomLocation : AppCompatActivity() {
                     catch (e: Exception)
                     {
                         println("http here geolocation inputStream Error: ${e.message}")
+                        locInterface.errorCallBack(e.toString())
                     }
                 }
             }
             catch (e: Exception)
             {
                 println("http Error: ${e.message}")
+                locInterface.errorCallBack(e.toString())
             }
         }
     }
@@ -279,10 +281,9 @@ class ClientCustomLocation : AppCompatActivity() {
                     // Search results arrive later by changing that same list object in place.
                     FirebaseDatabase.getInstance().reference.child("Users")
                         .child(firebaseUser!!.uid)
-                        .addValueEventListener(object : ValueEventListener {
+                        .addListenerForSingleValueEvent(object : ValueEventListener {
                            override fun onDataChange(snapshot: DataSnapshot) {
                                 if (snapshot.exists()) {
-                                    (allLocList as ArrayList<SuggestedLocation>).clear()
                                     val u = snapshot.getValue(Users::class.java)
                                     if (u != null) {
                                     // Coordinates stored on the user record take priority. The
@@ -295,6 +296,8 @@ class ClientCustomLocation : AppCompatActivity() {
                                         getHereMapSuggestedLocs(lat,lng,strCheck!!
                                             , object : SearchLocationInterface{
                                                 override fun successCallBack(suggestedLocList: HashMap<String, Any>) {
+                                                    runOnUiThread {
+                                                    (allLocList as ArrayList<SuggestedLocation>).clear()
                                                     for (locList in suggestedLocList["items"] as ArrayList<Any>) {
                                                         val loc= locList as LinkedTreeMap<String,Any>
                                                         // For the label, the address's "label" field is
@@ -314,12 +317,13 @@ class ClientCustomLocation : AppCompatActivity() {
                                                     }
                                                     isLocationLoading=false
                                                     locResultsAdapter.notifyDataSetChanged()
+                                                    }
                                                 }
 
                                                 override fun errorCallBack(error: String) {
                                                     Log.i("eroor here maps",error)
                                                     isLocationLoading=false
-                                                    Toast.makeText(context,"Could not load location, please try again later",Toast.LENGTH_LONG).show()
+                                                    runOnUiThread { Toast.makeText(context,"Could not load location, please try again later",Toast.LENGTH_LONG).show() }
                                                 }
 
                                             })
@@ -352,6 +356,8 @@ class ClientCustomLocation : AppCompatActivity() {
                                                     val lng = user_location.longitude.toString()
                                                     getHereMapSuggestedLocs(lat,lng,strCheck!!,object:SearchLocationInterface{
                                                         override fun successCallBack(suggestedLocList: HashMap<String, Any>) {
+                                                            runOnUiThread {
+                                                            (allLocList as ArrayList<SuggestedLocation>).clear()
                                                             for (locList in suggestedLocList["items"] as ArrayList<Any>) {
                                                                 val loc= locList as LinkedTreeMap<String,Any>
                                                                 val locName = if (loc.containsKey("address")) {
@@ -366,10 +372,10 @@ class ClientCustomLocation : AppCompatActivity() {
                                                                 (allLocList as ArrayList<SuggestedLocation>).add(SuggestedLocation(locName, pos["lat"] as Double,pos["lng"] as Double))
                                                                 Log.i("locLabel",locName)
                                                             }
-                                                            // This path does not call notifyDataSetChanged. The
-                                                            // added items show once the adapter is next
-                                                            // refreshed.
+                                                            // The adapter is notified once the items are added.
                                                             isLocationLoading=false
+                                                            locResultsAdapter.notifyDataSetChanged()
+                                                            }
                                                         }
 
                                                         override fun errorCallBack(error: String) {
@@ -413,6 +419,8 @@ class ClientCustomLocation : AppCompatActivity() {
                                                 val lng = user_location.longitude.toString()
                                                 getHereMapSuggestedLocs(lat,lng,strCheck!!,object:SearchLocationInterface{
                                                     override fun successCallBack(suggestedLocList: HashMap<String, Any>) {
+                                                        runOnUiThread {
+                                                        (allLocList as ArrayList<SuggestedLocation>).clear()
                                                         for (locList in suggestedLocList["items"] as ArrayList<Any>) {
                                                             val loc= locList as LinkedTreeMap<String,Any>
                                                             val locName = if (loc.containsKey("address")) {
@@ -428,6 +436,8 @@ class ClientCustomLocation : AppCompatActivity() {
                                                             Log.i("locLabel",locName)
                                                         }
                                                         isLocationLoading=false
+                                                        locResultsAdapter.notifyDataSetChanged()
+                                                        }
                                                     }
 
                                                     override fun errorCallBack(error: String) {
