@@ -29,14 +29,16 @@ class ServiceIndSelectFilter(  private val adapter: AddService.ServiceIndSelectA
                 .orderByChild("industry")
                 .startAt(charSequence as String?)
                 .endAt(charSequence + "\uf8ff")
-                .addValueEventListener( object : ValueEventListener {
+                .addListenerForSingleValueEvent( object : ValueEventListener {
                     override fun onDataChange(snapshot: DataSnapshot) {
-                        // refill the shared industry list with the matching entries
-                        (adapter.allIndList as ArrayList<Industries>).clear()
+                        // show the matching entries, leaving the full industry list intact
+                        val matches = ArrayList<Industries>()
                         for (child in snapshot.children){
                             val serviceInd = child.getValue(Industries::class.java)!!
-                            (adapter.allIndList as ArrayList<Industries>).add(serviceInd)
+                            matches.add(serviceInd)
                         }
+                        adapter.mIndList = matches
+                        adapter.notifyDataSetChanged()
                     }
 
                     override fun onCancelled(error: DatabaseError) {
