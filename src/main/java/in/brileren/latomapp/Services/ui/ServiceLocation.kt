@@ -68,8 +68,8 @@ class ServiceLocation : Fragment() {
             }
             .get()
             .addOnSuccessListener {
-                    // view!! throws if the result arrives after the fragment's view is destroyed.
-                    val nolocation = view!!.findViewById<LinearLayout>(R.id.nolocation)
+                    // A result that arrives after the fragment's view is destroyed is ignored.
+                    val nolocation = view?.findViewById<LinearLayout>(R.id.nolocation) ?: return@addOnSuccessListener
                     // Clearing before adding keeps overlapping loads from duplicating entries.
                     listOfServiceLocs.clear()
                     val data = it.toObjects(Location::class.java)
@@ -80,7 +80,7 @@ class ServiceLocation : Fragment() {
             }
             .addOnFailureListener {
                 Log.i("location load err", it.message.toString())
-                Toast.makeText(requireContext() , "Could not load data , please try again later...",Toast.LENGTH_LONG).show()
+                context?.let { ctx -> Toast.makeText(ctx , "Could not load data , please try again later...",Toast.LENGTH_LONG).show() }
             }
     }
 
