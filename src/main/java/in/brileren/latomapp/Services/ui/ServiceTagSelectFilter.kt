@@ -19,7 +19,7 @@ class ServiceTagSelectFilter(
         } else {
 
             // The list returned here is allTagList as it stands now; this query's matches replace
-            // allTagList only when the success callback runs later.
+            // the shown list (mTagList) when the success callback runs later.
             newTagList= adapter.allTagList
             val db = FirebaseFirestore.getInstance()
             db.collection("ServiceTags")
@@ -31,7 +31,8 @@ class ServiceTagSelectFilter(
                     if (!service.isFinishing || !service.isDestroyed) {
                         if (it != null) {
                             // Swaps in a new list rather than refilling the existing one.
-                            adapter.allTagList = it.toObjects(ServiceTags::class.java)
+                            adapter.mTagList = it.toObjects(ServiceTags::class.java)
+                            adapter.notifyDataSetChanged()
                         }
                     }
                 }
