@@ -70,11 +70,12 @@ class ViewProviders() : Fragment() {
 
 
         val comRef = FirebaseDatabase.getInstance().reference.child("Companies")
-        // The company loads asynchronously; renderListToAdapter needs it non-null, so provider
-        // callbacks that arrive first will throw.
+        // The company loads asynchronously; renderListToAdapter needs it non-null, so providers
+        // that arrive first are shown once it loads.
         comRef.child(companyId!!).get().addOnSuccessListener {
             if (it.exists()){
                 company = it.getValue(Company::class.java)
+                if (isAdded && providersList.isNotEmpty()) renderListToAdapter()
             }
         }
 
@@ -122,10 +123,10 @@ class ViewProviders() : Fragment() {
                                         // can be added several times, and results arrive in any
                                         // order.
                                         db.child(staff.staffId!!.toString()).get().addOnSuccessListener { user ->
-                                            user?.let {
-                                                val member = it.getValue(StaffMember ::class.java)!!
+                                            if (!isAdded) return@addOnSuccessListener
+                                            user.getValue(StaffMember ::class.java)?.let { member ->
                                                 providersList.add(member) // Add each provider to the list
-                                            }
+                                            } ?: return@addOnSuccessListener
                                             // The adapter is rebuilt after every single lookup
                                             // instead of once at the end.
                                             noproviders!!.visibility =View.GONE
@@ -152,7 +153,8 @@ class ViewProviders() : Fragment() {
             }
         }
         Log.i("providerSize" , providersList.size.toString())
-        providersAdapter = CompanyProvidersAdapter(requireContext(), providersList,company!!,layoutStyle,null ,null)
+        val loadedCompany = company ?: return
+        providersAdapter = CompanyProvidersAdapter(requireContext(), providersList,loadedCompany,layoutStyle,null ,null)
         // Set the adapter to the RecyclerView for displaying the providers
         rvServiceProviders!!.adapter = providersAdapter
     }
