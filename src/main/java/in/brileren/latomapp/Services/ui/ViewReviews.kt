@@ -82,6 +82,7 @@ class ViewReviews() : Fragment() {
         // Only reviews whose serviceId matches this service are fetched; a null service id throws
         // before the query runs.
         DBref.collection("Reviews").whereEqualTo("serviceId", service!!.getserviceId()!!).get().addOnSuccessListener {
+            val ctx = context ?: return@addOnSuccessListener
             val list = it.toObjects(ServiceRatings::class.java)
             Log.i("Review", list.size.toString())
             // The empty-state view and the list are switched together, so exactly one of them
@@ -89,7 +90,7 @@ class ViewReviews() : Fragment() {
             if (list.isEmpty()) noreviews!!.visibility = View.VISIBLE else noreviews!!.visibility = View.GONE
 
             reviewsAdapter = ServiceReviewsAdapter(
-                requireContext(),
+                ctx,
                 list,
                 service!!
             )
@@ -98,8 +99,8 @@ class ViewReviews() : Fragment() {
 
         }.addOnFailureListener {
             Log.i("Reviews load err" , it.message.toString())
-            // requireContext() throws if the fragment is detached when the failure arrives.
-            Toast.makeText(requireContext(),"Could not load data , please try again later...",Toast.LENGTH_LONG).show()
+            // No toast if the fragment is detached when the failure arrives.
+            context?.let { Toast.makeText(it,"Could not load data , please try again later...",Toast.LENGTH_LONG).show() }
         }
 
 
