@@ -180,7 +180,7 @@ class ViewService : AppCompatActivity() {
 
     private fun getServiceRatings(serviceRating: RatingBar) {
 
-        if(companyId != null){
+        if(companyId != null && companyId != "null"){
             val ref = FirebaseDatabase.getInstance().reference.child("CompanyAnalytics").child(companyId!!)
 
             ref.child("Analytics").get().addOnSuccessListener { snapshot ->
