@@ -85,7 +85,7 @@ class ViewServicesList : Fragment() {
             categoryAdapter.notifyDataSetChanged()
         }.addOnFailureListener {
             Log.i("category load err",it.message.toString())
-            Toast.makeText(requireContext(), "Could not load data , please try again later...", Toast.LENGTH_LONG).show()
+            context?.let { ctx -> Toast.makeText(ctx, "Could not load data , please try again later...", Toast.LENGTH_LONG).show() }
         }
     }
 
