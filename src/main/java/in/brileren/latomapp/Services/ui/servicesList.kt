@@ -81,6 +81,8 @@ class servicesList : Fragment() {
                 try {
                     if (it.isEmpty) {
                         noservices!!.visibility = View.VISIBLE
+                        allservicesAdapter = null
+                        rvservicesList!!.adapter = null
                     } else {
                         userServicesList.clear()
 
