@@ -36,9 +36,11 @@ class bookingSettings : Fragment() {
         val companyId = requireContext().getSharedPreferences("Company", Context.MODE_PRIVATE).getString("companyId", "")
         val ref = FirebaseDatabase.getInstance().reference.child("AvailabilitySlots").child(user.uid)
             .child("bookingOptions").child(if (companyId.isNullOrEmpty()) user.uid else companyId)
+        binding.saveBookSettings.isEnabled = false
         ref.get().addOnSuccessListener {
             if (_binding == null) return@addOnSuccessListener
             bakala = if (it.exists()) it.getValue(Bakala::class.java) else null
+            binding.saveBookSettings.isEnabled = true
             binding.bookingEnable.isChecked = bakala?.bookEnabled == true
             binding.autoBookEnable.isChecked = bakala?.autoBook == true
         }
@@ -57,9 +59,9 @@ class bookingSettings : Fragment() {
                     FirebaseDatabase.getInstance().reference.child("Users").child(user.uid)
                         .updateChildren(mapOf<String, Any>("bookEnabled" to options.bookEnabled!!))
                 }
-                Toast.makeText(context, "Settings updated", Toast.LENGTH_SHORT).show()
+                context?.let { Toast.makeText(it, "Settings updated", Toast.LENGTH_SHORT).show() }
             }.addOnFailureListener {
-                Toast.makeText(context, "Uh Oh! Please try again...", Toast.LENGTH_SHORT).show()
+                context?.let { Toast.makeText(it, "Uh Oh! Please try again...", Toast.LENGTH_SHORT).show() }
             }
         }
     }
