@@ -61,16 +61,20 @@ class StaffServicesAdapter(private val context: Context, private val servicesLis
 
         // A null price, or one whose string form is "0", shows "Free". Any other price waits for
         // the provider's currency from the database before the text is set.
+        val priceToken = Any()
+        holder.servicePrice.tag = priceToken
         if(services.getprice()!= null && services.getprice().toString() != "0"){
 
             // This is an asynchronous read. A recycled holder can get this result after it has
-            // been rebound to another position, and nothing here resets servicePrice first.
+            // been rebound to another position, so servicePrice is cleared first and the result
+            // is applied only while the holder still carries this bind's token.
+            holder.servicePrice.text = ""
             val rateUser = FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails").child(services.getserviceProviderId()?.keys?.firstOrNull().toString()).get()
 
             rateUser.addOnSuccessListener {
                 if(it.exists()){
                     val userDetails = it.getValue(User::class.java)
-                    if(userDetails != null){
+                    if(userDetails != null && holder.servicePrice.tag === priceToken){
 
                         holder.servicePrice.text = userDetails.currValue+" "+services.getprice()
                     }
@@ -216,13 +220,19 @@ class StaffServicesAdapter(private val context: Context, private val servicesLis
 
     /**
      * Average rating is totalRatings / totalRaters, rounded to two decimals. For example, 14/4 =
-     * 3.5. The bar is left untouched when either total is missing or 0, which also avoids dividing
+     * 3.5. The bar stays at 0 when either total is missing or 0, which also avoids dividing
      * by zero.
      */
     private fun getServiceRatings(ratingBar: RatingBar,serviceId:String,staffUserId: String){
+        ratingBar.rating = 0f
+        val ratingToken = Any()
+        ratingBar.tag = ratingToken
         val reference = FirebaseDatabase.getInstance().reference.child("CompanyAnalytics").child(company.companyID!!.toString()).child("staff_services").child(serviceId).child(staffUserId).get()
 
         reference.addOnSuccessListener {
+            if(ratingBar.tag !== ratingToken){
+                return@addOnSuccessListener
+            }
             if(it.exists()){
                 var ratersCount = it.child("totalRaters").value as Long?
                 if(ratersCount == null){
