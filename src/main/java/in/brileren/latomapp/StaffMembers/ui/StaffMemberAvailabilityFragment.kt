@@ -120,19 +120,19 @@ class StaffMemberAvailabilityFragment : Fragment() {
                 bakala.settimeZone(TimeZone.getDefault().id)
             }
 
-            // companyId is never null here because the preference read falls back to "", but an
-            // empty value is not a valid child key and would throw.
-            FirebaseDatabase.getInstance().reference.child("AvailabilitySlots").child(staffmember!!.userId!!).child("bookingOptions").child(companyId!!).setValue(bakala).addOnCompleteListener {
+            // managerId falls back to the user's uid when companyId is empty, so the child key is
+            // never empty.
+            FirebaseDatabase.getInstance().reference.child("AvailabilitySlots").child(staffmember!!.userId!!).child("bookingOptions").child(managerId!!).setValue(bakala).addOnCompleteListener {
                 task -> if (task.isSuccessful){
                     // Toasts only after a user press; the flag is set just before this call.
                     if (saveButtonPress){
-                        Toast.makeText(requireActivity() as Context,"Settings updated", Toast.LENGTH_SHORT).show()
+                        activity?.let { Toast.makeText(it as Context,"Settings updated", Toast.LENGTH_SHORT).show() }
                     }
                 }
 
             }.addOnFailureListener{
                 if (saveButtonPress){
-                    Toast.makeText(requireActivity() as Context,"Uh Oh! Please try again...", Toast.LENGTH_SHORT).show()
+                    activity?.let { Toast.makeText(it as Context,"Uh Oh! Please try again...", Toast.LENGTH_SHORT).show() }
                 }
             }
         }
@@ -186,11 +186,12 @@ class StaffMemberAvailabilityFragment : Fragment() {
             .child("AvailabilitySlots")
             .child(staffmember!!.userId!!)
             .child("bookingOptions")
-            .child(companyId!!)
+            .child(managerId!!)
         try {
             availabilityRef.get().addOnSuccessListener {
                 // A missing node and a stored record with no days both fall back to the seven
                 // default days.
+                if (view == null) return@addOnSuccessListener
                 if  (it.exists()){
                     bakala = it.getValue(Bakala::class.java)
                     if (bakala != null){
@@ -213,7 +214,8 @@ class StaffMemberAvailabilityFragment : Fragment() {
                     loadBusinessDays()
                 }
             }.addOnFailureListener {
-
+                view?.findViewById<TextView>(R.id.saveBookSettings)?.isEnabled = false
+                context?.let { ctx -> Toast.makeText(ctx,"Uh Oh! Please try again...", Toast.LENGTH_SHORT).show() }
             }
         }catch (e: IOException){
             e.printStackTrace()
