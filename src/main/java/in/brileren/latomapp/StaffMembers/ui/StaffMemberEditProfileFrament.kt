@@ -45,6 +45,7 @@ import `in`.brileren.latomapp.Location.CurrentLocationComponent
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
 
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -170,6 +171,7 @@ class StaffMemberEditProfileFrament : Fragment() {
         }
 
         val onError: (String) -> Unit = { error ->
+            progressBar.dismiss()
             Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
         }
 
@@ -197,7 +199,9 @@ class StaffMemberEditProfileFrament : Fragment() {
         val staffReference = FirebaseStorage.getInstance().reference.child("Company")
         // The storage path is Company/<companyId>/<userId>. companyId falls back to "" when the
         // preference is absent.
-        storageRef = staffReference.child(companyId!!).child(staffmember!!.userId!!)
+        if (staffmember != null && !companyId.isNullOrEmpty()) {
+            storageRef = staffReference.child(companyId!!).child(staffmember!!.userId!!)
+        }
 
         if(staffmember != null){
             if (firstName != null) {
@@ -289,14 +293,14 @@ class StaffMemberEditProfileFrament : Fragment() {
                             val staffRef = FirebaseFirestore.getInstance().collection("StaffMembers")
                             staffRef.document(staffmember!!.staffId!!.toString()).update(map)
                                 .addOnSuccessListener {
-                                    Toast.makeText(requireContext(), "Profile details updated successfully", Toast.LENGTH_SHORT).show()
+                                    context?.let { Toast.makeText(it, "Profile details updated successfully", Toast.LENGTH_SHORT).show() }
                                 }
                                 .addOnFailureListener {
-                                    Toast.makeText(requireContext(), "Unable to update, your profile details. Please try again later!", Toast.LENGTH_SHORT).show()
+                                    context?.let { Toast.makeText(it, "Unable to update, your profile details. Please try again later!", Toast.LENGTH_SHORT).show() }
                                 }
                         }
                         .addOnFailureListener {
-                            Toast.makeText(requireContext(), "Unable to update, your profile details. Please try again later!", Toast.LENGTH_SHORT).show()
+                            context?.let { Toast.makeText(it, "Unable to update, your profile details. Please try again later!", Toast.LENGTH_SHORT).show() }
                         }
                 }
             }
@@ -318,7 +322,7 @@ class StaffMemberEditProfileFrament : Fragment() {
     }
 
     private fun uploadImageToDatabase() {
-        if(imageUri != null){
+        if(imageUri != null && storageRef != null){
             // A millisecond timestamp names each upload, e.g. "<millis>.jpg", so a new image never
             // overwrites the previous object.
             val fileRef = storageRef!!.child(System.currentTimeMillis().toString() + ".jpg")
@@ -356,38 +360,38 @@ class StaffMemberEditProfileFrament : Fragment() {
                                     val staffRef = FirebaseFirestore.getInstance().collection("StaffMembers")
                                     staffRef.document(staffmember!!.staffId!!.toString()).update(map)
                                         .addOnSuccessListener {
-                                            Toast.makeText(requireContext(), "Profile details updated successfully", Toast.LENGTH_SHORT).show()
+                                            context?.let { Toast.makeText(it, "Profile details updated successfully", Toast.LENGTH_SHORT).show() }
+
+                                            /**
+                                             * Deletes the previously stored profile image from storage
+                                             */
+                                            try{
+                                                // Runs only after both database writes have
+                                                // succeeded. getReferenceFromUrl throws when the
+                                                // stored URL is not a Firebase Storage URL; the catch logs this
+                                                // and leaves storage untouched.
+                                                val existingImageRef = FirebaseStorage.getInstance().getReferenceFromUrl(userProfileDelExisting)
+
+                                                val deleteExistingImageTask = existingImageRef.delete()
+
+                                                deleteExistingImageTask.addOnSuccessListener {
+                                                    // Image deleted successfully
+                                                }.addOnFailureListener {
+                                                    // Image could not be deleted
+                                                }
+                                            }catch(e: Exception){
+                                                Log.i("fstore reference err", "${e.message}")
+                                            }
                                         }
                                         .addOnFailureListener {
-                                            Toast.makeText(requireContext(), "Unable to update, your profile details. Please try again later!", Toast.LENGTH_SHORT).show()
+                                            context?.let { Toast.makeText(it, "Unable to update, your profile details. Please try again later!", Toast.LENGTH_SHORT).show() }
                                         }
                                     // This toast appears as soon as the Firestore update starts,
                                     // before its own result toast.
-                                    Toast.makeText(requireContext(), "Profile has been updated successfully", Toast.LENGTH_SHORT).show()
+                                    context?.let { Toast.makeText(it, "Profile has been updated successfully", Toast.LENGTH_SHORT).show() }
                                 }
-
-                            /**
-                             * Deletes the previously stored profile image from storage
-                             */
-                            try{
-                                // Runs as soon as the upload succeeds, independently of the
-                                // database writes above. getReferenceFromUrl throws when the
-                                // stored URL is not a Firebase Storage URL; the catch logs this
-                                // and leaves storage untouched.
-                                val existingImageRef = FirebaseStorage.getInstance().getReferenceFromUrl(userProfileDelExisting)
-
-                                val deleteExistingImageTask = existingImageRef.delete()
-
-                                deleteExistingImageTask.addOnSuccessListener {
-                                    // Image deleted successfully
-                                }.addOnFailureListener {
-                                    // Image could not be deleted
-                                }
-                            }catch(e: Exception){
-                                Log.i("fstore reference err", "${e.message}")
-                            }
                         }
-                        else -> Toast.makeText(requireContext(), "Please Upload an Image", Toast.LENGTH_SHORT).show()
+                        else -> context?.let { Toast.makeText(it, "Please Upload an Image", Toast.LENGTH_SHORT).show() }
                     }
                 }
             }
@@ -442,6 +446,7 @@ class StaffMemberEditProfileFrament : Fragment() {
         ActivityResultContracts.RequestMultiplePermissions()
     ) { isGranted ->
         if (isGranted.values.contains(false)) {
+            progressBar.dismiss()
             checkShouldShowSettingsDialog()
         } else {
             getCurrentLocation()
@@ -455,15 +460,15 @@ class StaffMemberEditProfileFrament : Fragment() {
     private fun getCityName(lat: Double, long: Double):String{
         val geoCoder = Geocoder(requireContext(), Locale.getDefault())
         // Up to three matches are requested, but only the first is read; its locality can be null.
-        val address = geoCoder.getFromLocation(lat, long, 3)
-        return address!![0].locality
+        val address = try { geoCoder.getFromLocation(lat, long, 3) } catch (e: IOException) { null }
+        return address?.firstOrNull()?.locality ?: ""
     }
 
     private fun getCountryName(lat: Double, long: Double):String{
         val geoCoder = Geocoder(requireContext(), Locale.getDefault())
         // Only the first match's country name is used.
-        val address = geoCoder.getFromLocation(lat, long, 3)
-        return address!![0].countryName
+        val address = try { geoCoder.getFromLocation(lat, long, 3) } catch (e: IOException) { null }
+        return address?.firstOrNull()?.countryName ?: ""
     }
 
 }
