@@ -182,7 +182,7 @@ class StaffMemberProfileFragment : Fragment() {
                             allServices.clear()
                             allServices.addAll(snapshots.toObjects(UserServices::class.java))
                             servicesAdapter!!.notifyDataSetChanged()
-                            requireView().findViewById<TextView>(R.id.proServices)
+                            view.findViewById<TextView>(R.id.proServices)
                                 .visibility = View.VISIBLE
                         }
                     }
