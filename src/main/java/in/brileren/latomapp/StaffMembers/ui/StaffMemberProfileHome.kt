@@ -143,9 +143,9 @@ class StaffMemberProfileHome : AppCompatActivity() {
                     .addOnSuccessListener {
                         if (!it.isEmpty) {
                             val staff = it.toObjects(StaffMember::class.java)[0]
-                            // The realtime record, when present, replaces the Firestore hit; this
-                            // runs in its own callback, so loadView may run before
-                            // currentUserStaffMember is set and see null.
+                            // The realtime record, when present, replaces the Firestore hit; the
+                            // settings read starts only after this read finishes, so loadView
+                            // sees currentUserStaffMember once it is set.
                             FirebaseDatabase.getInstance().reference.child("StaffMembers")
                                 .child(staff.staffId!!.toString()).get()
                                 .addOnSuccessListener { cuml ->
@@ -153,28 +153,13 @@ class StaffMemberProfileHome : AppCompatActivity() {
                                         cuml.getValue(StaffMember::class.java)
                                     else
                                         staff
+                                    loadViewedMemberSettings()
+                                }.addOnFailureListener {
+                                    loadViewedMemberSettings()
                                 }
+                        } else {
+                            loadViewedMemberSettings()
                         }
-                        // Settings are keyed by the viewed member's userId, not the viewer's, and
-                        // are fetched even when no viewer record was found.
-                        FirebaseDatabase.getInstance().reference.child("CompanySettings")
-                            .child(companyId!!).child("member")
-                            .child(staffmember!!.userId!!)
-                            .get().addOnSuccessListener { c ->
-                                if (c.exists()) {
-                                    this.staffProfileSettings =
-                                        c.getValue(StaffProfileSettings::class.java)
-                                }
-                                loadView()
-                            }.addOnFailureListener { c ->
-                                Toast.makeText(
-                                    this,
-                                    "Could not load settings, please try again later",
-                                    Toast.LENGTH_LONG
-                                ).show()
-                                c.printStackTrace()
-                                loadView()
-                            }
                     }.addOnFailureListener {
                         Toast.makeText(
                             this,
@@ -185,6 +170,29 @@ class StaffMemberProfileHome : AppCompatActivity() {
                     }
             }
         }
+    }
+
+    private fun loadViewedMemberSettings() {
+        // Settings are keyed by the viewed member's userId, not the viewer's, and
+        // are fetched even when no viewer record was found.
+        FirebaseDatabase.getInstance().reference.child("CompanySettings")
+            .child(companyId!!).child("member")
+            .child(staffmember!!.userId!!)
+            .get().addOnSuccessListener { c ->
+                if (c.exists()) {
+                    this.staffProfileSettings =
+                        c.getValue(StaffProfileSettings::class.java)
+                }
+                loadView()
+            }.addOnFailureListener { c ->
+                Toast.makeText(
+                    this,
+                    "Could not load settings, please try again later",
+                    Toast.LENGTH_LONG
+                ).show()
+                c.printStackTrace()
+                loadView()
+            }
     }
 
     /**
@@ -224,12 +232,11 @@ class StaffMemberProfileHome : AppCompatActivity() {
                             if (it is StaffMemberAvailabilityFragment)
                                 availabilityFragmentIndex = i
                         }
-                        // The tab at the same index is hidden because, at this point, fragments
+                        // The tab at the same index is removed because, at this point, fragments
                         // still line up one-to-one with the tabs in the layout.
                         if (availabilityFragmentIndex > -1) {
                             fragments.removeAt(availabilityFragmentIndex)
-                            (tabLayout.getTabAt(availabilityFragmentIndex)!!.view as LinearLayout).visibility =
-                                View.GONE
+                            tabLayout.removeTabAt(availabilityFragmentIndex)
                         }
                     }
                 }
@@ -245,8 +252,7 @@ class StaffMemberProfileHome : AppCompatActivity() {
                 }
                 if (settingsFragmentIndex > -1) {
                     fragments.removeAt(settingsFragmentIndex)
-                    (tabLayout.getTabAt(settingsFragmentIndex)!!.view as LinearLayout).visibility =
-                        View.GONE
+                    tabLayout.removeTabAt(settingsFragmentIndex)
                 }
             }
         } else if (currentUserStaffMember == null) {
