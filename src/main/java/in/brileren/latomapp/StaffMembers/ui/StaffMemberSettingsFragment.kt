@@ -122,13 +122,16 @@ class StaffMemberSettingsFragment : Fragment() {
         // updateChildren writes only the keys in data, so saving one flag leaves the other flag
         // stored under this member untouched.
         FirebaseDatabase.getInstance().reference.child("CompanySettings").child(companyId!!).child("member").child(staffmember!!.userId!!).updateChildren(data).addOnSuccessListener {
+            staffProfileSettings = null
+            if (!isAdded) return@addOnSuccessListener
             Toast.makeText(requireContext(), "Settings updated successfully.", Toast.LENGTH_LONG).show()
         }
         .addOnFailureListener {
+            if (!isAdded) return@addOnFailureListener
             Toast.makeText(requireContext(), "Could not update staff settings, try again later.", Toast.LENGTH_LONG).show()
             it.printStackTrace()
             // Restores the switches after a failed write: cached settings are reapplied if
-            // present, otherwise the node is fetched again.
+            // present, otherwise the node is fetched again. A successful write clears the cache.
             loadSettings()
         }
     }
