@@ -21,11 +21,10 @@ internal class TaskListSelectAdapterFilter(
             // copy only decides whether to query.
             val searchQuery = "%$charSequence%"
             val tasksListsRoom = AppDatabase.getDatabase(adapter.context)
-            // The search result overwrites alltaskList, so an empty query afterwards shows the
-            // last search result, not the full list.
-            adapter.alltaskList =
+            // The search result is returned without touching alltaskList, so an empty query
+            // afterwards shows the full list.
+            filterResults.values =
                 tasksListsRoom.TasksListsDao().getBySearch(searchQuery)
-            filterResults.values = adapter.alltaskList
         } else {
             filterResults.values = adapter.alltaskList
         }
@@ -34,7 +33,7 @@ internal class TaskListSelectAdapterFilter(
     }
 
     override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
-        // Unchecked cast: values is always set to alltaskList in performFiltering.
+        // Unchecked cast: values is always set to a task list in performFiltering.
         adapter.mtaskList = filterResults.values as List<TasksList>
         adapter.notifyDataSetChanged()
     }
