@@ -86,14 +86,15 @@ class AllTasksAdapter(
             holder.tskListName.setTextColor(ContextCompat.getColor(context, R.color.white))
         }
 
+        holder.tskListCompany.tag = task.tasks!!.taskId
         if (task.tasks!!.taskCompanyId != null) {
             holder.tskSep.visibility = View.VISIBLE
             holder.tskListCompany.visibility = View.VISIBLE
             // Bound rows are recycled, and this reply can arrive after the holder shows a
-            // different task, which would write a stale company name into it. When the company
-            // node is missing, the old text stays.
+            // different task, so it is applied only while the tag still holds this task's id.
+            // When the company node is missing, the old text stays.
             FirebaseDatabase.getInstance().reference.child("Companies").child(task.tasks!!.taskCompanyId.toString()).get().addOnSuccessListener { snapshot ->
-                if (snapshot.exists()) {
+                if (snapshot.exists() && holder.tskListCompany.tag == task.tasks!!.taskId) {
                     val companyData = snapshot.getValue(Company::class.java)
                     holder.tskListCompany.text = companyData!!.companyName
                 }
@@ -119,6 +120,7 @@ class AllTasksAdapter(
             FirebaseDatabase.getInstance().reference.child("UserDirectory")
                 .orderByChild("userId").equalTo(task.taskData!!.taskAssignedtoId).limitToFirst(1).addListenerForSingleValueEvent(object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
+                        if (holder.tskListCompany.tag != task.tasks!!.taskId) return
                         if (dataSnapshot.exists()) {
                             for (singlesnapshot in dataSnapshot.children) {
                                 val usersDirectory: UserDirectory? = singlesnapshot.getValue(UserDirectory::class.java)
@@ -141,6 +143,7 @@ class AllTasksAdapter(
             FirebaseDatabase.getInstance().reference.child("UserDirectory")
                 .orderByChild("userId").equalTo(task.tasks!!.taskOwnerId).limitToFirst(1).addListenerForSingleValueEvent(object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
+                        if (holder.tskListCompany.tag != task.tasks!!.taskId) return
                         if (dataSnapshot.exists()) {
                             for (singlesnapshot in dataSnapshot.children) {
                                 val usersDirectory: UserDirectory? = singlesnapshot.getValue(UserDirectory::class.java)
@@ -156,6 +159,9 @@ class AllTasksAdapter(
 
                     override fun onCancelled(databaseError: DatabaseError) {}
                 })
+        } else {
+            holder.tskOwner.visibility = View.GONE
+            holder.tskOwner.setOnClickListener(null)
         }
 
         if (task.tasks!!.taskDue != null) {
@@ -180,15 +186,19 @@ class AllTasksAdapter(
         }
 
         // 0x10 is the strike-through paint flag
+        holder.tskCompleted.setOnCheckedChangeListener(null)
         if (task.tasks!!.taskStatus == "completed") {
             holder.tskCompleted.isChecked = true
             holder.title.paintFlags = holder.title.paintFlags or 0x10
+        } else {
+            holder.tskCompleted.isChecked = false
+            holder.title.paintFlags = holder.title.paintFlags and 0x10.inv()
         }
 
         // Priority strings must match "High", "Medium" or "Low" exactly; any other value leaves
-        // the badge as it was. A null priority hides the badge, and nothing here makes it visible
-        // again.
+        // the badge as it was. A null priority hides the badge; a non-null one shows it.
         if (task.taskData!!.taskPriority != null) {
+            holder.tskPriority.visibility = View.VISIBLE
             if (task.taskData!!.taskPriority == "High") {
                 holder.tskPriority.setBackgroundResource(R.color.ColorRed)
                 holder.tskPriorityTxt.text = "H"
@@ -220,9 +230,9 @@ class AllTasksAdapter(
                 // just-completed task leaves that list.
                 val activityname: String = context.javaClass.name
                 if (!TextUtils.isEmpty(activityname)) {
-                    if (activityname.contains("in.brileren.brileren.MainActivity")) {
+                    if (activityname.endsWith(".MainActivity")) {
                         updateTasksInterface.displayTasksByDate()
-                    } else if (activityname.contains("in.brileren.brileren.TaskListHome")) {
+                    } else if (activityname.contains(TaskListHome::class.java.name)) {
                         updateTasksInterface.displayTasksByDate()
                     } else {
                         updateTasksInterface.displayTasksByDate()
@@ -236,9 +246,9 @@ class AllTasksAdapter(
                 notifyItemChanged(position)
                 val activityname: String = context.javaClass.name
                 if (!TextUtils.isEmpty(activityname)) {
-                    if (activityname.contains("in.brileren.brileren.MainActivity")) {
+                    if (activityname.endsWith(".MainActivity")) {
                         updateTasksInterface.displayTasksByDate()
-                    } else if (activityname.contains("in.brileren.brileren.TaskListHome")) {
+                    } else if (activityname.contains(TaskListHome::class.java.name)) {
                         updateTasksInterface.displayTasksByDate()
                     } else {
                         updateTasksInterface.displayTasksByDate()
