@@ -71,6 +71,7 @@ class AllTasksTLAdapter( val context :Context ,private val tasksList: ArrayList<
             holder.tskListName.setTextColor(ContextCompat.getColor(context, R.color.white))
         }
 
+        holder.tskOwner.tag = tasklist
         if(tasklist.tasks!!.taskCompanyId != null){
             holder.tskSep.visibility = View.VISIBLE
             holder.tskListCompany.visibility = View.VISIBLE
@@ -79,7 +80,7 @@ class AllTasksTLAdapter( val context :Context ,private val tasksList: ArrayList<
             // The company name is loaded asynchronously; if the lookup finds nothing, the field
             // keeps its previous text.
             companyDBRef.child("${tasklist.tasks!!.taskCompanyId}").get().addOnSuccessListener {
-                if(it.exists()){
+                if(it.exists() && holder.tskOwner.tag === tasklist){
                     val company: Company = it.getValue(Company::class.java) as Company
                     holder.tskListCompany.text = company.companyName
                 }
@@ -111,13 +112,14 @@ class AllTasksTLAdapter( val context :Context ,private val tasksList: ArrayList<
             val userDBRef = FirebaseDatabase.getInstance().reference.child("UserDirectory").orderByChild("userId").equalTo(tasklist.taskData!!.taskAssignedtoId).limitToFirst(1)
             userDBRef.addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
+                    if (holder.tskOwner.tag !== tasklist) return
                     //loop 1 to go through all the child nodes of users node
                     if(dataSnapshot.exists()) {
                         for (biolinkSnapshot in dataSnapshot.children) {
                             val user: UserDirectory = biolinkSnapshot.getValue(UserDirectory::class.java) as UserDirectory
                             val username = user.getname()
-                            // The text is set when the lookup returns, which may be after the
-                            // holder has been reused for another row.
+                            // The text is set when the lookup returns; results arriving after the
+                            // holder has been reused for another row are ignored above.
                             holder.tskOwner.text = username
 
                             holder.tskOwner.setOnClickListener{
@@ -141,6 +143,7 @@ class AllTasksTLAdapter( val context :Context ,private val tasksList: ArrayList<
                 val userDBRef = FirebaseDatabase.getInstance().reference.child("UserDirectory").orderByChild("userId").equalTo(tasklist.tasks!!.taskOwnerId).limitToFirst(1)
                 userDBRef.addListenerForSingleValueEvent(object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
+                        if (holder.tskOwner.tag !== tasklist) return
                         //loop 1 to go through all the child nodes of users node
                         if(dataSnapshot.exists()) {
                             for (biolinkSnapshot in dataSnapshot.children) {
@@ -163,6 +166,9 @@ class AllTasksTLAdapter( val context :Context ,private val tasksList: ArrayList<
 
                     }
                 })
+            } else {
+                holder.tskOwner.visibility = View.GONE
+                holder.tskOwner.setOnClickListener(null)
             }
         }
 
@@ -186,16 +192,20 @@ class AllTasksTLAdapter( val context :Context ,private val tasksList: ArrayList<
         }
 
         // If the task is completed then display the tasks as completed
+        holder.tskCompleted.setOnCheckedChangeListener(null)
         if(tasklist.tasks!!.taskStatus == "completed"){
             holder.tskCompleted.isChecked = true
 
             holder.title.paintFlags = holder.title.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        } else {
+            holder.tskCompleted.isChecked = false
+            holder.title.paintFlags = holder.title.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
 
         // Any priority value other than High, Medium or Low leaves the badge unchanged. The badge
-        // is hidden only when the value is null, and nothing makes it visible again for a later
-        // row.
+        // is hidden when the value is null and shown again for any non-null value.
         if (tasklist.taskData!!.taskPriority != null){
+            holder.tskPriority.visibility = View.VISIBLE
             if(tasklist.taskData!!.taskPriority == "High"){
                 holder.tskPriority.setBackgroundResource(R.color.ColorRed)
                 holder.tskPriorityTxt.text = "H"
