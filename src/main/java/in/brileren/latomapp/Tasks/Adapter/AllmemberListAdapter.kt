@@ -78,17 +78,17 @@ class AllmemberListAdapter : RecyclerView.Adapter<AllmemberListAdapter.Holder> {
                         FirebaseFirestore.getInstance().collection("TaskListNotifications").document(teamMember.rowId)
                                 .delete()
                                 .addOnSuccessListener {
-                                    // The position captured at bind time is used after an
-                                    // asynchronous delete, so it assumes no other row has moved in
+                                    // The row's current position is looked up after the
+                                    // asynchronous delete, since other rows may have moved in
                                     // the meantime.
-                                    removeItemFromView(position)
+                                    removeMemberFromView(teamMember)
                                 }
                     } else {
                         // remove member from project
                         FirebaseFirestore.getInstance().collection("TaskListsTeamMembers").document(teamMember.rowId)
                                 .delete()
                                 .addOnSuccessListener {
-                                    removeItemFromView(position)
+                                    removeMemberFromView(teamMember)
                                     Toast.makeText(context, teamMember.memberName + " has been removed from project team.", Toast.LENGTH_LONG).show()
                                 }
                     }
@@ -100,7 +100,7 @@ class AllmemberListAdapter : RecyclerView.Adapter<AllmemberListAdapter.Holder> {
                         FirebaseFirestore.getInstance().collection("TaskListsTeamMembers").document(teamMember.rowId)
                                 .delete()
                                 .addOnSuccessListener {
-                                    removeItemFromView(position)
+                                    removeMemberFromView(teamMember)
                                     Toast.makeText(context, teamMember.memberName + " has been removed from project team.", Toast.LENGTH_LONG).show()
                                 }
                     } else if (teamMember.isPending) {
@@ -108,12 +108,12 @@ class AllmemberListAdapter : RecyclerView.Adapter<AllmemberListAdapter.Holder> {
                         FirebaseFirestore.getInstance().collection("TaskListNotifications").document(teamMember.rowId.trim ())
                                 .delete()
                                 .addOnSuccessListener {
-                                    removeItemFromView(position)
+                                    removeMemberFromView(teamMember)
                                 }
                     } else {
                         // A row that is neither stored nor pending is only in the local list, so
                         // it is removed without any Firestore call.
-                        removeItemFromView(position)
+                        removeMemberFromView(teamMember)
                     }
                 }
             }
@@ -176,5 +176,12 @@ class AllmemberListAdapter : RecyclerView.Adapter<AllmemberListAdapter.Holder> {
         // The item count passed here is the new list size, which covers every row from the removed
         // position to the end, and more.
         notifyItemRangeChanged(position, memberList.size)
+    }
+
+    private fun removeMemberFromView(teamMember: TeamMember) {
+        val index = memberList.indexOfFirst { it === teamMember }
+        if (index >= 0) {
+            removeItemFromView(index)
+        }
     }
 }
