@@ -36,9 +36,9 @@ interface TasksListsDao {
     fun getTskListById(taskListId:String?):TasksList
 
     /**
-     * Only the title is selected, so the other TasksList fields stay at their defaults.
+     * Every column is selected, so each TasksList is filled in full.
      */
-    @Query("Select taskListTitle from tblTaskLists where taskListTitle LIKE :searchString")
+    @Query("Select * from tblTaskLists where taskListTitle LIKE :searchString")
     fun getBySearch(searchString:String):List<TasksList>
 
     @Query("Select * from tblTaskLists where taskListTitle LIKE :searchString and tlCompanyId=:companyId")
@@ -50,7 +50,7 @@ interface TasksListsDao {
     /**
      * Room returns true when a row exists; with LIMIT 1 it stops after the first match.
      */
-    @Query("SELECT * FROM tblTaskLists WHERE taskListId=:id LIMIT 1")
+    @Query("SELECT EXISTS(SELECT 1 FROM tblTaskLists WHERE taskListId=:id LIMIT 1)")
     fun tskListExist(id:String):Boolean
 
     @Insert
