@@ -22,9 +22,9 @@ interface TeamMembersDao {
     fun getTaskListMembers(taskListId:String):List<TeamMember>
 
     /**
-     * Only memberName is selected; any % wildcards must be inside name.
+     * All columns are selected; any % wildcards must be inside name.
      */
-    @Query("Select memberName from tblTeamMembers where memberName LIKE :name")
+    @Query("Select * from tblTeamMembers where memberName LIKE :name")
     fun searchTeamMembers(name:String):List<TeamMember>
 
     /**
