@@ -54,13 +54,13 @@ class TaskSyncWorker(context: Context, workerParameters: WorkerParameters): Work
                                             try {
                                                 val taskList = snap.toObjects(Tasks::class.java)
                                                 saveTasksToRoom(taskList)
-                                            }catch (e: Exception){e.printStackTrace()}
+                                            }catch (e: Exception){e.printStackTrace(); return@addOnSuccessListener}
                                         }
+                                        // A null token is passed so a new token row is inserted.
+                                        updateToken(last = lastToken) //update token
                                     }.addOnFailureListener {
                                         Log.i("fbase Err", it.message.toString())
                                     }
-                            // A null token is passed so a new token row is inserted.
-                            updateToken(last = lastToken) //update token
                         }
                         // Team members are synced after owned lists are saved, because the loop
                         // reads list ids from Room.
@@ -95,13 +95,13 @@ class TaskSyncWorker(context: Context, workerParameters: WorkerParameters): Work
                                         }
                                         else
                                             println("oops its empty")
+                                        // Passing the null token again means this path also inserts a token
+                                        // row.
+                                        updateToken(lastToken)
                                      }
                                     .addOnFailureListener {
                                         Log.i("fbase Err", it.message.toString())
                                     }
-                            // Passing the null token again means this path also inserts a token
-                            // row.
-                            updateToken(lastToken)
                         }
                     }
         }else{
@@ -113,8 +113,6 @@ class TaskSyncWorker(context: Context, workerParameters: WorkerParameters): Work
                         if (!it.isEmpty){
                             val taskList = it.toObjects(TasksList::class.java)
                             saveTaskListToRoom(taskList)
-                            // The token moves forward only when changed owned lists arrived.
-                            updateToken(lastToken) //update last token
                         }
                         syncTeamMembers() //syncs team members
                         //this block syncs task owned by user
@@ -161,11 +159,11 @@ class TaskSyncWorker(context: Context, workerParameters: WorkerParameters): Work
                                             val taskList = snap.toObjects(Tasks::class.java)
                                             saveTasksToRoom(taskList)
                                         }
+                                        updateToken(lastToken)
                                     }
                                     .addOnFailureListener {
                                         Log.i("fbase err", it.message.toString())
                                     }
-                            updateToken(lastToken)
                         }
                     }
         }
