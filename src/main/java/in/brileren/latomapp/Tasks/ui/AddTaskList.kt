@@ -241,6 +241,7 @@ class AddTaskList : AppCompatActivity() {
                                                         role = AllmemberListAdapter.USER_ROLES[0],
                                                         addedAt = format.format(Date()), exists = false)
                                                     listOfMembers.add(memstruct)
+                                                    memberAdapter.notifyDataSetChanged()
                                 }
                             }
                         }
@@ -626,6 +627,7 @@ class AddTaskList : AppCompatActivity() {
                                                 role = AllmemberListAdapter.USER_ROLES[0],
                                                 addedAt = format.format(Date()), exists = false)
                                             listOfMembers.add(memstruct)
+                                            memberAdapter.notifyDataSetChanged()
                                         }else{
                                             // A contact is added only if no listed member already
                                             // has the same id, so picking someone twice adds them
@@ -642,6 +644,7 @@ class AddTaskList : AppCompatActivity() {
                                                     role = AllmemberListAdapter.USER_ROLES[0],
                                                 addedAt = format.format(Date()), exists = false)
                                                 listOfMembers.add(memstruct)
+                                                memberAdapter.notifyDataSetChanged()
                                             }
                                         }
                                     }
@@ -736,7 +739,7 @@ class AddTaskList : AppCompatActivity() {
                     "Unpaid" -> labelText.setBackgroundColor(resources.getColor(R.color.ColorRed))
                     "Archived" -> labelText.setBackgroundColor(resources.getColor(R.color.ColorBlack))
                     "Personal" -> labelText.setBackgroundColor(resources.getColor(R.color.blue_grey_500))
-                    "" -> findViewById<CardView>(R.id.salesLabel).visibility = View.GONE
+                    "" -> converterView.findViewById<CardView>(R.id.salesLabel).visibility = View.GONE
                 }
             }else{
                 // A null label shows an empty white tag.
