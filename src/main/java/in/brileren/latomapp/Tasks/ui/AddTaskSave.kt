@@ -140,6 +140,9 @@ suspend fun AddTask.saveTask (taskTitle: String, taskDescription: String, taskLi
                     runOnUiThread { }
                 }.addOnSuccessListener { AddTaskSaveAction(this, db, taskCopy, priority!!, utime).invoke(it) }
                 .addOnFailureListener {
+                    runOnUiThread {
+                        Toast.makeText(this, "Error updating the task.", Toast.LENGTH_SHORT).show()
+                    }
                 }
                 .addOnCanceledListener {
                     runOnUiThread {
@@ -181,6 +184,9 @@ suspend fun AddTask.saveTask (taskTitle: String, taskDescription: String, taskLi
                     AddTaskCreateAction(this, db, taskCopy, priority!!, utime).invoke(it)
                 }
                 .addOnFailureListener {
+                    runOnUiThread {
+                        Toast.makeText(this, "Error adding the task", Toast.LENGTH_SHORT).show()
+                    }
                 }
                 .addOnCanceledListener {
                     runOnUiThread {
