@@ -43,7 +43,7 @@ internal class AddTaskSaveAction(
                 db.TaskDataDao().update(
                     TaskData(
                         before.id,
-                        task.taskDB.tasks!!.taskId, task.tskAssignedtoId,
+                        task.taskDB.tasks!!.taskId, task.tskAssignedtoId ?: before.taskAssignedtoId,
                         taskPriority, dueDate, task.taskDB.tasks!!.taskId
                     )
                 )
