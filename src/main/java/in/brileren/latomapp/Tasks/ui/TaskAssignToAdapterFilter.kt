@@ -18,10 +18,9 @@ class TaskAssignToAdapterFilter(private val adapter: AddTask.TaskAssignToAdapter
             // case follows the database collation.
             val searchqry = "%$constraint%"
             val db = AppDatabase.getDatabase(adapter.context)
-            // The search result overwrites allSyncedContactList, so a later empty query shows the
-            // previous matches rather than a fresh full list.
-            adapter.allSyncedContactList = db.TeamMembersDao().searchTeamMembers(searchqry).toMutableList()
-            adapter.allSyncedContactList
+            // The search result leaves allSyncedContactList untouched, so a later empty query
+            // shows the full list again.
+            db.TeamMembersDao().searchTeamMembers(searchqry).toMutableList()
         }else{
             adapter.allSyncedContactList
         }
