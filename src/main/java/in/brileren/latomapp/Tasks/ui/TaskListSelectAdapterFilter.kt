@@ -13,9 +13,8 @@ class TaskListSelectAdapterFilter(private val adapter: AddTask.TaskListSelectAda
         val result = FilterResults()
         result.values = if(str!=null && str.isNotEmpty()){
             val searchqry = "%$constraint%"
-            // Overwrites alltaskList, so clearing the query keeps showing the last search results.
-            adapter.alltaskList = task.db.TasksListsDao().getBySearch(searchqry)
-            adapter.alltaskList
+            // Leaves alltaskList untouched, so clearing the query shows every task list again.
+            task.db.TasksListsDao().getBySearch(searchqry)
         }else {
             adapter.alltaskList
         }
