@@ -105,8 +105,10 @@ class taskListmembers : Fragment(), SearchView.OnQueryTextListener {
                 // The list is cleared only when the member query returns rows; with no rows,
                 // entries from an earlier load stay in mupdateList.
                 mupdateList.clear()
+                allTeamMemberList.clear()
                     val members = snapshots.toObjects(TeamMember::class.java)
                     mupdateList.addAll(members)
+                    allTeamMemberList.addAll(members)
                     nomemberList!!.visibility = View.GONE
                 allmemberListViewAdapter!!.notifyDataSetChanged()
                 }
@@ -126,7 +128,7 @@ class taskListmembers : Fragment(), SearchView.OnQueryTextListener {
                                 // Pending invites are matched to existing members by id, ignoring
                                 // case, so an invite for someone already listed adds no second
                                 // row.
-                                val matchedItem = mupdateList.filter { team ->
+                                val matchedItem = allTeamMemberList.filter { team ->
                                     team.memberId.lowercase() == pendingMemberTeam.teamMember.lowercase()
                                 }
 
@@ -134,9 +136,11 @@ class taskListmembers : Fragment(), SearchView.OnQueryTextListener {
                                     // A pending invite is shown as a TeamMember with role "USER"
                                     // and the last two flags set to false and true, so the adapter
                                     // can show it apart from joined members.
-                                    mupdateList.add(TeamMember(pendingMemberTeam.notifId,pendingMemberTeam.taskListId,
+                                    val pendingMember = TeamMember(pendingMemberTeam.notifId,pendingMemberTeam.taskListId,
                                         pendingMemberTeam.teamMemberName,pendingMemberTeam.teamMember,pendingMemberTeam.ownerImg,
-                                        "USER",pendingMemberTeam.createdAt,false,true))
+                                        "USER",pendingMemberTeam.createdAt,false,true)
+                                    mupdateList.add(pendingMember)
+                                    allTeamMemberList.add(pendingMember)
                                 }
 
                             }
@@ -158,8 +162,8 @@ class taskListmembers : Fragment(), SearchView.OnQueryTextListener {
 
     private fun searchForMemberList(searchString: String){
 
-        // The first search copies the current list into allTeamMemberList; it is never refilled
-        // afterwards, so members loaded later by displayTeamMembers are not searched.
+        // The first search copies the current list into allTeamMemberList; displayTeamMembers
+        // keeps it up to date with members and invites loaded later.
         if (allTeamMemberList.size < 1 && mupdateList.size>0){
             allTeamMemberList.addAll(mupdateList)
         }
