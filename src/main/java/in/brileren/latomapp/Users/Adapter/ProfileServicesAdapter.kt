@@ -49,13 +49,15 @@ class ProfileServicesAdapter(private val context: Context, private val servicesL
         holder.serviceLoca.text = data.getserviceType()
 
         //set price to out service layout
+        holder.servicePrice.tag = data
         if (data.getprice() != null && data.getprice().toString() != "0") {
             // Price is shown only after the provider's invoice record loads, prefixed with its
-            // currValue; if the record is missing or the read fails, the price text stays as it
-            // was set for this row before.
+            // currValue; if the record is missing or the read fails, the price text stays
+            // empty.
+            holder.servicePrice.text = ""
             FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails")
                 .child(data.getserviceProviderId()!!.keys.toList()[0]).get().addOnSuccessListener {
-                    if (it.exists()){
+                    if (it.exists() && holder.servicePrice.tag === data){
                         val currencyObject = it.getValue(User::class.java)
                         currencyObject?.let {
                             val servicePrice = "${it.currValue} ${data.getprice()}"
@@ -227,13 +229,15 @@ class ProfileServicesAdapter(private val context: Context, private val servicesL
     private var durhrs: Int=0
     private var durmins: Int=0
     private fun getServiceRatings(ratingBar: RatingBar, serviceId: String, providerId: String) {
+        ratingBar.rating = 0f
+        ratingBar.tag = serviceId
         FirebaseDatabase.getInstance().reference.child("ProviderClientBaseAnalytics")
             .child(providerId).child("services").child(serviceId).get().addOnSuccessListener {
-                if (it.exists()){
+                if (it.exists() && ratingBar.tag == serviceId){
                     val totalRaters = it.child("totalRaters").value?.let { it as Long} ?: 0L
                     val totalRatings = it.child("totalRatings").value?.let { it as Long} ?: 0L
                     // Both totals must be positive, so an unrated service never divides by zero
-                    // and leaves the bar's previous rating untouched.
+                    // and leaves the bar at zero.
                     if (totalRatings > 0){
                         if (totalRaters > 0){
                             // Average rounded to two decimals, e.g. 14 ratings over 3 raters gives
