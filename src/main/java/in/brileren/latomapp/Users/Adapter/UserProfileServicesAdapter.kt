@@ -61,18 +61,19 @@ class UserProfileServicesAdapter (
 
         // A null price or one whose text is exactly "0" shows as free; "0.0" does not match and
         // goes to the currency lookup.
+        holder.servicePrice.tag = services
         if (services.price == null || services.price.toString() == "0") {
             holder.servicePrice.text = "Free"
         } else {
             // Prefix the price with the provider's currency
+            holder.servicePrice.text = services.price.toString()
             val databaseReferenceServer =
                 FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails")
                     .child(services.serviceProviderId!!.keys.toList()[0]).get()
-            // Runs asynchronously after binding; if the row has been recycled for another service
-            // by then, this writes the price into the wrong row. If no invoice record exists, the
-            // price text keeps whatever the view showed before.
+            // Runs asynchronously after binding; the result is ignored if the row has been recycled
+            // for another service by then. If no invoice record exists, the plain price is shown.
             databaseReferenceServer.addOnSuccessListener { details ->
-                if (details.exists()) {
+                if (holder.servicePrice.tag === services && details.exists()) {
                     val userDetails = details.getValue(User::class.java)
                     if (userDetails != null) {
                         val price = "${userDetails.currValue} ${services.price}"
@@ -82,8 +83,8 @@ class UserProfileServicesAdapter (
             }
         }
 
-        // The rating is fetched on every bind with no cancellation, so a late response can set the
-        // rating bar of a row that now shows a different service.
+        // The rating is fetched on every bind; a late response is ignored if the row now shows a
+        // different service.
         getServiceRatings(holder.ratingBar, services.serviceId!!, services.serviceProviderId!!.keys.toList()[0])
 
         // Zero hours omits the hour part; exactly zero minutes gives an empty label. Pluralises
@@ -184,10 +185,12 @@ class UserProfileServicesAdapter (
 
     private fun getServiceRatings(ratingBar: RatingBar, serviceId:String, providerId:String){
         var calculatedRating: Double = 0.0
+        ratingBar.rating = 0f
+        ratingBar.tag = serviceId
 
         val databaseReferenceServer = FirebaseDatabase.getInstance().reference.child("ProviderClientBaseAnalytics").child(providerId).child("services").child(serviceId).get()
         databaseReferenceServer.addOnSuccessListener { serviceAnalysis ->
-            if(serviceAnalysis.exists()) {
+            if(ratingBar.tag == serviceId && serviceAnalysis.exists()) {
                 // A missing child yields null and falls back to 0; a value Firebase returns as a
                 // non-Long (such as a Double) would throw here.
                 val totalRaters = serviceAnalysis.child("totalRaters").value as Long? ?: 0L
