@@ -46,6 +46,7 @@ import `in`.brileren.latomapp.FireBaseDataStrct.Users
 import `in`.brileren.latomapp.hasPermission
 import `in`.brileren.latomapp.showToast
 
+import java.io.IOException
 import java.util.Locale
 
 class EditProfile : AppCompatActivity() {
@@ -468,8 +469,8 @@ class EditProfile : AppCompatActivity() {
                         // fails.
                         try {
                             // getReferenceFromUrl throws when userProfileDelExisting is not a
-                            // storage URL, as when no image existed yet. The catch below logs it,
-                            // and the new image stays in place.
+                            // storage URL, as when no image existed yet. The catch below logs it
+                            // and records the new URL, and the new image stays in place.
                             val mStorageRef: StorageReference =
                                 FirebaseStorage.getInstance().getReferenceFromUrl(userProfileDelExisting)
                             mStorageRef.delete()
@@ -480,6 +481,7 @@ class EditProfile : AppCompatActivity() {
                                 }
                         }catch (e:Exception){
                             Log.i("firestore reference err","${e.message}")
+                            userProfileDelExisting = imageUri
                         }
                     } else {
                         Toast.makeText(this, "Please Upload an Image", Toast.LENGTH_SHORT).show()
@@ -538,16 +540,24 @@ class EditProfile : AppCompatActivity() {
      */
     private fun getCityName(lat: Double, long: Double): String {
         val geocoder = Geocoder(this, Locale.getDefault())
-        val addressList: List<Address>? = geocoder.getFromLocation(lat, long, 3)
-        val cityName = addressList!![0].locality
+        val addressList: List<Address>? = try {
+            geocoder.getFromLocation(lat, long, 3)
+        } catch (e: IOException) {
+            null
+        }
+        val cityName = addressList?.firstOrNull()?.locality ?: ""
 
         return cityName
     }
 
     private fun getCountryName(lat: Double, long: Double): String {
         val geocoder = Geocoder(this, Locale.getDefault())
-        val addressList: List<Address>? = geocoder.getFromLocation(lat, long, 3)
-        val countryName = addressList!![0].countryName
+        val addressList: List<Address>? = try {
+            geocoder.getFromLocation(lat, long, 3)
+        } catch (e: IOException) {
+            null
+        }
+        val countryName = addressList?.firstOrNull()?.countryName ?: ""
 
         return countryName
     }
