@@ -48,8 +48,8 @@ class EditProfile2 : AppCompatActivity() {
         val spinnerindustry= findViewById<Spinner>(R.id.edit_profile_industry)
         spinnerindustry?.adapter= ArrayAdapter(this, android.R.layout.simple_spinner_item,industries)
         spinnerindustry?.onItemSelectedListener=object : AdapterView.OnItemSelectedListener{
-            // The view parameter is non-null, yet Android can pass null here, which would crash.
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            // The view parameter is nullable because Android can pass null here.
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 industry=industries[position]
             }
 
