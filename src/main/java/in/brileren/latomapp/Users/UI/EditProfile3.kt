@@ -69,9 +69,9 @@ class EditProfile3 : AppCompatActivity() {
         if (company == null) {
             userReference =
                     FirebaseDatabase.getInstance().reference.child("Users").child(ID!!.uid)
-            // This listener stays attached after the first read, so every remote change to the
-            // user record rewrites the fields, even over unsaved edits.
-            userReference.addValueEventListener(object : ValueEventListener {
+            // This listener reads the user record once and is then detached, so later remote
+            // changes do not rewrite the fields.
+            userReference.addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     if (dataSnapshot.exists()) {
                         val user = dataSnapshot.getValue(Users::class.java)
