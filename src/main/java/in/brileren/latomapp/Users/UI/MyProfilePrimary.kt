@@ -179,22 +179,20 @@ class MyProfilePrimary : AppCompatActivity() {
             )
         }
         findViewById<TextView>(R.id.shareProfile).setOnClickListener {
-            generateDynamicLink(
-                this@MyProfilePrimary,
-                user!!
-            )
+            user?.let {
+                generateDynamicLink(
+                    this@MyProfilePrimary,
+                    it
+                )
+            }
         }
     }
 
     private fun setupView() {
         val progressDialog = CustomProgressBar.progressDialog
         progressDialog.show(fragmentManager, "Loading, Please wait..")
-        // The services query starts at the same time as the user read. Its success path builds the
-        // adapter with user!!, so it throws if services arrive before the user, and the outer
-        // catch swallows it. The list then stays empty until the next setupView.
-        lifecycleScope.launch{
-            displayServices()
-        }
+        // The services query starts once the user read has finished, since its success path
+        // builds the adapter with the loaded user.
 
         usersReference = FirebaseDatabase.getInstance().reference.child("Users")
             .child((firebaseUser as FirebaseUser).uid)
@@ -287,21 +285,26 @@ class MyProfilePrimary : AppCompatActivity() {
                     val linkedInCard =
                         findViewById<RelativeLayout>(R.id.profile_linkedIn_card)
 
-                    // Each card is hidden only when its value is empty. Cards hidden earlier are
-                    // never shown again on a later refresh, even if the value has since been set.
-                    if(web.isNullOrEmpty() && webCard!=null) webCard.visibility = View.GONE
-                    if(twit.isNullOrEmpty() && twitterCard!=null) twitterCard.visibility = View.GONE
-                    if(inst.isNullOrEmpty() && instaCard!=null) instaCard.visibility = View.GONE
-                    if(yt.isNullOrEmpty() && youtubeCard!=null) youtubeCard.visibility = View.GONE
-                    if(lIn.isNullOrEmpty() && linkedInCard!=null) linkedInCard.visibility = View.GONE
+                    // Each card is hidden when its value is empty and shown again once it is set.
+                    webCard?.visibility = if (web.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    twitterCard?.visibility = if (twit.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    instaCard?.visibility = if (inst.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    youtubeCard?.visibility = if (yt.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    linkedInCard?.visibility = if (lIn.isNullOrEmpty()) View.GONE else View.VISIBLE
 
 
 
+                }
+                lifecycleScope.launch{
+                    displayServices()
                 }
                 progressDialog.dismiss()
             }
 
            override fun onCancelled(databaseError: DatabaseError) {
+                lifecycleScope.launch{
+                    displayServices()
+                }
                 progressDialog.dismiss()
             }
         })
@@ -345,7 +348,7 @@ class MyProfilePrimary : AppCompatActivity() {
                         UserProfileServicesAdapter(
                             this@MyProfilePrimary,
                             userServicesList,
-                            user!!
+                            user ?: Users()
                         )
                     rvYourProfileServices!!.adapter = profileservicesAdapter
                 }
@@ -371,6 +374,8 @@ class MyProfilePrimary : AppCompatActivity() {
     }
 
     companion object {
+        private var qrProfileTarget: Target? = null
+
         fun generateDynamicLink(
             context: Context,
             _user: Users
@@ -481,27 +486,30 @@ class MyProfilePrimary : AppCompatActivity() {
                                     Toast.makeText(context,"Loading please wait.",Toast.LENGTH_SHORT).show()
                                     val uri = Uri.parse(_user.profile)
                                     try {
-                                        // This anonymous Target is referenced only by Picasso,
-                                        // which keeps targets weakly, so it can be collected
-                                        // before the load finishes and no callback runs.
-                                        Picasso.get().load(uri).into(object : com.squareup.picasso.Target {
+                                        // Picasso keeps targets weakly, so this Target is also
+                                        // held in qrProfileTarget until one of its callbacks runs.
+                                        val target = object : com.squareup.picasso.Target {
                                             override fun onBitmapLoaded(bitmap: android.graphics.Bitmap?, from: Picasso.LoadedFrom) {
                                                 // The bitmap travels as a Parcelable extra, so a
                                                 // large image can exceed the Binder transaction
                                                 // limit when the activity starts.
                                                 i.putExtra("profileImage",bitmap)
                                                 Log.i("bitmap", "loaded")
+                                                qrProfileTarget = null
                                                 context.startActivity(i)
                                             }
                                             override fun onBitmapFailed(e: java.lang.Exception?, errorDrawable: Drawable?)
                                             {
+                                                qrProfileTarget = null
                                                 // e is asserted non-null; a failure reported without
                                                 // an exception would throw here.
                                                 Log.i("bitmap error", e!!.message.toString())
                                             }
                                             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                                             }
-                                        })
+                                        }
+                                        qrProfileTarget = target
+                                        Picasso.get().load(uri).into(target)
                                     } catch (e: java.lang.Exception)
                                     {
                                         e.printStackTrace()
