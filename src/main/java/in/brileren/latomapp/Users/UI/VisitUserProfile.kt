@@ -407,7 +407,7 @@ class VisitUserProfile : AppCompatActivity() {
                     // order, so the last element is the one with the latest timestamp.
                     if(userList.size>=5){
                         val databaseReference1 = FirebaseDatabase.getInstance().reference.child("UserVisitedProfiles").child(uid)
-                        val uvpId = userList[userList.size-1].visitedId!!
+                        val uvpId = userList[0].visitedId!!
                         // The new entry is written only after the delete succeeds. If the delete
                         // fails, this visit is not recorded at all.
                         databaseReference1.child(uvpId).setValue(null).addOnSuccessListener {
@@ -458,10 +458,10 @@ class VisitUserProfile : AppCompatActivity() {
                     }
 
                     // This is the same rule as the visited list: at five or more entries, the
-                    // entry with the latest updatedAt is removed before this visitor is written.
+                    // entry with the earliest updatedAt is removed before this visitor is written.
                     if(userList.size>=5){
                         val databaseReference1 = FirebaseDatabase.getInstance().reference.child("ProfileVisits").child(hostid)
-                        val uvpId = userList[userList.size-1].visitorId
+                        val uvpId = userList[0].visitorId
                         databaseReference1.child(uvpId).setValue(null).addOnSuccessListener {
                             databaseReference.setValue(hashMap)
                         }
