@@ -69,8 +69,10 @@ class FavsAdapter(private val context: Context, private val contacts:ArrayList<F
         // opens MessageActivity with favId.
         if(contactL.companyId!=null)
             holder.itemView.findViewById<ImageButton>(R.id.contFavEdit).visibility = View.GONE
-        else
+        else {
+            holder.itemView.findViewById<ImageButton>(R.id.contFavEdit).visibility = View.VISIBLE
             holder.itemView.findViewById<ImageButton>(R.id.contFavEdit).setImageResource(R.drawable.ic_chat)
+        }
         holder.itemView.findViewById<TextView>(R.id.contNo).text = contactL!!.profileTitle
         holder.itemView.findViewById<CardView>(R.id.salesLabel).visibility = View.GONE
         holder.itemView.findViewById<ImageButton>(R.id.contFavEdit).setOnClickListener {
