@@ -551,4 +551,20 @@ class TasksJobsTest {
         assertEquals(first.id, db.LastSyncTokenDao().getLastToken()!!.id)
         assertNull(db.LastSyncTokenDao().getTaskById(first.id + 1))
     }
+
+    /** The home's quick task sheet: clearing a project search lists every project again. */
+    @Test
+    fun clearingTheQuickTasksProjectSearchListsEveryProject() {
+        project("P" + newId(), uid, "Errands")
+        project("P" + newId(), uid, "Garden")
+        val main = AppHost.launch()
+        main.findViewById<View>(R.id.addhomeTask).performClick()
+        val adapter = ShadowDialog.getLatestDialog().findViewById<AutoCompleteTextView>(R.id.maintskcat).adapter
+        (adapter as Filterable).filter.filter("Gard")
+        await { adapter.count == 1 }
+        adapter.filter.filter("")
+        await { adapter.count == 2 }
+        assertEquals(2, adapter.count)
+    }
+
 }
