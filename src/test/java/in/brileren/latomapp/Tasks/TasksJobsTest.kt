@@ -36,6 +36,8 @@ import `in`.brileren.latomapp.Notifications.Token
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.Room.closeAppDatabase
+import `in`.brileren.latomapp.Tasks.Adapter.AllTasksAdapter
+import `in`.brileren.latomapp.Tasks.Adapter.AllTasksTLAdapter
 import `in`.brileren.latomapp.Tasks.Data.TaskData
 import `in`.brileren.latomapp.Tasks.Data.Tasks
 import `in`.brileren.latomapp.Tasks.Data.TasksList
@@ -44,6 +46,7 @@ import `in`.brileren.latomapp.Tasks.sync.TaskSyncWorker
 import `in`.brileren.latomapp.Tasks.ui.AddTask
 import `in`.brileren.latomapp.Tasks.ui.AddTaskList
 import `in`.brileren.latomapp.Tasks.ui.TaskListHome
+import `in`.brileren.latomapp.Tasks.ui.UpdateTasksInterface
 import `in`.brileren.latomapp.Tasks.ui.tasksHome
 import `in`.brileren.latomapp.Tasks.ui.tlArchives
 import org.junit.After
@@ -565,6 +568,29 @@ class TasksJobsTest {
         adapter.filter.filter("")
         await { adapter.count == 2 }
         assertEquals(2, adapter.count)
+    }
+
+    /** A task row reused from an open task for a done one leaves the open task open, in both task lists. */
+    @Test
+    fun aReusedTaskRowKeepsEachTasksOwnStatus() {
+        val p = "P" + newId()
+        project(p, uid, "Errands")
+        task("1$p", "Post letter", p, todayAt(0), "needsAction")
+        task("2$p", "Bought milk", p, todayAt(0), "completed")
+        val rows = ArrayList(db.TasksDao().getTasksbytlId(p).sortedBy { it.tasks!!.taskId })
+        val host = object : UpdateTasksInterface {
+            override fun displayTasksByDate() {}
+            override fun filterTaskby(taskStatus: String) {}
+        }
+        fun <H : RecyclerView.ViewHolder> reuse(adapter: RecyclerView.Adapter<H>) {
+            val holder = adapter.createViewHolder(FrameLayout(app), 0)
+            for (position in listOf(0, 1, 0)) adapter.bindViewHolder(holder, position)
+            idle()
+            assertEquals("needsAction", db.TasksDao().getTasksById("1$p").tasks!!.taskStatus)
+            assertFalse(holder.itemView.findViewById<CheckBox>(R.id.tskCompleted).isChecked)
+        }
+        reuse(AllTasksAdapter(app, rows, "", host))
+        reuse(AllTasksTLAdapter(app, rows, "", host))
     }
 
 }
