@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -593,4 +594,22 @@ class TasksJobsTest {
         reuse(AllTasksTLAdapter(app, rows, "", host))
     }
 
+    /** The project editor: removing two members before the first removal is stored removes both. */
+    @Test
+    fun removingTwoMembersAtOnceRemovesBothFromTheProject() {
+        val p = "P" + newId()
+        project(p, uid, "Porch")
+        val docs = listOf("Mia", "Kai").map { name ->
+            fs.collection("TaskListsTeamMembers").document().also {
+                it.set(TeamMember(it.id, p, name, "m-" + newId(), "", "MEMBER", "now", true))
+            }
+        }
+        idle()
+        val editor = AppHost.open<AddTaskList>(Intent(app, AddTaskList::class.java).putExtra("tasklistId", p))
+        val members = editor.findViewById<RecyclerView>(R.id.membersListRv1)
+        (0..1).map { row(members, it).findViewById<View>(R.id.removeMember) }.forEach { it.performClick() }
+        idle()
+        assertEquals(0, members.adapter!!.itemCount)
+        assertFalse(docs.any { it.get().result.exists() })
+    }
 }
