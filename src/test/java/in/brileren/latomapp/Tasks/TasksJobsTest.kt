@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.Filterable
 import android.widget.FrameLayout
 import android.widget.ListView
+import android.widget.SearchView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -64,6 +65,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.ZoneId
@@ -155,6 +157,17 @@ class TasksJobsTest {
     }
 
     /** Runs TaskSyncWorker through WorkManager and lets its Firestore replies arrive. */
+    /** A contact who is in the user directory, picked as a project member; returns their uid. */
+    private fun pickMember(act: AddTaskList, name: String): String {
+        val memberUid = "mem-" + newId()
+        db.tomnetContactDao().insert(tomnetContact().apply { this.name = name; firebase_id = memberUid })
+        FirebaseDatabase.getInstance().getReference("UserDirectory").push()
+            .setValue(UserDirectory("d1", memberUid, 1L, name, "${name.lowercase()}@x.in", ""))
+        pick(act.findViewById(R.id.tlAssignTo), name, R.id.tskListTitle)
+        idle()
+        return memberUid
+    }
+
     private fun runTaskSync() {
         val request = OneTimeWorkRequest.from(TaskSyncWorker::class.java)
         val wm = WorkManager.getInstance(app)
@@ -321,6 +334,22 @@ class TasksJobsTest {
         assertNotNull(firestoreDocs("TaskLists", "taskListId", listId).single()["taskListUpdated"])
     }
 
+    /** An edit the server refuses (it holds no such task) is told to the user, and the device's copy is kept. */
+    @Test
+    fun anEditTheServerRefusesShowsAnErrorAndKeepsTheTask() {
+        val p = "P" + newId()
+        project(p, uid, "Errands")
+        task("1$p", "Post letter", p, todayAt(10), "needsAction")
+        val hub = tasksHub()
+        row(hub.findViewById(R.id.rvTasks), 0).findViewById<View>(R.id.tskTitle).performClick()
+        val edit = AppHost.open<AddTask>(next(hub))
+        edit.findViewById<EditText>(R.id.edit_task_title).setText("Post parcel")
+        edit.findViewById<View>(R.id.taskSave).performClick()
+        await { ShadowToast.getTextOfLatestToast() == "Error updating the task." }
+        assertEquals("Error updating the task.", ShadowToast.getTextOfLatestToast())
+        assertEquals("Post letter", db.TasksDao().getTasksById("1$p").tasks!!.taskTitle)
+    }
+
     @Test
     fun projectIsCreatedFromTheHubAndOpensFromTheProjectsTab() {
         val hub = tasksHub()
@@ -332,12 +361,7 @@ class TasksJobsTest {
         // The client and a team member, picked from the app's contacts; the member is found in the user directory
         db.ContactDataDao().insertData(Contacts().apply { name = "Kim"; contactId = "k7" })
         pick(act.findViewById(R.id.tlClientName), "Kim", R.id.invClientName)
-        val memberUid = "mem-" + newId()
-        db.tomnetContactDao().insert(tomnetContact().apply { name = "Mia"; firebase_id = memberUid })
-        FirebaseDatabase.getInstance().getReference("UserDirectory").push()
-            .setValue(UserDirectory("d1", memberUid, 1L, "Mia", "mia@x.in", ""))
-        pick(act.findViewById(R.id.tlAssignTo), "Mia", R.id.tskListTitle)
-        idle()
+        val memberUid = pickMember(act, "Mia")
         act.findViewById<View>(R.id.savetlTitle).performClick()
         idle()
 
@@ -382,6 +406,41 @@ class TasksJobsTest {
         assertEquals("Kitchen and pantry", db.TasksListsDao().getTskListById(stored.taskListId).taskListTitle)
         assertEquals(setOf("Kitchen", "Kitchen and pantry"),
             firestoreDocs("TaskListNotifications", "teamMember", memberUid).map { it["taskListTitle"] }.toSet())
+    }
+
+    /** A client whose label is empty can be picked, and a picked member shows in the list at once. */
+    @Test
+    fun aClientWithAnEmptyLabelIsPickedAndAPickedMemberIsListed() {
+        val act = Robolectric.buildActivity(AddTaskList::class.java).setup().get()
+        db.ContactDataDao().insertData(Contacts().apply { name = "Kim"; contactId = "k7"; label = "" })
+        pick(act.findViewById(R.id.tlClientName), "Kim", R.id.invClientName)
+        assertEquals("Kim", act.findViewById<EditText>(R.id.tlClientName).text.toString())
+        val members = act.findViewById<RecyclerView>(R.id.membersListRv1)
+        members.measure(0, 0); members.layout(0, 0, 1000, 1000)
+        pickMember(act, "Mia")
+        assertEquals("Mia", row(members, 0).findViewById<TextView>(R.id.memberName).text)
+    }
+
+    /** The project's members tab searches members who joined after its first search. */
+    @Test
+    fun membersSearchFindsAMemberWhoJoinedAfterTheFirstSearch() {
+        val p = "P" + newId()
+        project(p, uid, "Kitchen")
+        fun join(name: String) = fs.collection("TaskListsTeamMembers").document()
+            .let { it.set(TeamMember(it.id, p, name, "id-$name", "", "MEMBER", "now", true)) }
+        join("Mia")
+        val home = Robolectric.buildActivity(TaskListHome::class.java,
+            Intent(app, TaskListHome::class.java).putExtra("tasklistId", p)).setup()
+        home.get().findViewById<TabLayout>(R.id.tl_home_tabs).getTabAt(2)!!.select()
+        idle()
+        val search = home.get().findViewById<SearchView>(R.id.tlmembersearch)
+        search.setQuery("Mia", false)
+        // Noor joins while the screen is away; it loads the members again when it comes back
+        join("Noor")
+        home.pause().resume()
+        idle()
+        search.setQuery("Noor", false)
+        assertEquals(1, home.get().findViewById<RecyclerView>(R.id.rvmemberList).adapter!!.itemCount)
     }
 
     /**
