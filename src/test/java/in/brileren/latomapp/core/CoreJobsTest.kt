@@ -65,6 +65,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -474,6 +475,60 @@ class CoreJobsTest {
         industry.findViewById<View>(R.id.user_profile_save2).performClick()
         idle()
         assertEquals(app.resources.getStringArray(R.array.Industries)[1], rtdb("Users", uid, "userindustry"))
+    }
+
+    // A link added from the profile shows its card when the profile comes back into view
+    @Test
+    fun profile_showsALinkAddedSinceItOpened() {
+        val (_, home) = home("kai@links.test", "Kai")
+        home.findViewById<View>(R.id.drawer_profile_image).performClick()
+        val screen = Robolectric.buildActivity(MyProfilePrimary::class.java, next(home)).setup()
+        idle()
+        val card = screen.get().findViewById<View>(R.id.profile_website_card)
+        assertEquals(View.GONE, card.visibility)
+        screen.get().findViewById<View>(R.id.profiles_edit3).performClick()
+        val links = AppHost.open<EditProfile3>(next(screen.get()))
+        links.findViewById<TextView>(R.id.edit_website).text = "https://kai.example"
+        links.findViewById<View>(R.id.user_profile_save3).performClick()
+        idle()
+        screen.pause().resume()
+        idle()
+        assertEquals(View.VISIBLE, card.visibility)
+    }
+
+    // A first photo uploaded in the edit screen can be removed there again
+    @Test
+    fun editProfile_aFirstPhotoCanBeRemoved() {
+        val (uid, home) = home("ivy@photo.test", "Ivy")
+        home.findViewById<View>(R.id.drawer_profile_image).performClick()
+        val profile = AppHost.open<MyProfilePrimary>(next(home))
+        profile.findViewById<View>(R.id.profile_edit1).performClick()
+        val edit = AppHost.open<EditProfile>(next(profile))
+        edit.findViewById<View>(R.id.edit_profile_image).performClick()
+        val photo = File(app.cacheDir, "ivy.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        AppHost.await { rtdb("Users", uid, "profile") != "" }
+        edit.findViewById<View>(R.id.removeImageProfile).performClick()
+        AppHost.await { rtdb("Users", uid, "profile") == "" }
+        assertEquals("", rtdb("Users", uid, "profile"))
+        assertEquals(View.GONE, edit.findViewById<View>(R.id.removeImageProfile).visibility)
+    }
+
+    // With five visits kept, a new visit takes the place of the oldest, on the visitor's side and the host's
+    @Test
+    fun visitedProfile_replacesTheOldestOfFiveVisits() {
+        seedUser("host11", "Hana", "Host", local = false)
+        val me = signIn("vic@visit.test")
+        seedUser(me, "Vic", "Lee")
+        val db = FirebaseDatabase.getInstance().reference
+        for (i in 1..5) {
+            val at = "2024-01-0$i 10:00:00"
+            db.child("UserVisitedProfiles").child(me).child("p$i").setValue(mapOf("visitedId" to "p$i", "userId" to me, "updatedAt" to at))
+            db.child("ProfileVisits").child("host11").child("v$i").setValue(mapOf("visitorId" to "v$i", "userId" to "host11", "updatedAt" to at))
+        }
+        AppHost.open<VisitUserProfile>(Intent(app, VisitUserProfile::class.java).putExtra("visit_id", "host11"))
+        assertEquals(listOf("host11", "p2", "p3", "p4", "p5"), (rtdb("UserVisitedProfiles", me) as Map<*, *>).keys.map { "$it" }.sorted())
+        assertEquals(listOf(me, "v2", "v3", "v4", "v5").sorted(), (rtdb("ProfileVisits", "host11") as Map<*, *>).keys.map { "$it" }.sorted())
     }
 
     // Nothing opens the review screen (see the report); it is opened as a service's page would
