@@ -122,4 +122,22 @@ class NotesAndFavsTest {
         profile.findViewById<ImageView>(R.id.favUsers).performClick()
         assertTrue(favs.getfavs().isEmpty())
     }
+
+    // A person's row reused from a company's (as scrolling reuses rows) offers the chat button again
+    @Test
+    fun aFavouritePersonInARowThatShowedACompanyOffersChat() {
+        val favs = AppDatabase.getDatabase(app).FavsDirectoryDao()
+        favs.insert(FavsDirectory(0, me, "acme$n", "7$n", null, "Acme Spa", "", 1L, "Spa"))
+        favs.insert(FavsDirectory(0, me, "neel$n", null, null, "Neel Jain", "", 2L, "Yoga"))
+        val home = ContactsWorld.home()
+        home.findViewById<View>(R.id.favUsers).performClick()
+        val list = AppHost.open<favsDirectory>(next(home)!!).findViewById<RecyclerView>(R.id.rvFavs)
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.createViewHolder(list, 0)
+        val acme = favs.getfavs().indexOfFirst { it.name == "Acme Spa" }
+        adapter.bindViewHolder(row, acme)
+        assertEquals(View.GONE, row.itemView.findViewById<View>(R.id.contFavEdit).visibility)
+        adapter.bindViewHolder(row, 1 - acme)
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.contFavEdit).visibility)
+    }
 }
