@@ -141,17 +141,19 @@ public class CompanyServicesAdapter(private val context:Context, private val ser
         holder.serviceLoca.text = item.getserviceType()
         // A price counts as free when it is null or its text is exactly "0". A value such as "0.0"
         // would still fetch a currency.
+        holder.servicePrice.tag = item
         if(item.getprice() != null && item.getprice().toString() != "0") {
+            holder.servicePrice.text = ""
             // company is non-nullable, so this branch is always the one taken and the currency
             // comes from CompanyInvoiceDetails.
             if (company != null) {
                 val collectionRef =
                     FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails")
                         .child(company!!.companyID.toString())
-                // The price is set asynchronously. If the holder is recycled before the result
-                // arrives, the text lands on whichever row now uses it.
+                // The price is set asynchronously; the result is ignored if the holder has been
+                // recycled for another service by then.
                 collectionRef.get().addOnSuccessListener {
-                    if (it.exists()) {
+                    if (it.exists() && holder.servicePrice.tag === item) {
                         val data = it.getValue(User::class.java)
                         if (data != null) {
                             holder.servicePrice.text =
@@ -164,7 +166,7 @@ public class CompanyServicesAdapter(private val context:Context, private val ser
                     FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails")
                         .child(item.getserviceProviderId()?.keys?.firstOrNull().toString())
                 collectionRef.get().addOnSuccessListener {
-                    if (it.exists()) {
+                    if (it.exists() && holder.servicePrice.tag === item) {
                         val data = it.getValue(User::class.java)
                         if (data != null) {
                             holder.servicePrice.text =
@@ -360,9 +362,10 @@ public class CompanyServicesAdapter(private val context:Context, private val ser
         val refe = FirebaseDatabase.getInstance().reference.child("CompanyAnalytics")
         var totRaters = 0L
         var totRat:Long = 0L
+        ratingBar.tag = servId
         refe.child(company.companyID!!.toString()).child("services")
             .child(servId).get().addOnSuccessListener {
-                if(it.exists()){
+                if(it.exists() && ratingBar.tag == servId){
                     // Realtime Database returns whole numbers as Long. A missing child falls back
                     // to 0L, so the cast only fails if the stored value is not an integer.
                     totRaters = (it.child("totalRaters").value?: 0L) as Long
