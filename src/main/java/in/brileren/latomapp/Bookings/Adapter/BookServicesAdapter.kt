@@ -52,6 +52,7 @@ class BookServicesAdapter(private val context: Context, private val servicesList
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val services:UserServices = servicesList!![position]
+        holder.servicePrice.tag = services
         if (!services.getduration().isNullOrEmpty()){
             // A duration that is not a whole number makes toInt throw; the value is taken as
             // minutes, e.g. "135" gives 2 hrs 15 mins.
@@ -60,10 +61,10 @@ class BookServicesAdapter(private val context: Context, private val servicesList
                 // Price is compared as text, so only the exact string "0" counts as free; "0.0"
                 // still triggers a lookup.
                 if (services.getprice() !=null && services.getprice().toString() !="0"){
-                    // The listener writes to whatever row this holder shows when the read
-                    // completes, so a recycled holder can receive an older row's price.
+                    // The result is ignored if the holder has been recycled for another service
+                    // by then.
                     FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails").child(services.getserviceProviderId()?.keys?.firstOrNull().toString()).get().addOnSuccessListener {snapshot->
-                        if (snapshot.exists()){
+                        if (snapshot.exists() && holder.servicePrice.tag === services){
                             val user = snapshot.getValue(User::class.java)
                             user?.let { value ->
                                 holder.servicePrice.text = "${value.currValue} ${services.getprice()}"
@@ -127,11 +128,12 @@ class BookServicesAdapter(private val context: Context, private val servicesList
         // Runs regardless of showBook, so a second price read can overwrite the text set above;
         // whichever read finishes last wins.
         if (services.getprice() !=null && services.getprice().toString() !="0"){
+            holder.servicePrice.text = ""
             // A known company takes its currency from the company invoice record instead of the
             // provider's.
             if (company !=null){
                 FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails").child(company!!.companyID.toString()).get().addOnSuccessListener {snapshot2 ->
-                    if (snapshot2.exists()){
+                    if (snapshot2.exists() && holder.servicePrice.tag === services){
                         val user = snapshot2.getValue(User::class.java)
                         user?.let { value ->
                             holder.servicePrice.text = "${value.currValue} ${services.getprice()}"
@@ -140,7 +142,7 @@ class BookServicesAdapter(private val context: Context, private val servicesList
                 }
             }else{
                 FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails").child(services.getserviceProviderId()?.keys?.firstOrNull().toString()).get().addOnSuccessListener {snapshot->
-                    if (snapshot.exists()){
+                    if (snapshot.exists() && holder.servicePrice.tag === services){
                         val user = snapshot.getValue(User::class.java)
                         user?.let { value ->
                             holder.servicePrice.text = "${value.currValue} ${services.getprice()}"
@@ -232,6 +234,7 @@ class BookServicesAdapter(private val context: Context, private val servicesList
 
     private fun getServiceRatings(ratingBar: RatingBar, service: UserServices) {
         ratingBar.rating = 0f
+        ratingBar.tag = service
 
         // Company services read ratings from company analytics; otherwise the first key of the
         // provider id map picks the provider, and an empty map throws.
@@ -245,7 +248,7 @@ class BookServicesAdapter(private val context: Context, private val servicesList
 
         ref.child("services").child(service.getserviceId()!!).get()
             .addOnSuccessListener { snapshot ->
-                if (snapshot.exists()) {
+                if (snapshot.exists() && ratingBar.tag === service) {
 
                     // A value that is not a Long makes the cast throw inside the listener.
                     val totalRaters =
