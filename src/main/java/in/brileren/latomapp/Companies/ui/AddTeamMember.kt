@@ -163,7 +163,7 @@ class AddTeamMember : AppCompatActivity() {
         altAdminSpinner = findViewById(R.id.altAdminSpinner)
 
         staffTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // The successor picker is shown only when the member being edited is currently
                 // admin and a non-admin role is picked. Any other selection hides it.
                 if(staffMember!=null&&staffMember!!.memberRole==StaffMember.STAFF_TYPE[2]&& listOfMmmberTypes[position]!=StaffMember.STAFF_TYPE[2]){
@@ -210,7 +210,7 @@ class AddTeamMember : AppCompatActivity() {
         }
 
         altAdminSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 newAdminId = allStaffMembers.filter { it.memberRole != StaffMember.STAFF_TYPE[2] }[position].staffId?.toString()
             }
 
