@@ -211,6 +211,46 @@ class TeamTest {
         assertEquals(true, flag.get().let { idle(); it.result!!.value })
     }
 
+    /** The profile screen opened on one's own record, in role, with the member's company settings as stored. */
+    private fun ownProfile(role: String, settings: Map<String, Any>): android.content.Intent {
+        val me = fs.collection("StaffMembers").whereEqualTo("userId", uid).get().let { idle(); it.result!!.toObjects(StaffMember::class.java).single() }
+        me.memberRole = role
+        CompanyWorld.db.child("CompanySettings").child("$co").child("member").child(uid).setValue(settings)
+        return android.content.Intent(CompanyWorld.app, StaffMemberProfileHome::class.java).putExtra("staffMember", me)
+    }
+
+    @Test
+    fun aDisabledTeamMemberSeesTheirOwnProfileAndEditProfileTabsOnly() {
+        val profile = AppHost.open<StaffMemberProfileHome>(ownProfile("Team member", mapOf("disableStaff" to true)))
+        val tabs = profile.findViewById<com.google.android.material.tabs.TabLayout>(R.id.book_home_tabs)
+        val shown = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.filter { it.view.visibility == View.VISIBLE }
+        assertEquals(listOf("Profile", "Edit profile"), shown.map { it.text.toString() })
+        shown[1].select()
+        idle()
+        assertTrue(profile.findViewById<View>(R.id.staff_profile_save).isShown)
+    }
+
+    @Test
+    fun leavingOwnProfileRightAfterSavingEachTabCrashesNothing() {
+        val screen = org.robolectric.Robolectric.buildActivity(StaffMemberProfileHome::class.java, ownProfile("Admin", mapOf("disableServices" to false))).setup()
+        val profile = screen.get()
+        idle()
+        val pager = profile.findViewById<androidx.viewpager.widget.ViewPager>(R.id.tmViewPager)
+        pager.currentItem = 1
+        idle()
+        profile.findViewById<View>(R.id.saveBookSettings).performClick()
+        pager.currentItem = 3
+        profile.findViewById<TextView>(R.id.edit_desig_name).text = "Therapist"
+        profile.findViewById<TextView>(R.id.edit_user_desc).text = "Ten years of massage"
+        profile.findViewById<TextView>(R.id.edit_profileTitle).text = "About"
+        profile.findViewById<View>(R.id.staff_profile_save).performClick()
+        profile.findViewById<View>(R.id.disableServices).performClick()
+        screen.pause().stop().destroy()
+        idle()
+        val member = CompanyWorld.db.child("CompanySettings").child("$co").child("member").child(uid)
+        assertEquals(true, member.child("disableServices").get().let { idle(); it.result!!.value })
+    }
+
     @Test
     fun anAdminWhoPicksASuccessorThenKeepsTheAdminRoleHandsNothingOver() {
         val admin = fs.collection("StaffMembers").whereEqualTo("userId", uid).get().let { idle(); it.result!!.toObjects(StaffMember::class.java).single() }
