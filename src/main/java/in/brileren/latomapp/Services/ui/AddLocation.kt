@@ -74,7 +74,7 @@ class AddLocation : AppCompatActivity() {
     var managerId: String? = ""
     private var isCompany = false
     var isLocationAssociatedWithService = true
-    internal var isLocationLoading = false
+    @Volatile internal var isLocationLoading = false
     private var locationResultsList: MutableList<SuggestedLocation> = ArrayList()
     private var locationResultsArr: Array<String>? = null
     private var selectedLocation: SuggestedLocation? = null
@@ -436,7 +436,7 @@ class AddLocation : AppCompatActivity() {
     * @param locInterface - An interface to handle success and error callbacks
     */
     internal fun getHereMapSuggestedLocs(lat: String, lng: String, query: String, locInterface: SearchLocationInterface){
-        // Runs on a background coroutine, so the callbacks below are called off the main thread.
+        // Runs on a background coroutine; the callbacks below are posted to the main thread.
         GlobalScope.launch {
             val myUrl = Uri.parse(Configs.AUTO_SUGGEST_HERE_URL).buildUpon()
                 .appendQueryParameter("apiKey", Configs.__HERE_MAPS_API_KEY)
@@ -486,7 +486,7 @@ class AddLocation : AppCompatActivity() {
                         ) as HashMap<String, Any>
 
                         //Success callback
-                        locInterface.successCallBack(response)
+                        runOnUiThread { locInterface.successCallBack(response) }
 
                     }
                 } catch (e: Exception) {
@@ -508,17 +508,17 @@ class AddLocation : AppCompatActivity() {
 
                             //Error callback
                             if(result.isNotEmpty())
-                                locInterface.errorCallBack(result.toString())
+                                runOnUiThread { locInterface.errorCallBack(result.toString()) }
 
                         }
                     } catch (ex: Exception) {
                         println("http here geolocation inputStream Error: " + ex.message)
-                        locInterface.errorCallBack(ex.toString())
+                        runOnUiThread { locInterface.errorCallBack(ex.toString()) }
                     }
                 }
             } catch (e: Exception) {
                 println("http Error: " + e.message)
-                locInterface.errorCallBack(e.toString())
+                runOnUiThread { locInterface.errorCallBack(e.toString()) }
             }
 
         }
@@ -607,10 +607,9 @@ class AddLocation : AppCompatActivity() {
                             val userIdRef =
                                 FirebaseDatabase.getInstance().reference.child("Users").child(firebaseUser!!.uid)
 
-                            // This is a persistent listener, not a one-shot read, so every later
-                            // change to this user's node calls onDataChange again, clears the list
-                            // and runs another search with the text captured here.
-                            userIdRef.addValueEventListener(object : ValueEventListener {
+                            // This is a one-shot read of this user's node; it clears the list
+                            // and runs one search with the text captured here.
+                            userIdRef.addListenerForSingleValueEvent(object : ValueEventListener {
                                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                                     if (dataSnapshot.exists()) {
                                         // The backing list is cleared before the asynchronous
@@ -708,6 +707,7 @@ class AddLocation : AppCompatActivity() {
                                                     val task = locationProviderClient.lastLocation
 
                                                     task.addOnSuccessListener { userLocation ->
+                                                        if (userLocation == null) isLocationLoading = false
                                                         if (userLocation != null) {
                                                             val lat = userLocation.latitude
                                                             val lng = userLocation.longitude
@@ -755,6 +755,7 @@ class AddLocation : AppCompatActivity() {
                                                                         }
                                                                         // Loading finished
                                                                         isLocationLoading = false
+                                                                        locResultsAdapter.notifyDataSetChanged()
                                                                     }
 
                                                                     override fun errorCallBack(error: String) {
@@ -786,6 +787,7 @@ class AddLocation : AppCompatActivity() {
                                         } else {
                                             val task = locationProviderClient.lastLocation
                                             task.addOnSuccessListener { userLocation ->
+                                                if (userLocation == null) isLocationLoading = false
                                                 if (userLocation != null) {
                                                     val lat = userLocation.latitude
                                                     val lng = userLocation.longitude
@@ -795,6 +797,7 @@ class AddLocation : AppCompatActivity() {
                                                         charString!!,
                                                         object : SearchLocationInterface {
                                                             override fun successCallBack(suggestedLocList: java.util.HashMap<String, Any>) {
+                                                                allLocList.clear()
                                                                 val locItemsList =
                                                                     suggestedLocList["items"] as ArrayList<Any>
                                                                 for (locItem in locItemsList) {
@@ -830,6 +833,7 @@ class AddLocation : AppCompatActivity() {
                                                                 }
                                                                 // Loading finished
                                                                 isLocationLoading = false
+                                                                locResultsAdapter.notifyDataSetChanged()
                                                             }
 
                                                             override fun errorCallBack(error: String) {
