@@ -29,6 +29,7 @@ import `in`.brileren.latomapp.AppHost.next
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The services home from the launcher's dashboard: add, view, edit and archive a service; add a category and a location. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +112,42 @@ class ServicesTest {
         assertEquals("Online", saved.getString("serviceType")) // the stored form the booking screens compare with
         assertEquals(co, (saved.get("companyID") as Number).toLong())
         assertEquals(true, (saved.get("serviceProviderId") as Map<*, *>)[uid])
+    }
+
+    @Test
+    fun anImagePickedWhileEditingAServiceIsSavedAndARemovedOneIsCleared() {
+        val sid = CompanyWorld.service(co, listOf(uid)) // stored with no image
+        val doc = fs.collection("UserServices").document("$co").collection("Services").document(sid)
+        val edit = Intent(AppHost.app, AddService::class.java).putExtra("serviceId", sid)
+        val form = AppHost.open<AddService>(edit)
+        form.findViewById<View>(R.id.edit_service_image).performClick()
+        val picked = Uri.parse("android.resource://${form.packageName}/${R.drawable.defusericon}")
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        await { form.editServiceProfileDelExisting.startsWith("http") }
+        form.findViewById<View>(R.id.serviceSave).performClick()
+        await { next(form) != null }
+        val url = doc.get().let { idle(); it.result!!.getString("serviceImg")!! }
+        assertTrue(url.startsWith("http"))
+
+        // removed on a later edit, the image is no longer saved with the service
+        val again = AppHost.open<AddService>(edit)
+        again.findViewById<View>(R.id.removeServiceProfile).performClick()
+        await { !again.findViewById<View>(R.id.removeServiceProfile).isShown }
+        again.findViewById<View>(R.id.serviceSave).performClick()
+        await { next(again) != null }
+        assertEquals("", doc.get().let { idle(); it.result!!.getString("serviceImg") })
+    }
+
+    @Test
+    fun anEditThatCannotBeSavedKeepsTheFormOpen() {
+        val sid = CompanyWorld.service(co, listOf(uid))
+        val form = AppHost.open<AddService>(Intent(AppHost.app, AddService::class.java).putExtra("serviceId", sid))
+        // removed meanwhile (by another admin), so the update fails
+        fs.collection("UserServices").document("$co").collection("Services").document(sid).delete()
+        form.findViewById<View>(R.id.serviceSave).performClick()
+        idle()
+        assertNull(next(form))
+        assertEquals("Could not save the service, try again later..", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
