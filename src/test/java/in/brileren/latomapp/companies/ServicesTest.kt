@@ -20,6 +20,7 @@ import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Services.HereMapConfig.Configs
 import `in`.brileren.latomapp.Services.ui.AddLocation
 import `in`.brileren.latomapp.Services.ui.AddService
+import `in`.brileren.latomapp.Services.Data.SuggestedLocation
 import `in`.brileren.latomapp.Services.ui.ServicesHome
 import `in`.brileren.latomapp.Services.ui.ViewService
 import `in`.brileren.latomapp.AppHost.await
@@ -199,6 +200,22 @@ class ServicesTest {
         val categoryList = again.findViewById<RecyclerView>(R.id.rvServiceCategory)
         await { categoryList.adapter?.itemCount == 1 }
         assertEquals("Massages", AppHost.row(categoryList, 0).findViewById<TextView>(R.id.catTitle).text.toString())
+    }
+
+    @Test
+    fun anEarlierAddressSearchIsNotRunAgainWhenTheUsersRecordChanges() {
+        Configs.AUTO_SUGGEST_HERE_URL = HereAutosuggestServer.start()
+        val form = AppHost.open<AddLocation>(Intent(AppHost.app, AddLocation::class.java))
+        val address = form.findViewById<AutoCompleteTextView>(R.id.locationAddrTv)
+        (address.adapter as Filterable).filter.filter("MG Road 12.9716,77.5946")
+        await { address.adapter.count > 0 }
+        (address.adapter as Filterable).filter.filter("80 Feet Road 12.9352,77.6245")
+        await { address.adapter.count > 0 && (address.adapter.getItem(0) as SuggestedLocation).addressTitle.startsWith("80") }
+        // the user's saved location changes (on another of their devices) while the screen is open
+        CompanyWorld.db.child("Users").child(uid).setValue(CompanyWorld.user(uid, "Asha", "Rao", 13.0, 77.6))
+        await(2_000) { address.adapter.count > 1 }
+        assertEquals(1, address.adapter.count)
+        assertEquals("80 Feet Road 12.9352,77.6245", (address.adapter.getItem(0) as SuggestedLocation).addressTitle)
     }
 
     @Test
