@@ -8,12 +8,15 @@ import android.net.Uri
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.Filterable
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
 import com.here.autosuggest.local.HereAutosuggestServer
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
 import `in`.brileren.latomapp.AppHost
 import `in`.brileren.latomapp.Services.ui.AddCategory
 import `in`.brileren.latomapp.R
@@ -35,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -94,6 +98,43 @@ class ServicesTest {
 
         val again = CompanyWorld.drawer<ServicesHome>(CompanyWorld.dashboard(), R.id.navItemCompServices)
         assertEquals(0, again.findViewById<RecyclerView>(R.id.rvServicesList).adapter?.itemCount ?: 0)
+    }
+
+    @Test
+    fun aServiceLeftBeforeItsReviewsLoadClosesQuietly() {
+        CompanyWorld.service(co, listOf(uid), "Massage")
+        val home = CompanyWorld.drawer<ServicesHome>(CompanyWorld.dashboard(), R.id.navItemCompServices)
+        val list = home.findViewById<RecyclerView>(R.id.rvServicesList)
+        await { list.adapter?.itemCount == 1 }
+        AppHost.row(list, 0).findViewById<View>(R.id.serviceListTitle).performClick()
+        // the Reviews tab is shown, then the user backs out before its lookup answers
+        val screen = Robolectric.buildActivity(ViewService::class.java, next(home)!!).setup()
+        screen.get().findViewById<ViewPager2>(R.id.csViewPager).setCurrentItem(1, false)
+        screen.get().window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        assertEquals(2, screen.get().supportFragmentManager.fragments.size)
+        screen.pause().stop().destroy()
+        idle()
+    }
+
+    @Test
+    fun aServiceWithoutACompanyShowsTheUsersOwnRating() {
+        CompanyWorld.db.child("UserAnalytics").child(uid).child("Analytics").setValue(mapOf("totalRaters" to 4L, "totalRatings" to 18L))
+        val own = UserServices().apply { setServiceId("own1"); setserviceTitle("Yoga"); setduration("60"); setserviceProviderId(mapOf(uid to true)) }
+        val screen = AppHost.open<ViewService>(Intent(CompanyWorld.app, ViewService::class.java).putExtra("service", own))
+        assertEquals(4.5f, screen.findViewById<RatingBar>(R.id.viewServiceratingBar).rating)
+    }
+
+    @Test
+    fun aServiceArchivedElsewhereLeavesTheListOnReturn() {
+        val sid = CompanyWorld.service(co, listOf(uid), "Massage")
+        val home = CompanyWorld.drawer<ServicesHome>(CompanyWorld.dashboard(), R.id.navItemCompServices)
+        val list = home.findViewById<RecyclerView>(R.id.rvServicesList)
+        await { list.adapter?.itemCount == 1 }
+        fs.collection("UserServices").document("$co").collection("Services").document(sid).update("status", "ARCHIVED")
+        // archived elsewhere; the Services tab reloads when it is shown again
+        home.findViewById<ViewPager>(R.id.servicesHome_view_pager).run { setCurrentItem(1, false); setCurrentItem(0, false) }
+        idle()
+        assertEquals(0, list.adapter?.itemCount ?: 0)
     }
 
     @Test
