@@ -8,18 +8,22 @@ import android.net.Uri
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.Filterable
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
 import com.here.autosuggest.local.HereAutosuggestServer
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
 import `in`.brileren.latomapp.AppHost
 import `in`.brileren.latomapp.Services.ui.AddCategory
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Services.HereMapConfig.Configs
 import `in`.brileren.latomapp.Services.ui.AddLocation
 import `in`.brileren.latomapp.Services.ui.AddService
+import `in`.brileren.latomapp.Services.Data.SuggestedLocation
 import `in`.brileren.latomapp.Services.ui.ServicesHome
 import `in`.brileren.latomapp.Services.ui.ViewService
 import `in`.brileren.latomapp.AppHost.await
@@ -29,14 +33,17 @@ import `in`.brileren.latomapp.AppHost.next
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The services home from the launcher's dashboard: add, view, edit and archive a service; add a category and a location. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +101,43 @@ class ServicesTest {
     }
 
     @Test
+    fun aServiceLeftBeforeItsReviewsLoadClosesQuietly() {
+        CompanyWorld.service(co, listOf(uid), "Massage")
+        val home = CompanyWorld.drawer<ServicesHome>(CompanyWorld.dashboard(), R.id.navItemCompServices)
+        val list = home.findViewById<RecyclerView>(R.id.rvServicesList)
+        await { list.adapter?.itemCount == 1 }
+        AppHost.row(list, 0).findViewById<View>(R.id.serviceListTitle).performClick()
+        // the Reviews tab is shown, then the user backs out before its lookup answers
+        val screen = Robolectric.buildActivity(ViewService::class.java, next(home)!!).setup()
+        screen.get().findViewById<ViewPager2>(R.id.csViewPager).setCurrentItem(1, false)
+        screen.get().window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        assertEquals(2, screen.get().supportFragmentManager.fragments.size)
+        screen.pause().stop().destroy()
+        idle()
+    }
+
+    @Test
+    fun aServiceWithoutACompanyShowsTheUsersOwnRating() {
+        CompanyWorld.db.child("UserAnalytics").child(uid).child("Analytics").setValue(mapOf("totalRaters" to 4L, "totalRatings" to 18L))
+        val own = UserServices().apply { setServiceId("own1"); setserviceTitle("Yoga"); setduration("60"); setserviceProviderId(mapOf(uid to true)) }
+        val screen = AppHost.open<ViewService>(Intent(CompanyWorld.app, ViewService::class.java).putExtra("service", own))
+        assertEquals(4.5f, screen.findViewById<RatingBar>(R.id.viewServiceratingBar).rating)
+    }
+
+    @Test
+    fun aServiceArchivedElsewhereLeavesTheListOnReturn() {
+        val sid = CompanyWorld.service(co, listOf(uid), "Massage")
+        val home = CompanyWorld.drawer<ServicesHome>(CompanyWorld.dashboard(), R.id.navItemCompServices)
+        val list = home.findViewById<RecyclerView>(R.id.rvServicesList)
+        await { list.adapter?.itemCount == 1 }
+        fs.collection("UserServices").document("$co").collection("Services").document(sid).update("status", "ARCHIVED")
+        // archived elsewhere; the Services tab reloads when it is shown again
+        home.findViewById<ViewPager>(R.id.servicesHome_view_pager).run { setCurrentItem(1, false); setCurrentItem(0, false) }
+        idle()
+        assertEquals(0, list.adapter?.itemCount ?: 0)
+    }
+
+    @Test
     fun aServiceIsAddedFromTheDashboardsQuickAddSheet() {
         val dash = CompanyWorld.dashboard()
         dash.findViewById<View>(R.id.compmain_fab).performClick()
@@ -110,6 +154,42 @@ class ServicesTest {
         assertEquals("Online", saved.getString("serviceType")) // the stored form the booking screens compare with
         assertEquals(co, (saved.get("companyID") as Number).toLong())
         assertEquals(true, (saved.get("serviceProviderId") as Map<*, *>)[uid])
+    }
+
+    @Test
+    fun anImagePickedWhileEditingAServiceIsSavedAndARemovedOneIsCleared() {
+        val sid = CompanyWorld.service(co, listOf(uid)) // stored with no image
+        val doc = fs.collection("UserServices").document("$co").collection("Services").document(sid)
+        val edit = Intent(AppHost.app, AddService::class.java).putExtra("serviceId", sid)
+        val form = AppHost.open<AddService>(edit)
+        form.findViewById<View>(R.id.edit_service_image).performClick()
+        val picked = Uri.parse("android.resource://${form.packageName}/${R.drawable.defusericon}")
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        await { form.editServiceProfileDelExisting.startsWith("http") }
+        form.findViewById<View>(R.id.serviceSave).performClick()
+        await { next(form) != null }
+        val url = doc.get().let { idle(); it.result!!.getString("serviceImg")!! }
+        assertTrue(url.startsWith("http"))
+
+        // removed on a later edit, the image is no longer saved with the service
+        val again = AppHost.open<AddService>(edit)
+        again.findViewById<View>(R.id.removeServiceProfile).performClick()
+        await { !again.findViewById<View>(R.id.removeServiceProfile).isShown }
+        again.findViewById<View>(R.id.serviceSave).performClick()
+        await { next(again) != null }
+        assertEquals("", doc.get().let { idle(); it.result!!.getString("serviceImg") })
+    }
+
+    @Test
+    fun anEditThatCannotBeSavedKeepsTheFormOpen() {
+        val sid = CompanyWorld.service(co, listOf(uid))
+        val form = AppHost.open<AddService>(Intent(AppHost.app, AddService::class.java).putExtra("serviceId", sid))
+        // removed meanwhile (by another admin), so the update fails
+        fs.collection("UserServices").document("$co").collection("Services").document(sid).delete()
+        form.findViewById<View>(R.id.serviceSave).performClick()
+        idle()
+        assertNull(next(form))
+        assertEquals("Could not save the service, try again later..", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -161,6 +241,22 @@ class ServicesTest {
         val categoryList = again.findViewById<RecyclerView>(R.id.rvServiceCategory)
         await { categoryList.adapter?.itemCount == 1 }
         assertEquals("Massages", AppHost.row(categoryList, 0).findViewById<TextView>(R.id.catTitle).text.toString())
+    }
+
+    @Test
+    fun anEarlierAddressSearchIsNotRunAgainWhenTheUsersRecordChanges() {
+        Configs.AUTO_SUGGEST_HERE_URL = HereAutosuggestServer.start()
+        val form = AppHost.open<AddLocation>(Intent(AppHost.app, AddLocation::class.java))
+        val address = form.findViewById<AutoCompleteTextView>(R.id.locationAddrTv)
+        (address.adapter as Filterable).filter.filter("MG Road 12.9716,77.5946")
+        await { address.adapter.count > 0 }
+        (address.adapter as Filterable).filter.filter("80 Feet Road 12.9352,77.6245")
+        await { address.adapter.count > 0 && (address.adapter.getItem(0) as SuggestedLocation).addressTitle.startsWith("80") }
+        // the user's saved location changes (on another of their devices) while the screen is open
+        CompanyWorld.db.child("Users").child(uid).setValue(CompanyWorld.user(uid, "Asha", "Rao", 13.0, 77.6))
+        await(2_000) { address.adapter.count > 1 }
+        assertEquals(1, address.adapter.count)
+        assertEquals("80 Feet Road 12.9352,77.6245", (address.adapter.getItem(0) as SuggestedLocation).addressTitle)
     }
 
     @Test
