@@ -178,9 +178,8 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
 
         })
         findViewById<ImageView>(R.id.send_messageact_btn).setOnClickListener {
-            // The flag tells the Users listener in sendMessageToUser to push one notification.
-            // That listener clears the flag after its first callback, so later changes to the user
-            // node do not notify again.
+            // The flag tells the Users read in sendMessageToUser to push one notification; the read
+            // is one-shot, so each send pushes once.
             notify = true
             val message = findViewById<TextView>(R.id.text_messageact).getText().toString()
             // Only a completely empty string is rejected; text made of spaces is still sent. The

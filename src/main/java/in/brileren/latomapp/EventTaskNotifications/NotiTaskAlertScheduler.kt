@@ -137,7 +137,8 @@ class NotiTaskAlertScheduler : BroadcastReceiver() {
         // The tap opens AddTask with the task id in the "taskId" extra.
         val intent = Intent(context, AddTask::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("taskId",NotifId)
-        val pendingIntent = PendingIntent.getActivity(context, BigInteger(NotifId).toInt(), intent, FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT)
+        val integer = BigInteger(NotifId)
+        val pendingIntent = PendingIntent.getActivity(context, integer.toInt(), intent, FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT)
 
         val CHANNEL_ID = "in.brileren.EventTaskNotification.TaskScheduler.reminder"
         val	mBuilder = NotificationCompat.Builder(context, CHANNEL_ID)
@@ -151,7 +152,6 @@ class NotiTaskAlertScheduler : BroadcastReceiver() {
             .setChannelId(CHANNEL_ID)
         mBuilder.priority = NotificationCompat.PRIORITY_HIGH
 
-        val integer = BigInteger(NotifId)
         val notificationManager = NotificationManagerCompat.from(context)
         // On devices where the POST_NOTIFICATIONS permission is not granted, the reminder is
         // dropped and only a log line is written.

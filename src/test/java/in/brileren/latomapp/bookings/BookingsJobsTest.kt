@@ -82,6 +82,16 @@ class BookingsJobsTest {
         idle()
     }
 
+    /** From home's add button, Book, the first listed service: the screen that books it for a client. */
+    private fun bookFromHome(): Activity {
+        val home = AppHost.launch()
+        home.findViewById<View>(R.id.home_fab).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mainfabbook).performClick()
+        val select = AppHost.open<Activity>(next(home, AddBookServiceSelect::class.java))
+        row(select.findViewById(R.id.rvbookingServSelect), 0).findViewById<TextView>(R.id.serviceBook).performClick()
+        return AppHost.open(shadowOf(select).nextStartedActivity)
+    }
+
     private fun docs(field: String, value: Any): List<DocumentSnapshot> {
         var found: List<DocumentSnapshot> = emptyList()
         fs.collection("Bookings").whereEqualTo(field, value).get().addOnSuccessListener { found = it.documents }
@@ -243,12 +253,7 @@ class BookingsJobsTest {
             .set(mapOf("id" to "c-7", "fName" to "Lata", "sName" to "Menon", "email" to "lata@latom.example", "userId" to ""))
         idle()
 
-        val home = AppHost.launch()
-        home.findViewById<View>(R.id.home_fab).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mainfabbook).performClick()
-        val select = AppHost.open<Activity>(next(home, AddBookServiceSelect::class.java))
-        row(select.findViewById(R.id.rvbookingServSelect), 0).findViewById<TextView>(R.id.serviceBook).performClick()
-        val add = AppHost.open<Activity>(shadowOf(select).nextStartedActivity)
+        val add = bookFromHome()
         add.findViewById<EditText>(R.id.selfBookClientName).setText("Lata Menon")
         add.findViewById<EditText>(R.id.booking_Description).setText("Knee, second visit")
         add.findViewById<android.view.View>(R.id.new_booking_save).performClick()
@@ -273,12 +278,7 @@ class BookingsJobsTest {
             .collection("Users").document(id).set(mapOf("id" to id, "fName" to name, "sName" to "Menon", "userId" to ""))
         idle()
 
-        val home = AppHost.launch()
-        home.findViewById<View>(R.id.home_fab).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mainfabbook).performClick()
-        val select = AppHost.open<Activity>(next(home, AddBookServiceSelect::class.java))
-        row(select.findViewById(R.id.rvbookingServSelect), 0).findViewById<TextView>(R.id.serviceBook).performClick()
-        val add = AppHost.open<Activity>(shadowOf(select).nextStartedActivity)
+        val add = bookFromHome()
         val client = add.findViewById<android.widget.AutoCompleteTextView>(R.id.selfBookClientName)
         client.requestFocus()
         client.setText("Lat")

@@ -15,6 +15,8 @@ import `in`.brileren.latomapp.Calendar.utils.identifier
 import `in`.brileren.latomapp.EventTaskNotifications.MainEventScheduler
 import `in`.brileren.latomapp.EventTaskNotifications.NotiEventAlertScheduler
 import `in`.brileren.latomapp.R
+import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
+import `in`.brileren.latomapp.FireBaseDataStrct.Users
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.bookings.BookingsWorld.app
 import `in`.brileren.latomapp.AppHost.idle
@@ -49,6 +51,20 @@ class BookingsRulesTest {
         return cal
     }
 
+    /** The booking date screen for service with provider, as the service screens open it. */
+    private fun dateSelect(service: UserServices, provider: Users): BookingDateSelect {
+        val intent = Intent(app, BookingDateSelect::class.java)
+        intent.putExtra("selectedServices", arrayListOf(service) as Serializable)
+        intent.putExtra("serviceProvider", provider as Serializable)
+        return AppHost.open(intent)
+    }
+
+    /** The start times of the free slots the screen shows. */
+    private fun slotTimes(screen: BookingDateSelect): List<String> {
+        val slots = screen.findViewById<LinearLayout>(R.id.timeSlotsLL)
+        return (0 until slots.childCount).map { slots.getChildAt(it).findViewById<TextView>(R.id.startTime).text.toString() }
+    }
+
     /**
      * Free slots: the provider's hours in the provider's zone, less every slot that one of the
      * provider's bookings starts or ends inside, shown in the client's zone.
@@ -69,10 +85,7 @@ class BookingsRulesTest {
         AppHost.signIn()
         BookingsWorld.personal()
 
-        val intent = Intent(app, BookingDateSelect::class.java)
-        intent.putExtra("selectedServices", arrayListOf(service) as Serializable)
-        intent.putExtra("serviceProvider", provider as Serializable)
-        val screen = AppHost.open<BookingDateSelect>(intent)
+        val screen = dateSelect(service, provider)
         val spinner = screen.findViewById<android.widget.Spinner>(R.id.timezoneSpinner)
         spinner.setSelection(TimeZone.getAvailableIDs().indexOf("America/New_York"))
         idle()
@@ -82,8 +95,7 @@ class BookingsRulesTest {
         val shown = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
         shown.timeZone = TimeZone.getTimeZone("America/New_York")
         val expected = listOf(10, 12, 13).map { shown.format(tomorrowAt("Asia/Kolkata", it).time) }
-        val slots = screen.findViewById<LinearLayout>(R.id.timeSlotsLL)
-        assertEquals(expected, (0 until slots.childCount).map { slots.getChildAt(it).findViewById<TextView>(R.id.startTime).text.toString() })
+        assertEquals(expected, slotTimes(screen))
     }
 
     /** A booking that starts before a slot and ends after it takes that slot too. */
@@ -100,17 +112,12 @@ class BookingsRulesTest {
         AppHost.signIn()
         BookingsWorld.personal()
 
-        val intent = Intent(app, BookingDateSelect::class.java)
-        intent.putExtra("selectedServices", arrayListOf(service) as Serializable)
-        intent.putExtra("serviceProvider", provider as Serializable)
-        val screen = AppHost.open<BookingDateSelect>(intent)
+        val screen = dateSelect(service, provider)
         screen.findViewById<android.view.View>(R.id.bookrightCalArrow).performClick()
         idle()
 
         val shown = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
-        val slots = screen.findViewById<LinearLayout>(R.id.timeSlotsLL)
-        assertEquals(listOf(shown.format(tomorrowAt(zone, 11).time)),
-            (0 until slots.childCount).map { slots.getChildAt(it).findViewById<TextView>(R.id.startTime).text.toString() })
+        assertEquals(listOf(shown.format(tomorrowAt(zone, 11).time)), slotTimes(screen))
     }
 
     /** The week views ask Room for a month: its events, and those that end in it. */

@@ -16,8 +16,8 @@ class ZoomUser(private val zoomUserListener: ZoomUserListener) {
 
     fun getUserId(token:ZoomAccessToken){
 
-        // Runs on GlobalScope, so listener callbacks arrive on a background thread and are not
-        // cancelled with any screen.
+        // Runs on GlobalScope, so onSuccess arrives on a background thread (onError is posted to
+        // the main thread) and neither is cancelled with any screen.
         GlobalScope.launch {
             val url = URL(ZoomConfigs.getZoomUserUrl())
             try {
@@ -69,7 +69,7 @@ class ZoomUser(private val zoomUserListener: ZoomUserListener) {
                         }
                         println("error : $response")
 
-                        zoomUserListener.onError(response.toString())
+                        Handler(Looper.getMainLooper()).post { zoomUserListener.onError(response.toString()) }
 
                     }
 

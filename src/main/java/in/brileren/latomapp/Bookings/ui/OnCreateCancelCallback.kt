@@ -97,7 +97,6 @@ class OnCreateCancelCallback(private val viewBooking: ViewBooking) : (Void?) -> 
                 }
             } else {
                 NotificationsAdapter.sendFcmNotification(viewBooking.booking, isCancelled = true, provider = viewBooking.provider)
-                viewBooking.finish()
             }
         } else {
             // With no event id, the cancel notification is sent without touching the calendar or

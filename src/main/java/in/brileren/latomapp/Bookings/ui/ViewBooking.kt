@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Scope
 import com.google.api.client.extensions.android.http.AndroidHttp
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
@@ -1121,17 +1120,6 @@ class ViewBooking : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
             RESULT_OK -> {
-                // The returned account is not used further; getResult throws ApiException if the
-                // sign-in intent carried a failure.
-                val task = GoogleSignIn.getSignedInAccountFromIntent(data)
-                try {
-                    val account = task.getResult(
-                        ApiException::class.java
-                    )
-                } catch (e: ApiException) {
-                    Log.i("error", e.message.toString())
-                }
-
                 recoverPendingEvent()
             }
             RESULT_CANCELED -> {

@@ -29,9 +29,6 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 /**
  * Worker that pulls every Google Calendar list entry and its events into the local Room database
@@ -93,7 +90,7 @@ class CalendarServiceWorker(private val context: Context, workerParams: WorkerPa
     }
 
     private fun syncWholeCalendar() {
-        runBlocking {
+        run {
             try {
                 // Hidden calendars are included, so every entry the account can see is mirrored
                 // locally.

@@ -235,9 +235,10 @@ class CompanyProvidersAdapter(
     private fun getProviderRatings(ratingBar:RatingBar,staffId:String){
         // Ratings are read per company, so company.companyID must be set before any row binds.
         val dbStaffAnalyticRef = FirebaseDatabase.getInstance().reference.child("CompanyAnalytics").child(company.companyID!!.toString()).child("staff").child(staffId)
+        ratingBar.tag = staffId
         dbStaffAnalyticRef.get().addOnSuccessListener {
             var staffAnalytic:CompanyStaffAnalytic? = null
-            if(it.exists()){
+            if(it.exists() && ratingBar.tag == staffId){
                 staffAnalytic = it.getValue(CompanyStaffAnalytic::class.java)
 
                 // The bar, cleared at bind, is left untouched unless both counters exist and are
@@ -257,8 +258,6 @@ class CompanyProvidersAdapter(
 
                     }
                 }
-            }else{
-                staffAnalytic=null
             }
         }
 

@@ -1074,11 +1074,7 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
             if (!filtersMap["providerNameFilter"]!!.lowercase(Locale.ROOT)
                     .equals("all", ignoreCase = true)
             ) {
-                for (i in duplicateProvidersList.indices) {
-                    if (duplicateProvidersList[i].userId!! == filtersMap["providerNameFilter"]) {
-                        pos = i + 1
-                    }
-                }
+                pos = duplicateProvidersList.indexOfFirst { it.userId == filtersMap["providerNameFilter"] } + 1
             }
             providerNameFilterSpinner.setSelection(pos)
         } else if (!duplicateCompanyServicesList.isEmpty()) {
@@ -1130,12 +1126,7 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
                                     ) {
                                         // The position comes from the order providers were added
                                         // to the spinner, with one added for the "All" row.
-                                        for (i in duplicateProvidersList.indices) {
-                                            if (duplicateProvidersList[i].userId == filtersMap["providerNameFilter"]) {
-                                                pos = i + 1
-                                                break
-                                            }
-                                        }
+                                        pos = duplicateProvidersList.indexOfFirst { it.userId == filtersMap["providerNameFilter"] } + 1
                                     }
                                     // Passing false selects the entry without animating the
                                     // spinner.
@@ -1289,11 +1280,9 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
                 }
 
                 val userIds = ArrayList<String>()
-                if (!userServices.isEmpty()) {
-                    for (service in userServices) for (userId in service.getserviceProviderId()?.keys.orEmpty()) {
-                        if (service.getserviceProviderId()!![userId] == true) {
-                            userIds.add(userId)
-                        }
+                for (service in userServices) for (userId in service.getserviceProviderId()?.keys.orEmpty()) {
+                    if (service.getserviceProviderId()!![userId] == true) {
+                        userIds.add(userId)
                     }
                 }
                 providersList.clear()

@@ -320,7 +320,6 @@ class TeamMembersHome : AppCompatActivity(),
                 .startAt(trigger).endAt(trigger+"\uf8ff")
                 .get().addOnSuccessListener {
                     listOfStaffMember.clear()
-                    if (!it.exists()) allTeamMemberAdapter.notifyDataSetChanged()
                     if (it.exists()) {
                         for (members in it.children) {
                             val members = members.getValue(StaffMember::class.java)!!
@@ -332,8 +331,8 @@ class TeamMembersHome : AppCompatActivity(),
                             listOfStaffMember.clear()
                             listOfStaffMember.addAll(x.filter { sm -> sm.status == StaffMember.STAFF_STATUS[1] })
                         }
-                        allTeamMemberAdapter.notifyDataSetChanged()
                     }
+                    allTeamMemberAdapter.notifyDataSetChanged()
 
                 }.addOnFailureListener {
                     Toast.makeText(this,"Could not load staff members, please try again later", Toast.LENGTH_LONG).show()

@@ -107,27 +107,16 @@ class downloadCompanyQRpdf : PDFCreatorActivity() {
         val body = PDFBody()
         val pdfImageViewLogo = PDFImageView(applicationContext)
         val params = LinearLayout.LayoutParams(120, 120, 0f)
-        var logoBitmap: Bitmap? = null
 
-        // A null logo URL skips the logo entirely, so the name becomes the first view.
-        if (company.logoUrl != null) {
-            val url: Uri = Uri.parse(company.logoUrl!!)
-            try {
-                // The bitmap was fetched in onCreate before the PDF was started, so the logo view
-                // is added here, ahead of the name.
-                val loaded = preloadedLogo
-                if (loaded != null) {
-                    logoBitmap = loaded
-                    pdfImageViewLogo.setImageBitmap(logoBitmap)
-                    params.gravity = Gravity.CENTER_HORIZONTAL
-                    params.setMargins(0, 30, 0, 0)
-                    pdfImageViewLogo.setLayout(params)
-                    body.addView(pdfImageViewLogo)
-                    Log.i("bitmap", "loaded")
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
+        // The bitmap was fetched in onCreate before the PDF was started, so the logo view is added
+        // here, ahead of the name; with no logo loaded the name becomes the first view.
+        preloadedLogo?.let {
+            pdfImageViewLogo.setImageBitmap(it)
+            params.gravity = Gravity.CENTER_HORIZONTAL
+            params.setMargins(0, 30, 0, 0)
+            pdfImageViewLogo.setLayout(params)
+            body.addView(pdfImageViewLogo)
+            Log.i("bitmap", "loaded")
         }
 
         val companyName = PDFTextView(applicationContext, PDFTextView.PDF_TEXT_SIZE.H1)

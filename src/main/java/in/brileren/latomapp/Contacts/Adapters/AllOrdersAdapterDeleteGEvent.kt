@@ -34,38 +34,32 @@ class AllOrdersAdapterDeleteGEvent
                 db.eventsDao().getSingleEvent(eventID)
                 // Local and Firestore removal happen only when the calendar get returned a
                 // non-empty event.
-                db.eventsDao().deleteEventById(eventID)
-                // Requires a signed-in Firebase user; currentUser!! throws otherwise.
-                db2.collection("Users").document(FirebaseAuth.getInstance().currentUser!!.uid)
-                    .collection("events").document(eventID)
-                    .delete().addOnCompleteListener {
-                        Log.i("event deleted", "successfully")
-                    }
+                deleteLocalCopies(eventID, db2)
             }
 
         } catch (e: UserRecoverableAuthIOException) {
             //the calendar could not be reached with the current credential,
             //so delete it from the local db and from firestore.
-            db.eventsDao().deleteEventById(eventID)
             // Same cleanup as the success path, so the local and remote copies still go even
             // though the calendar was not reached.
-            db2.collection("Users").document(FirebaseAuth.getInstance().currentUser!!.uid)
-                .collection("events").document(eventID)
-                .delete().addOnCompleteListener {
-                    Log.i("event deleted", "successfully")
-                }
+            deleteLocalCopies(eventID, db2)
 
         } catch (e: GoogleJsonResponseException) {
             if (e.statusCode != 404) throw e
             //the event is already gone from the calendar,
             //so delete it from the local db and from firestore.
-            db.eventsDao().deleteEventById(eventID)
-            db2.collection("Users").document(FirebaseAuth.getInstance().currentUser!!.uid)
-                .collection("events").document(eventID)
-                .delete().addOnCompleteListener {
-                    Log.i("event deleted", "successfully")
-                }
+            deleteLocalCopies(eventID, db2)
         }
 
+    }
+
+    private fun deleteLocalCopies(eventID: String, db2: FirebaseFirestore) {
+        db.eventsDao().deleteEventById(eventID)
+        // Requires a signed-in Firebase user; currentUser!! throws otherwise.
+        db2.collection("Users").document(FirebaseAuth.getInstance().currentUser!!.uid)
+            .collection("events").document(eventID)
+            .delete().addOnCompleteListener {
+                Log.i("event deleted", "successfully")
+            }
     }
 }

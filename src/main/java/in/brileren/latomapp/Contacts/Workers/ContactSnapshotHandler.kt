@@ -294,8 +294,7 @@ internal class ContactSnapshotHandler(
                 }
             }
 
-            // With identical maps this sends an empty update. Firestore's update fails if the
-            // document does not exist, and no failure listener is attached here.
+            // With identical maps this sends an empty update. No failure listener is attached here.
             tempContact.reference.update(uploadContactMap)
         }
     }

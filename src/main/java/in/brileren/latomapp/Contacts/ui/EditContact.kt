@@ -1407,8 +1407,9 @@ class EditContact : AppCompatActivity() {
             updatedValues["updatedAt"] = Calendar.getInstance().timeInMillis.toString()
         }
 
+        val checkExisting = addMode && !(contact.personal_email.isNullOrEmpty() && contact.mobile_no.isNullOrEmpty())
         if(!companyId.isNullOrEmpty()) {
-            if(addMode && !(contact.personal_email.isNullOrEmpty() && contact.mobile_no.isNullOrEmpty())) {
+            if(checkExisting) {
                 // Before creating a new document, this checks for an existing one that matches on
                 // email, or on phoneNo when there is no email. When both are empty no check is
                 // made and a new document is created.
@@ -1420,7 +1421,7 @@ class EditContact : AppCompatActivity() {
                 saveCompanyContactToFirebase(updatedValues)
             }
         } else {
-            if(addMode && !(contact.personal_email.isNullOrEmpty() && contact.mobile_no.isNullOrEmpty())) {
+            if(checkExisting) {
                 FirebaseFirestore.getInstance().collection("UserClientBase").document(firebaseUser!!.uid).collection("Users")
                     .whereEqualTo(if(contact.personal_email.isNullOrEmpty()) "phoneNo" else "email", if(contact.personal_email.isNullOrEmpty()) contact.mobile_no!! else contact.personal_email!!).get().addOnSuccessListener(
                         ProviderContactExistsListener(updatedValues)

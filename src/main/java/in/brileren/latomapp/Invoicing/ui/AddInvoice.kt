@@ -50,7 +50,6 @@ import `in`.brileren.latomapp.Users.Data.User
 
 import java.io.Serializable
 import java.math.BigDecimal
-import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -39,7 +39,6 @@ import `in`.brileren.latomapp.showToast
 
 import java.io.Serializable
 import java.math.BigDecimal
-import java.math.RoundingMode
 import java.util.Locale
 
 class EditInvoiceItem : AppCompatActivity() {

@@ -33,7 +33,6 @@ import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.Users.Data.User
 import java.io.File
 import java.math.BigDecimal
-import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -74,19 +73,18 @@ class downloadInvoicePdf : PDFCreatorActivity() {
         })
         // The header is the stored user row's for every invoice; a company invoice takes its tax
         // rate and currency from the company's billing details first.
+        fun detailsUnavailable() {
+            Toast.makeText(this@downloadInvoicePdf,"Error occurred while creating PDF file.",Toast.LENGTH_SHORT).show()
+            finish()
+        }
         if (invoice.invoiceCompanyId.isNullOrEmpty()) buildPdf()
         else FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails").child(invoice.invoiceCompanyId!!).get()
             .addOnSuccessListener {
                 val c = it.getValue(User::class.java)
-                if (c == null) {
-                    Toast.makeText(this@downloadInvoicePdf,"Error occurred while creating PDF file.",Toast.LENGTH_SHORT).show()
-                    finish()
-                } else { user.taxRate = c.taxRate; user.currValue = c.currValue; buildPdf() }
+                if (c == null) detailsUnavailable()
+                else { user.taxRate = c.taxRate; user.currValue = c.currValue; buildPdf() }
             }
-            .addOnFailureListener {
-                Toast.makeText(this@downloadInvoicePdf,"Error occurred while creating PDF file.",Toast.LENGTH_SHORT).show()
-                finish()
-            }
+            .addOnFailureListener { detailsUnavailable() }
         // The button comes from the PDFCreatorActivity layout under its own id; only its colour
         // and label change here.
         val downloadButton = findViewById<Button>(R.id.buttonSendEmail)

@@ -67,7 +67,6 @@ import java.security.SecureRandom
 import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Locale
-import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.GlobalScope
@@ -92,7 +91,6 @@ class SetupApp : AppCompatActivity() {
     private lateinit var switchTheme: SwitchCompat
     var themeMode: String? = null
     private val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
-    private var calendarSyncworkerId: UUID = UUID.randomUUID()
 
     // The combined grant result is computed but not acted on
     private var activityResultLauncher: ActivityResultLauncher<Array<String>> =
@@ -632,8 +630,6 @@ class SetupApp : AppCompatActivity() {
                         TimeUnit.MILLISECONDS
                     )
                     .build()
-
-                calendarSyncworkerId = periodicMessageWorkRequest.id
 
                 // KEEP leaves any existing PeriodicCalendarSync schedule in place. Calling this
                 // again does not stack duplicate workers.

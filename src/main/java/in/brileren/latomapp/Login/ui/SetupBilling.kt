@@ -330,7 +330,7 @@ class SetupBilling : AppCompatActivity() {
                         dao.updateUpdatetdAt(user.updatedAt!!, user.userFId)
 
                         val onlineDataMap = HashMap<String, Any?>()
-                        onlineDataMap.put("updatedAt", EditBusinessDetails.dateFormat.format(Date()))
+                        onlineDataMap["updatedAt"] = user.updatedAt
                         FirebaseDatabase.getInstance().reference
                             .child("UserInvoiceDetails").child(firebaseUser!!.uid)
                             .updateChildren(onlineDataMap)

@@ -40,10 +40,10 @@ class Messages : AppCompatActivity() {
         findViewById<View>(R.id.messages_none).visibility = View.GONE
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.tab_layout, MessagesFragment()).commit()
-        }
-        // A chat push names its sender under "userid": the conversation opens on top of the list.
-        if (savedInstanceState == null) intent.getStringExtra("userid")?.let { sender ->
-            startActivity(Intent(this, MessageActivity::class.java).putExtra("visit_id", sender))
+            // A chat push names its sender under "userid": the conversation opens on top of the list.
+            intent.getStringExtra("userid")?.let { sender ->
+                startActivity(Intent(this, MessageActivity::class.java).putExtra("visit_id", sender))
+            }
         }
 
         // The button shows the app contacts (tomnet contacts) below the chats; a tap on one

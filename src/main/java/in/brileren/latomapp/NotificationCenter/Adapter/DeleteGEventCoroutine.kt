@@ -40,18 +40,8 @@ internal class DeleteGEventCoroutine(
             adapter.mService.events().delete("primary", eId).execute()
 
             // The getSingleEvent result is not used. Only deleteEventById changes data.
-            db.eventsDao().apply {
-                getSingleEvent(eId)
-                deleteEventById(eId)
-            }
-
-            // delete event from remote firebase database
-            db1.collection("Users")
-                .document(FirebaseAuth.getInstance().currentUser!!.uid)
-                .collection("events")
-                .document(eId)
-                .delete()
-                .addOnCompleteListener { Log.i("event deleted", "successfully") }
+            db.eventsDao().getSingleEvent(eId)
+            deleteLocalCopies(eId, db1)
 
         } catch (responseException: GoogleJsonResponseException) {
             // The event is already gone from Google Calendar, so only the local and Firestore
@@ -59,27 +49,23 @@ internal class DeleteGEventCoroutine(
             if (responseException.statusCode != 404 && responseException.statusCode != 410) {
                 throw responseException
             }
-            db.eventsDao().deleteEventById(eId)
-
-            // delete event from remote firebase database
-            db1.collection("Users")
-                .document(FirebaseAuth.getInstance().currentUser!!.uid)
-                .collection("events")
-                .document(eId)
-                .delete()
-                .addOnCompleteListener { Log.i("event deleted", "successfully") }
+            deleteLocalCopies(eId, db1)
         } catch (userRecoverableException: UserRecoverableAuthIOException) {
             // On an auth failure, the Google event is left in place but the local and Firestore
             // copies are still removed.
-            db.eventsDao().deleteEventById(eId)
-
-            // delete event from remote firebase database
-            db1.collection("Users")
-                .document(FirebaseAuth.getInstance().currentUser!!.uid)
-                .collection("events")
-                .document(eId)
-                .delete()
-                .addOnCompleteListener { Log.i("event deleted", "successfully") }
+            deleteLocalCopies(eId, db1)
         }
+    }
+
+    private fun deleteLocalCopies(eId: String, db1: FirebaseFirestore) {
+        db.eventsDao().deleteEventById(eId)
+
+        // delete event from remote firebase database
+        db1.collection("Users")
+            .document(FirebaseAuth.getInstance().currentUser!!.uid)
+            .collection("events")
+            .document(eId)
+            .delete()
+            .addOnCompleteListener { Log.i("event deleted", "successfully") }
     }
 }

@@ -1307,10 +1307,7 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
         booking: Booking
     ) {
         val meetingDetails = ZoomMeetingData()
-        val FORMAT = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
-        FORMAT.timeZone = BookingDateSelect.UTC_TIMEZONE
-        val calendar = Calendar.getInstance(BookingDateSelect.UTC_TIMEZONE)
-        calendar.time = FORMAT.parse(booking.getdate())
+        val calendar = createCal(booking.getdate()!!)
 
         val outputFmt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
         outputFmt.timeZone = BookingDateSelect.UTC_TIMEZONE

@@ -674,11 +674,11 @@ class AddLocation : AppCompatActivity() {
                                                         override fun errorCallBack(error: String) {
                                                             Log.i("eroor here maps", error)
                                                             isLocationLoading = false
-                                                            runOnUiThread { Toast.makeText(
+                                                            Toast.makeText(
                                                                 context,
                                                                 "Could not load location, please try again later",
                                                                 Toast.LENGTH_LONG
-                                                            ).show() }
+                                                            ).show()
                                                         }
                                                     })
                                             } else
@@ -707,7 +707,6 @@ class AddLocation : AppCompatActivity() {
                                                     val task = locationProviderClient.lastLocation
 
                                                     task.addOnSuccessListener { userLocation ->
-                                                        if (userLocation == null) isLocationLoading = false
                                                         if (userLocation != null) {
                                                             val lat = userLocation.latitude
                                                             val lng = userLocation.longitude
@@ -763,7 +762,7 @@ class AddLocation : AppCompatActivity() {
                                                                         isLocationLoading = false
                                                                     }
                                                                 })
-                                                        }
+                                                        } else isLocationLoading = false
                                                     }
                                                 }
                                             }
@@ -787,7 +786,6 @@ class AddLocation : AppCompatActivity() {
                                         } else {
                                             val task = locationProviderClient.lastLocation
                                             task.addOnSuccessListener { userLocation ->
-                                                if (userLocation == null) isLocationLoading = false
                                                 if (userLocation != null) {
                                                     val lat = userLocation.latitude
                                                     val lng = userLocation.longitude
@@ -841,7 +839,7 @@ class AddLocation : AppCompatActivity() {
                                                                 isLocationLoading = false
                                                             }
                                                         })
-                                                }
+                                                } else isLocationLoading = false
                                             }
                                         }
                                     }

@@ -503,28 +503,12 @@ class AddService : AppCompatActivity() {
                 if (editServiceProfileDelExisting.isNotEmpty()) {
                     val imageRef = FirebaseStorage.getInstance().getReferenceFromUrl(editServiceProfileDelExisting)
                     imageRef.delete()
-                        .addOnSuccessListener {
-                            editServiceProfileDelExisting = ""
-                            removeImg.visibility = View.GONE
-                            Picasso.get()
-                                .load(R.drawable.ic_services_24)
-                                .placeholder(R.drawable.ic_services_24)
-                                .fit()
-                                .centerCrop()
-                                .into(edit_service_image)
-                        }
+                        .addOnSuccessListener { RemoveServiceImage(this).invoke(it) }
                         .addOnFailureListener { }
                 }
             } catch (e: Exception) {
                 Log.i("firestore reference err", e.message.toString())
-                editServiceProfileDelExisting = ""
-                removeImg.visibility = View.GONE
-                Picasso.get()
-                    .load(R.drawable.ic_services_24)
-                    .placeholder(R.drawable.ic_services_24)
-                    .fit()
-                    .centerCrop()
-                    .into(edit_service_image)
+                RemoveServiceImage(this).invoke(null)
             }
         }
     }
@@ -612,7 +596,6 @@ class AddService : AppCompatActivity() {
                     try {
                         val imageRef = FirebaseStorage.getInstance().getReferenceFromUrl(oldImg)
                         imageRef.delete()
-                            .addOnSuccessListener { }
                             .addOnFailureListener { }
                     } catch (e: Exception) {
                         Log.i("Firestore reference err", e.message.toString())

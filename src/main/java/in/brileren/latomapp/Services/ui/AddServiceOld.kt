@@ -203,11 +203,7 @@ class AddServiceOld  : AppCompatActivity() {
                     serviceTagId = item?.getserviceId()
                     // This specific tag id reveals the free-text serviceTagOthers field, and
                     // addService requires that field to be filled when this id is selected.
-                    if(serviceTagId == "Ciywtu9uijKET4FYWSrz"){ // If serviceTagId is the "others" tag, then display the serviceTagOthers EditText
-                        findViewById<TextView>(R.id.serviceTagOthers).visibility = View.VISIBLE
-                    } else {
-                        findViewById<TextView>(R.id.serviceTagOthers).visibility = View.GONE
-                    }
+                    showServiceTagOthers()
                 }
                 override fun onNothingSelected(adapterView: AdapterView<*>?) {}
             }
@@ -333,14 +329,14 @@ class AddServiceOld  : AppCompatActivity() {
                 // serviceTagId was just cleared in onTextChanged, so after typing this branch
                 // normally hides the extra field; the field shows again only once a selection
                 // assigns the matching id.
-                if(serviceTagId == "Ciywtu9uijKET4FYWSrz"){ // If serviceTagId is the "others" tag, then display the serviceTagOthers EditText
-                    findViewById<TextView>(R.id.serviceTagOthers).visibility = View.VISIBLE
-                } else {
-                    findViewById<TextView>(R.id.serviceTagOthers).visibility = View.GONE
-                }
+                showServiceTagOthers()
             }
         })
 
+    }
+    // If serviceTagId is the "others" tag, then display the serviceTagOthers EditText
+    private fun showServiceTagOthers() {
+        findViewById<TextView>(R.id.serviceTagOthers).visibility = if (serviceTagId == "Ciywtu9uijKET4FYWSrz") View.VISIBLE else View.GONE
     }
     private fun displayDur(){ // This function is used to display the duration
         if (servDuration == 0) {
@@ -694,7 +690,7 @@ class AddServiceOld  : AppCompatActivity() {
                 serviceTagSelected.setText("")
                 serviceTagSelected.setText(item?.gettag())
                 serviceTagId = item?.getserviceId()
-                findViewById<TextView>(R.id.serviceTagOthers).visibility = if (serviceTagId == "Ciywtu9uijKET4FYWSrz") View.VISIBLE else View.GONE
+                showServiceTagOthers()
                 serviceTagSelected.dismissDropDown()
 
             }
@@ -705,7 +701,7 @@ class AddServiceOld  : AppCompatActivity() {
                 serviceTagSelected.setText("")
                 serviceTagSelected.setText(item?.gettag())
                 serviceTagId = item?.getserviceId()
-                findViewById<TextView>(R.id.serviceTagOthers).visibility = if (serviceTagId == "Ciywtu9uijKET4FYWSrz") View.VISIBLE else View.GONE
+                showServiceTagOthers()
                 serviceTagSelected.dismissDropDown()
 
             }

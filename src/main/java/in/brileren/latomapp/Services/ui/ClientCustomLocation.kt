@@ -140,8 +140,8 @@ class ClientCustomLocation : AppCompatActivity() {
 
     fun getHereMapSuggestedLocs(lat: String,lng: String,query:String,locInterface: SearchLocationInterface ) {
 
-        // The HTTP call runs off the main thread. successCallBack and errorCallBack are therefore
-        // invoked on the coroutine's worker thread, not the UI thread.
+        // The HTTP call runs off the main thread; successCallBack and errorCallBack are posted to
+        // the UI thread.
         GlobalScope.launch {
             // The request asks for at most 5 suggestions ranked around the point "lat,lng". The
             // query text is added as a URL query parameter, so Uri.Builder encodes it.
@@ -181,7 +181,7 @@ class ClientCustomLocation : AppCompatActivity() {
                         // LinkedTreeMap, arrays into ArrayList and every JSON number into Double.
                         // The casts in the callbacks depend on these types.
                         val suggestedLocList: HashMap<String, Any> = gson.fromJson(response.toString(),HashMap::class.java) as HashMap<String, Any>
-                        locInterface.successCallBack(suggestedLocList)
+                        runOnUiThread { locInterface.successCallBack(suggestedLocList) }
                     }
                 }
                 catch (e: Exception)
@@ -203,21 +203,21 @@ class ClientCustomLocation : AppCompatActivity() {
 
                             println("error : $response")
                             if (response.isNotEmpty()){
-                                locInterface.errorCallBack(response.toString())
+                                runOnUiThread { locInterface.errorCallBack(response.toString()) }
                             }
                         }
                     }
                     catch (e: Exception)
                     {
                         println("http here geolocation inputStream Error: ${e.message}")
-                        locInterface.errorCallBack(e.toString())
+                        runOnUiThread { locInterface.errorCallBack(e.toString()) }
                     }
                 }
             }
             catch (e: Exception)
             {
                 println("http Error: ${e.message}")
-                locInterface.errorCallBack(e.toString())
+                runOnUiThread { locInterface.errorCallBack(e.toString()) }
             }
         }
     }
@@ -296,7 +296,6 @@ class ClientCustomLocation : AppCompatActivity() {
                                         getHereMapSuggestedLocs(lat,lng,strCheck!!
                                             , object : SearchLocationInterface{
                                                 override fun successCallBack(suggestedLocList: HashMap<String, Any>) {
-                                                    runOnUiThread {
                                                     (allLocList as ArrayList<SuggestedLocation>).clear()
                                                     for (locList in suggestedLocList["items"] as ArrayList<Any>) {
                                                         val loc= locList as LinkedTreeMap<String,Any>
@@ -317,13 +316,12 @@ class ClientCustomLocation : AppCompatActivity() {
                                                     }
                                                     isLocationLoading=false
                                                     locResultsAdapter.notifyDataSetChanged()
-                                                    }
                                                 }
 
                                                 override fun errorCallBack(error: String) {
                                                     Log.i("eroor here maps",error)
                                                     isLocationLoading=false
-                                                    runOnUiThread { Toast.makeText(context,"Could not load location, please try again later",Toast.LENGTH_LONG).show() }
+                                                    Toast.makeText(context,"Could not load location, please try again later",Toast.LENGTH_LONG).show()
                                                 }
 
                                             })
@@ -356,7 +354,6 @@ class ClientCustomLocation : AppCompatActivity() {
                                                     val lng = user_location.longitude.toString()
                                                     getHereMapSuggestedLocs(lat,lng,strCheck!!,object:SearchLocationInterface{
                                                         override fun successCallBack(suggestedLocList: HashMap<String, Any>) {
-                                                            runOnUiThread {
                                                             (allLocList as ArrayList<SuggestedLocation>).clear()
                                                             for (locList in suggestedLocList["items"] as ArrayList<Any>) {
                                                                 val loc= locList as LinkedTreeMap<String,Any>
@@ -375,7 +372,6 @@ class ClientCustomLocation : AppCompatActivity() {
                                                             // The adapter is notified once the items are added.
                                                             isLocationLoading=false
                                                             locResultsAdapter.notifyDataSetChanged()
-                                                            }
                                                         }
 
                                                         override fun errorCallBack(error: String) {
@@ -419,7 +415,6 @@ class ClientCustomLocation : AppCompatActivity() {
                                                 val lng = user_location.longitude.toString()
                                                 getHereMapSuggestedLocs(lat,lng,strCheck!!,object:SearchLocationInterface{
                                                     override fun successCallBack(suggestedLocList: HashMap<String, Any>) {
-                                                        runOnUiThread {
                                                         (allLocList as ArrayList<SuggestedLocation>).clear()
                                                         for (locList in suggestedLocList["items"] as ArrayList<Any>) {
                                                             val loc= locList as LinkedTreeMap<String,Any>
@@ -437,7 +432,6 @@ class ClientCustomLocation : AppCompatActivity() {
                                                         }
                                                         isLocationLoading=false
                                                         locResultsAdapter.notifyDataSetChanged()
-                                                        }
                                                     }
 
                                                     override fun errorCallBack(error: String) {

@@ -11,7 +11,7 @@ import java.util.Locale
 
 /**
  * Narrows the industry list for this adapter; whatever performFiltering returns becomes
- * adapter.mIndList.
+ * adapter.mIndList, and a non-empty query's Firebase matches replace it when they arrive.
  */
 class ServiceIndSelectFilter(  private val adapter: AddService.ServiceIndSelectAdapter ) : Filter() {
 

@@ -124,9 +124,8 @@ class ViewProviders() : Fragment() {
                                         // order.
                                         db.child(staff.staffId!!.toString()).get().addOnSuccessListener { user ->
                                             if (!isAdded) return@addOnSuccessListener
-                                            user.getValue(StaffMember ::class.java)?.let { member ->
-                                                providersList.add(member) // Add each provider to the list
-                                            } ?: return@addOnSuccessListener
+                                            val member = user.getValue(StaffMember ::class.java) ?: return@addOnSuccessListener
+                                            providersList.add(member) // Add each provider to the list
                                             // The adapter is rebuilt after every single lookup
                                             // instead of once at the end.
                                             noproviders!!.visibility =View.GONE

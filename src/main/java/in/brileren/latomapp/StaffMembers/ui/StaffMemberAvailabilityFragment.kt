@@ -33,7 +33,8 @@ import java.util.TimeZone
 
 /**
  * Edits the booking settings of the staff member passed in the "staffMember" argument; settings
- * live under AvailabilitySlots/<userId>/bookingOptions/<companyId> in the Realtime Database.
+ * live under AvailabilitySlots/<userId>/bookingOptions/<managerId> in the Realtime Database,
+ * managerId being the companyId, or the signed-in user's uid when there is no company.
  */
 class StaffMemberAvailabilityFragment : Fragment() {
     private lateinit var fragmentView: View

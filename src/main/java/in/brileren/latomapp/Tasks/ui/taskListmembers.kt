@@ -162,11 +162,6 @@ class taskListmembers : Fragment(), SearchView.OnQueryTextListener {
 
     private fun searchForMemberList(searchString: String){
 
-        // The first search copies the current list into allTeamMemberList; displayTeamMembers
-        // keeps it up to date with members and invites loaded later.
-        if (allTeamMemberList.size < 1 && mupdateList.size>0){
-            allTeamMemberList.addAll(mupdateList)
-        }
         mupdateList.clear()
 
         // An empty query puts the full saved list back.
