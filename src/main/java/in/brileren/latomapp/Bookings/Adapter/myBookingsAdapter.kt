@@ -285,7 +285,7 @@ class myBookingsAdapter(
                                 FirebaseDatabase.getInstance().reference
                                     .child("CompanySettings").child(booking.getCompanyId()!!.toString()).child("GeneralSettings")
                                     .child(booking.getProvider()!!.getproviderId()!!).get().addOnSuccessListener { datas ->
-                                        SetUpItemView7Lambda1(holder, this, booking, provider, client).invoke(datas)
+                                        AddMeetingStaffSettingsCheck(holder, this, booking, provider, client).invoke(datas)
                                     }
                             }
                         } else if (booking.getappointmentStatus() == "PENDING") {

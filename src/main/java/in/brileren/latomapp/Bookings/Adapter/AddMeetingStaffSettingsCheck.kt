@@ -10,10 +10,10 @@ import `in`.brileren.latomapp.FireBaseDataStrct.Users
 import `in`.brileren.latomapp.StaffMembers.Data.StaffGeneralSettings
 
 /**
- * Handles company staff settings: the event is added only when both googleCalendar and googleMeet
- * are true.
+ * Checks the provider's company staff settings when "Add meeting" is tapped: the event is added
+ * only when both googleCalendar and googleMeet are true.
  */
-internal class SetUpItemView7Lambda1(private val holder: ViewHolder, private val adapter: myBookingsAdapter, private val booking: Booking, private val providerObj: Any?, private val user: Users): (DataSnapshot) -> Unit {
+internal class AddMeetingStaffSettingsCheck(private val holder: ViewHolder, private val adapter: myBookingsAdapter, private val booking: Booking, private val providerObj: Any?, private val user: Users): (DataSnapshot) -> Unit {
     override fun invoke(it: DataSnapshot) {
         // A missing settings node is treated like disabled settings, so the calendar dialog shows.
         val staffGeneralSettings = if(it.exists()) it.getValue(StaffGeneralSettings::class.java) else null
