@@ -25,7 +25,7 @@ internal class SetUpItemView10Lambda1(private val booking: Booking, private val 
                 .child(
                     booking.provider!!.getproviderId()!!
                 ).get()
-                .addOnSuccessListener(SetUpItemView8Lambda1Lambda1(holder,adapter,booking,providerObj,user))
+                .addOnSuccessListener(AcceptBookingStaffSettingsCheck(holder,adapter,booking,providerObj,user))
         } else {
             val sharedPref = adapter.context.getSharedPreferences(
                 "Settings", Context.MODE_PRIVATE

@@ -13,7 +13,7 @@ import `in`.brileren.latomapp.StaffMembers.Data.StaffGeneralSettings
  * Reads the staff general settings at CompanySettings/companyId/GeneralSettings/providerId,
  * fetched when a company booking is accepted.
  */
-internal class SetUpItemView8Lambda1Lambda1(private val holder: ViewHolder, private val adapter: myBookingsAdapter, private val booking: Booking, private val providerObj: Any?, private val user: Users):
+internal class AcceptBookingStaffSettingsCheck(private val holder: ViewHolder, private val adapter: myBookingsAdapter, private val booking: Booking, private val providerObj: Any?, private val user: Users):
     Function1<DataSnapshot, Unit> {
     override fun invoke(p1: DataSnapshot) {
         // If the node is absent, settings stay null and the booking goes through the
