@@ -332,7 +332,7 @@ class myBookingsAdapter(
                                     db.collection("Bookings").document(booking.getorderId()!!).update(
                                         "appointmentStatus", "ACCEPTED"
                                     ).addOnSuccessListener {
-                                        SetUpItemView10Lambda1(booking, this, holder, provider, client!!).invoke(it)
+                                        AcceptOfflineBookingCallback(booking, this, holder, provider, client!!).invoke(it)
                                     }.addOnFailureListener {
                                         Toast.makeText(
                                             context,

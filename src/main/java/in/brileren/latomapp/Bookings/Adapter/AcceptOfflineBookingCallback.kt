@@ -11,10 +11,11 @@ import `in`.brileren.latomapp.FireBaseDataStrct.Users
 import `in`.brileren.latomapp.NotificationCenter.Adapter.NotificationsAdapter
 
 /**
- * Runs after the booking write succeeds; marks it accepted, sets up the calendar event, notifies
- * the client and managers, then refreshes the row.
+ * Runs after the accept write of a pending booking whose first service is not online succeeds;
+ * marks it accepted, sets up the calendar event, notifies the client and managers, then refreshes
+ * the row.
  */
-internal class SetUpItemView10Lambda1(private val booking: Booking, private val adapter: myBookingsAdapter, private val holder: ViewHolder, private val providerObj: Any?, private val user: Users): (Void?) -> Unit {
+internal class AcceptOfflineBookingCallback(private val booking: Booking, private val adapter: myBookingsAdapter, private val holder: ViewHolder, private val providerObj: Any?, private val user: Users): (Void?) -> Unit {
     override fun invoke(p1: Void?) {
         booking.setappointmentStatus("ACCEPTED")
         if (booking.companyId != null) {
