@@ -516,7 +516,7 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
                                     FirebaseStorage.getInstance().reference.child("Shared User Files")
                             val rootRef = FirebaseDatabase.getInstance().reference
                             // A picked picture goes as an image, which the chat shows and opens full size
-                            val isImage = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getMimeType(this, fileData))?.startsWith("image/") == true
+                            val isImage = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getFileExtension(this, fileData))?.startsWith("image/") == true
                             val message = if (isImage) "Sent you an image" else "Sent you a file"
                             val userId=firebaseUser!!.uid
                             val receiverId=userIdvisit
@@ -530,9 +530,9 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
                             val messageId = rootRef.push().key
                             val  serverTime = ServerValue.TIMESTAMP
                             // Files are stored under the message id plus the extension returned by
-                            // getMimeType. Because each message id is unique, uploads never
+                            // getFileExtension. Because each message id is unique, uploads never
                             // overwrite each other.
-                            val filePath: StorageReference = shareStorageRef.child(messageId + "." +  getMimeType(context = this,uri = fileData!!))
+                            val filePath: StorageReference = shareStorageRef.child(messageId + "." +  getFileExtension(context = this,uri = fileData!!))
                             filePath.putFile(fileData!!)
                                     .continueWithTask(Continuation<UploadTask.TaskSnapshot?, Task<Uri?>?> { task->
                                         if (!task.isSuccessful) {
@@ -676,11 +676,10 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
         return super.onOptionsItemSelected(item)
     }
     /**
-     * Despite the name, this returns a file extension (for example "pdf"), not a MIME type.
-     * Content URIs are resolved through the ContentResolver's type, and other URIs through the
-     * path's extension.
+     * Returns the file extension (for example "pdf"), not a MIME type. Content URIs are resolved
+     * through the ContentResolver's type, and other URIs through the path's extension.
      */
-    fun getMimeType(context: Context, uri : Uri): String? {
+    fun getFileExtension(context: Context, uri : Uri): String? {
         val extension: String?
 
         //Check uri format to avoid null
@@ -713,7 +712,7 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
             // that id.
             activity.registerReceiver(attachmentDownloadCompleteReceive, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
             val request = DownloadManager.Request(uri)
-            request.setMimeType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(getMimeType(this,uri)))
+            request.setMimeType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(getFileExtension(this,uri)))
             request.setTitle(fileName)
             request.setDescription("Downloading file..")
             request.allowScanningByMediaScanner()
