@@ -119,7 +119,7 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
         super.onCreate(savedInstanceState)
         // The theme has to be set before setContentView for it to apply. "1" selects dark, "0"
         // selects light, and any other value keeps the manifest theme.
-        val pref = getSharedPreferences("Theme", 0)
+        val pref = getSharedPreferences("Theme", Context.MODE_PRIVATE)
         val them: String = pref.getString("thMode", "0").toString()
         if (them.equals("1", ignoreCase = true)) {
             setTheme(R.style.DarkTheme)

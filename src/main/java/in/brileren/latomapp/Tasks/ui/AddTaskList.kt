@@ -78,7 +78,7 @@ class AddTaskList : AppCompatActivity() {
     lateinit var firebaseUser:FirebaseUser
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val sharedPreferences = getSharedPreferences("Theme", 0)
+        val sharedPreferences = getSharedPreferences("Theme", MODE_PRIVATE)
         val theme = sharedPreferences.getString("thMode","0")
         // The theme has to be applied before setContentView so the inflated views pick it up. "1"
         // selects dark, "0" (also the default when nothing is stored) selects light, and any other

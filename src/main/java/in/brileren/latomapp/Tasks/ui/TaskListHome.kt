@@ -64,7 +64,7 @@ class TaskListHome : AppCompatActivity() {
 
         // The theme must be set before setContentView, or the layout inflates with the manifest
         // theme.
-        val pref = getSharedPreferences("Theme", 0) // 0 - for private mode
+        val pref = getSharedPreferences("Theme", MODE_PRIVATE)
         val themeMode: String? = pref.getString(
             "thMode",
             "0"
@@ -144,8 +144,8 @@ class TaskListHome : AppCompatActivity() {
         navBarMessages.setOnClickListener {
             val pref = getSharedPreferences(
                 "MessagesAccess",
-                0
-            ) // 0 - for private mode
+                MODE_PRIVATE
+            )
 
 
             val isEmailVerified = pref.getString("noVerified", "0")

@@ -108,7 +108,7 @@ class tasklisttasks : Fragment(),SearchView.OnQueryTextListener, UpdateTasksInte
             val filterItems = arrayOf<CharSequence>("Pending tasks", "Completed tasks")
             // Theme mode comes from the "Theme" preferences, default "0"; only "1" and "0" set a
             // builder, so any other stored value makes builder!! throw.
-            val mode = requireActivity().getSharedPreferences("Theme",0).getString("thMode","0");
+            val mode = requireActivity().getSharedPreferences("Theme",Context.MODE_PRIVATE).getString("thMode","0");
             var builder: AlertDialog.Builder? = null
 
             if (mode.equals("1",true)){
