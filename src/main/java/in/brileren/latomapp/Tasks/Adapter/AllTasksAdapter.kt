@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.Paint
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -185,14 +186,13 @@ class AllTasksAdapter(
             context.startActivity(v1)
         }
 
-        // 0x10 is the strike-through paint flag
         holder.tskCompleted.setOnCheckedChangeListener(null)
         if (task.tasks!!.taskStatus == "completed") {
             holder.tskCompleted.isChecked = true
-            holder.title.paintFlags = holder.title.paintFlags or 0x10
+            holder.title.paintFlags = holder.title.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             holder.tskCompleted.isChecked = false
-            holder.title.paintFlags = holder.title.paintFlags and 0x10.inv()
+            holder.title.paintFlags = holder.title.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
 
         // Priority strings must match "High", "Medium" or "Low" exactly; any other value leaves
@@ -220,7 +220,7 @@ class AllTasksAdapter(
             if (isChecked) {
                 task.tasks!!.taskStatus = "completed"
                 AppDatabase.getDatabase(context).TasksDao().updatetaskStatus(task.tasks!!.taskId, task.tasks!!.taskStatus.toString())
-                holder.title.paintFlags = holder.title.paintFlags or 0x10
+                holder.title.paintFlags = holder.title.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 // notifyItemChanged rebinds this row, and the rebind reapplies the strike-through
                 // from taskStatus. The in-memory status must therefore be set first, as it is
                 // above.
@@ -242,7 +242,7 @@ class AllTasksAdapter(
             } else {
                 task.tasks!!.taskStatus = "needsAction"
                 AppDatabase.getDatabase(context).TasksDao().updatetaskStatus(task.tasks!!.taskId, task.tasks!!.taskStatus.toString())
-                holder.title.paintFlags = holder.title.paintFlags and 0x10.inv()
+                holder.title.paintFlags = holder.title.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 notifyItemChanged(position)
                 val activityname: String = context.javaClass.name
                 if (!TextUtils.isEmpty(activityname)) {
