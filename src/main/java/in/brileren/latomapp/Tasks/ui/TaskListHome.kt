@@ -13,6 +13,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -116,7 +117,7 @@ class TaskListHome : AppCompatActivity() {
         // Second Parameter ->
         // Behaviour, Third -> TotalTabs
         adapter = TLPagerAdapter(
-            supportFragmentManager, 1,
+            supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,
             taskslistsTabLayout.tabCount, tasklistKey
         )
 

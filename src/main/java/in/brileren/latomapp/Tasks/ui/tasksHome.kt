@@ -12,6 +12,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabItem
@@ -91,7 +92,7 @@ class tasksHome : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLi
         thirdItem = binding.tasksthirdItem
         fourthItem = binding.tasksfourthItem
         // One page per tab declared in the layout: tasks, pending, projects, archives.
-        adapter = TasksPagerAdapter(supportFragmentManager, 1, tabLayout.tabCount)
+        adapter = TasksPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, tabLayout.tabCount)
         viewPager.adapter = adapter
         // Tab clicks move the pager, and the page listener moves the tab indicator on swipe.
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
