@@ -2,7 +2,6 @@ package `in`.brileren.latomapp.Login.ui
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -31,7 +30,7 @@ class WelcomeMessage : AppCompatActivity() {
         setContentView(R.layout.activity_welcome_message)
         setSupportActionBar(findViewById(R.id.toolbar_welmessg))
 
-        val actionBar = findViewById<View>(R.id.toolbar_welmessg) as Toolbar
+        val actionBar: Toolbar = findViewById(R.id.toolbar_welmessg)
         setSupportActionBar(actionBar)
         val ab = supportActionBar!!
         // Empty title so the toolbar shows no app name.

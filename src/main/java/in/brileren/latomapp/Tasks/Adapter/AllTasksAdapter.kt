@@ -59,16 +59,16 @@ class AllTasksAdapter(
     val taskListSize = tasksList.size
 
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(R.id.tskTitle) as TextView
-        val tskDueDt: TextView = itemView.findViewById(R.id.tskDueDt) as TextView
-        val tskListName: TextView = itemView.findViewById(R.id.tskListName) as TextView
-        val tskOwner: TextView = itemView.findViewById(R.id.tskOwner) as TextView
-        val tskCompleted: CheckBox = itemView.findViewById(R.id.tskCompleted) as CheckBox
-        val tskPriority: CardView = itemView.findViewById(R.id.tskPriority) as CardView
-        val tskPriorityTxt: TextView = itemView.findViewById(R.id.tskPriorityTxt) as TextView
-        val tskLayout: CardView = itemView.findViewById(R.id.tskLayout) as CardView
-        val tskSep: TextView = itemView.findViewById(R.id.tskSep) as TextView
-        val tskListCompany: TextView = itemView.findViewById(R.id.tskListCompany) as TextView
+        val title: TextView = itemView.findViewById(R.id.tskTitle)
+        val tskDueDt: TextView = itemView.findViewById(R.id.tskDueDt)
+        val tskListName: TextView = itemView.findViewById(R.id.tskListName)
+        val tskOwner: TextView = itemView.findViewById(R.id.tskOwner)
+        val tskCompleted: CheckBox = itemView.findViewById(R.id.tskCompleted)
+        val tskPriority: CardView = itemView.findViewById(R.id.tskPriority)
+        val tskPriorityTxt: TextView = itemView.findViewById(R.id.tskPriorityTxt)
+        val tskLayout: CardView = itemView.findViewById(R.id.tskLayout)
+        val tskSep: TextView = itemView.findViewById(R.id.tskSep)
+        val tskListCompany: TextView = itemView.findViewById(R.id.tskListCompany)
     }
 
     override fun onBindViewHolder(holder: AllTasksAdapter.Holder, position: Int) {

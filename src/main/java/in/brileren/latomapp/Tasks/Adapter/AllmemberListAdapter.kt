@@ -155,11 +155,11 @@ class AllmemberListAdapter : RecyclerView.Adapter<AllmemberListAdapter.Holder> {
     }
 
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val memberName = itemView.findViewById(R.id.memberName) as TextView
-        val memberStatus = itemView.findViewById(R.id.memberStatus) as TextView
-        val removeMmmber = itemView.findViewById(R.id.removeMember) as ImageView
-        val memberRole = itemView.findViewById(R.id.memberRole) as ImageView
-        val memberImg = itemView.findViewById(R.id.memberProfileImg) as ImageView
+        val memberName: TextView = itemView.findViewById(R.id.memberName)
+        val memberStatus: TextView = itemView.findViewById(R.id.memberStatus)
+        val removeMmmber: ImageView = itemView.findViewById(R.id.removeMember)
+        val memberRole: ImageView = itemView.findViewById(R.id.memberRole)
+        val memberImg: ImageView = itemView.findViewById(R.id.memberProfileImg)
     }
 
     override fun getItemCount(): Int {

@@ -49,7 +49,7 @@ class tasklisttasks : Fragment(),SearchView.OnQueryTextListener, UpdateTasksInte
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_tasklisttasks, container, false)
 
-        val tltaskssearch = view.findViewById<View>(R.id.search_tltasks) as SearchView
+        val tltaskssearch: SearchView = view.findViewById(R.id.search_tltasks)
 
         // The search plate is looked up by its framework resource name so its background can be
         // made transparent.
