@@ -121,7 +121,7 @@ class AddTaskRunner(private val mainActivity: MainActivity, private val tasklist
 
             // The document id is the task id, so writing a task with the same id overwrites that
             // document.
-            val addTask = FirebaseFirestore.getInstance().collection("Tasks").document(tskModel.taskId!!).set(tskModel as Any)
+            val addTask = FirebaseFirestore.getInstance().collection("Tasks").document(tskModel.taskId!!).set(tskModel)
 
             val finTask = addTask
                 .addOnCompleteListener {

@@ -534,7 +534,7 @@ class AddTaskList : AppCompatActivity() {
                     contact = if (tlCompanyId.isNullOrEmpty()) {
                         db.ContactDataDao().getSingleContact(tasklist!!.tlClientId!!.toString())
                     } else {
-                        db.CompanyContactDataDao().getSingleContact(tasklist!!.tlClientId!!.toString()) as Contacts?
+                        db.CompanyContactDataDao().getSingleContact(tasklist!!.tlClientId!!.toString())
                     }
                     if (contact != null) {
                         tlClientName.setText(contact!!.name)

@@ -214,7 +214,7 @@ class TaskListHome : AppCompatActivity() {
         // Menu icons in the overflow are hidden by default, and MenuBuilder is the only type that
         // lets them be shown.
         if (menu is MenuBuilder) {
-            (menu as MenuBuilder).setOptionalIconsVisible(true);
+            menu.setOptionalIconsVisible(true);
         }
         return true
     }

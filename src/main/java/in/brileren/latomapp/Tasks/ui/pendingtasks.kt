@@ -65,7 +65,7 @@ class pendingtasks : Fragment(), UpdateTasksInterface {
 
         // Initialize other necessary components
         firestore = FirebaseFirestore.getInstance()
-        workManager = WorkManager.getInstance(requireActivity() as Context)
+        workManager = WorkManager.getInstance(requireActivity())
         calendar = Calendar.getInstance()
         // Reads the "first" flag from the "PRE" preferences; it is true when the flag has never
         // been stored.
@@ -86,7 +86,7 @@ class pendingtasks : Fragment(), UpdateTasksInterface {
 
         rvTasksFilter = view.findViewById(R.id.rvTasksFilter)
         rvTasksFilter!!.setHasFixedSize(true)
-        rvTasksFilter!!.layoutManager = LinearLayoutManager(activity as Context?)
+        rvTasksFilter!!.layoutManager = LinearLayoutManager(activity)
         // Read here, before the first filterTaskby call, because every query branches on whether a
         // company id is saved.
         tskCompanyId =

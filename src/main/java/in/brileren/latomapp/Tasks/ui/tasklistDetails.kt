@@ -126,12 +126,12 @@ class tasklistDetails : Fragment() {
 
         if (tasklist.tlClientId != null){
             view.findViewById<TextView>(R.id.tlClientTitle).visibility = View.VISIBLE
-            // Without a company id the client is looked up in personal contacts; with one, company
-            // contacts are cast to Contacts.
+            // Without a company id the client is looked up in personal contacts; with one, in
+            // company contacts.
             val contact : Contacts? = if (companyId.isNullOrEmpty()){
                 db.ContactDataDao().getSingleContact(tasklist.tlClientId!!.toString())}
             else{
-                db.CompanyContactDataDao().getSingleContact(tasklist.tlClientId!!.toString()) as Contacts?
+                db.CompanyContactDataDao().getSingleContact(tasklist.tlClientId!!.toString())
             }
 
             if (contact != null) {

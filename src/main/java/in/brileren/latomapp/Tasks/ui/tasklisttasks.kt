@@ -186,7 +186,7 @@ class tasklisttasks : Fragment(),SearchView.OnQueryTextListener, UpdateTasksInte
                 requireContext(),
                 taskDisList,
                 "",
-                (this as? UpdateTasksInterface)!!
+                this
             )
             rvtl!!.adapter = allTasksAdapter
         }
@@ -232,7 +232,7 @@ class tasklisttasks : Fragment(),SearchView.OnQueryTextListener, UpdateTasksInte
             requireContext(),
             taskDisList,
             "",
-            (this as? UpdateTasksInterface)!!
+            this
         )
         rvtl!!.adapter = allTasksAdapter
         // Only when at least one row exists is row 0 refreshed, posted to the RecyclerView after
@@ -284,7 +284,7 @@ class tasklisttasks : Fragment(),SearchView.OnQueryTextListener, UpdateTasksInte
             requireContext(),
             taskDisList,
             "",
-            (this as? UpdateTasksInterface)!!
+            this
         )
         rvtl!!.adapter = allTasksAdapter
 
