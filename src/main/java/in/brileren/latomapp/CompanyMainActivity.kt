@@ -391,7 +391,7 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
         wMane.defaultDisplay.getMetrics(metrics)
         val width = metrics.widthPixels /7
 
-        calView.daySize = Size(width, (width * 1.0).toInt())
+        calView.daySize = Size(width, width)
 
         calView.dayBinder = object : DayBinder<DayViewContainer> {
             // Called only when a new container is needed.
@@ -803,7 +803,7 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
                         val isTeamMember = hashmp["isTeamMember"].toString().toBoolean()
                         val providerId = hashmp["providerId"].toString()
                         // A provider's own link carries no companyId
-                        val companyId = if (hashmp["companyId"] == null) "" else BigDecimal(hashmp["companyId"].toString().toDouble().toString()).toPlainString().toString()
+                        val companyId = if (hashmp["companyId"] == null) "" else BigDecimal(hashmp["companyId"].toString().toDouble().toString()).toPlainString()
 
                         if (isCompany) {
                             if (isTeamMember) {
@@ -811,7 +811,7 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
                                     val company = getSharedPreferences("Company", Context.MODE_PRIVATE)
                                     company.edit().putString("companyId", companyId).apply()
 
-                                    FirebaseFirestore.getInstance().collection("UserServices").document(companyId.toString())
+                                    FirebaseFirestore.getInstance().collection("UserServices").document(companyId)
                                         .collection("Services").document(serviceId)
                                         .get().addOnSuccessListener(
                                             DeepLinkCompanyHandler(

@@ -536,7 +536,7 @@ class WelcomeActivity : AppCompatActivity() {
                 chatHistoryMap["userId"] = firebaseUserID
                 chatHistoryMap["name"] = "$googleFirstName $googleLastName"
                 chatHistoryMap["timestamp"] = Calendar.getInstance().timeInMillis
-                chatHistoryMap["email"] = googleEmail.toString()
+                chatHistoryMap["email"] = googleEmail
                 chatHistoryMap["profileLink"] = googleProfilePicURL
 
                 refuserStore = com.google.firebase.database.FirebaseDatabase.getInstance()

@@ -60,7 +60,7 @@ suspend fun AddTask.saveTask (taskTitle: String, taskDescription: String, taskLi
                     taskPosition = null,
                     taskNotes = taskDescription,
                     taskStatus = "needsAction",
-                    taskDue = utime.toLong(),
+                    taskDue = utime,
                     taskCompleted = null,
                     taskOwnerId = ownerID,
                     taskAssignedToId = null,
@@ -85,7 +85,7 @@ suspend fun AddTask.saveTask (taskTitle: String, taskDescription: String, taskLi
             tskDB_.tasks!!.taskPosition,
             tskDB_.tasks!!.taskNotes,
             tskDB_.tasks!!.taskStatus,
-            utime.toLong(),
+            utime,
             tskDB_.tasks!!.taskCompleted,
             tskDB_.tasks!!.taskOwnerId!!,
             tskDB_.tasks!!.taskAssignedToId,
@@ -105,7 +105,7 @@ suspend fun AddTask.saveTask (taskTitle: String, taskDescription: String, taskLi
         tskFireStore.taskNotes=taskDB.tasks!!.taskNotes
         tskFireStore.taskStatus =  taskDB.tasks!!.taskStatus
         // The due time is always taken from the calendar, in both the edit and the add path.
-        tskFireStore.taskDue = utime.toLong()
+        tskFireStore.taskDue = utime
         tskFireStore.taskCompleted=taskDB.tasks!!.taskCompleted
         tskFireStore.taskOwnerId=taskDB.tasks!!.taskOwnerId
         tskFireStore.taskListId = taskListId!!
@@ -127,7 +127,7 @@ suspend fun AddTask.saveTask (taskTitle: String, taskDescription: String, taskLi
             data2["taskPosition"] = taskDB.tasks!!.taskPosition
             data2["taskNotes"]=taskDB.tasks!!.taskNotes
             data2["taskStatus"]=taskDB.tasks!!.taskStatus
-            data2["taskDue"] = utime.toLong()
+            data2["taskDue"] = utime
             data2["taskPriority"] = priority
             // When no new assignee was picked, the task's current assignee is written back so the
             // field is not cleared.
