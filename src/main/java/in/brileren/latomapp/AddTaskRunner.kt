@@ -58,23 +58,23 @@ class AddTaskRunner(private val mainActivity: MainActivity, private val tasklist
             )
 
             // These copies feed mTaskDB, a separate object from both taskDB and tskFireStore.
-            val mtaskDBTaskId = mainActivity!!.taskDB.tasks!!.taskId
-            val mtaskDBTaskTitle = mainActivity!!.taskDB.tasks!!.taskTitle!!
-            val mtaskDBTaskUpdated = mainActivity!!.taskDB.tasks!!.taskUpdated!!
-            val mtaskDBTaskSelflink = mainActivity!!.taskDB.tasks!!.taskSelflink
-            val mtaskDBTaskParentId = mainActivity!!.taskDB.tasks!!.taskParentId
-            val mtaskDBTaskPosition = mainActivity!!.taskDB.tasks!!.taskPosition
-            val mtaskDBTaskNotes = mainActivity!!.taskDB.tasks!!.taskNotes
-            val mtaskDbTaskStatus = mainActivity!!.taskDB.tasks!!.taskStatus
+            val mtaskDBTaskId = mainActivity.taskDB.tasks!!.taskId
+            val mtaskDBTaskTitle = mainActivity.taskDB.tasks!!.taskTitle!!
+            val mtaskDBTaskUpdated = mainActivity.taskDB.tasks!!.taskUpdated!!
+            val mtaskDBTaskSelflink = mainActivity.taskDB.tasks!!.taskSelflink
+            val mtaskDBTaskParentId = mainActivity.taskDB.tasks!!.taskParentId
+            val mtaskDBTaskPosition = mainActivity.taskDB.tasks!!.taskPosition
+            val mtaskDBTaskNotes = mainActivity.taskDB.tasks!!.taskNotes
+            val mtaskDbTaskStatus = mainActivity.taskDB.tasks!!.taskStatus
             // Due time is taken straight from the calendar value, not read back from taskDB.
             val mtaskDBTaskDue = cmptlDT // get it from due date calendar
-            val mtaskDBTaskCompleted = mainActivity!!.taskDB.tasks!!.taskCompleted
-            val mtaskDBTaskOwnerId = mainActivity!!.taskDB.tasks!!.taskOwnerId!!
-            val mtaskDBTaskAssigToId = mainActivity!!.taskDB.tasks!!.taskAssignedToId
-            val mtaskDBTaskPriority: String? = mainActivity!!.taskDB.tasks!!.taskPriority
-            val mtaskDBTaskReminderDt = mainActivity!!.taskDB.tasks!!.taskReminderDt
-            val mtaskDBTaskAssigConfirmed = mainActivity!!.taskDB.tasks!!.taskAssigConfirmed
-            val mtaskDBTaskListId = mainActivity!!.taskDB.tasks!!.taskListId!!
+            val mtaskDBTaskCompleted = mainActivity.taskDB.tasks!!.taskCompleted
+            val mtaskDBTaskOwnerId = mainActivity.taskDB.tasks!!.taskOwnerId!!
+            val mtaskDBTaskAssigToId = mainActivity.taskDB.tasks!!.taskAssignedToId
+            val mtaskDBTaskPriority: String? = mainActivity.taskDB.tasks!!.taskPriority
+            val mtaskDBTaskReminderDt = mainActivity.taskDB.tasks!!.taskReminderDt
+            val mtaskDBTaskAssigConfirmed = mainActivity.taskDB.tasks!!.taskAssigConfirmed
+            val mtaskDBTaskListId = mainActivity.taskDB.tasks!!.taskListId!!
 
 
 
@@ -103,18 +103,18 @@ class AddTaskRunner(private val mainActivity: MainActivity, private val tasklist
 
             // Mutates the caller's tskFireStore in place, so the caller's object ends up holding
             // this task's values.
-            tskModel.taskId = mainActivity!!.taskDB.tasks!!.taskId
-            tskModel.taskTitle = mainActivity!!.taskDB.tasks!!.taskTitle
-            tskModel.taskUpdated = mainActivity!!.taskDB.tasks!!.taskUpdated
-            tskModel.taskParentId = mainActivity!!.taskDB.tasks!!.taskParentId
-            tskModel.taskPosition = mainActivity!!.taskDB.tasks!!.taskPosition
-            tskModel.taskNotes = mainActivity!!.taskDB.tasks!!.taskNotes
-            tskModel.taskStatus = mainActivity!!.taskDB.tasks!!.taskStatus
+            tskModel.taskId = mainActivity.taskDB.tasks!!.taskId
+            tskModel.taskTitle = mainActivity.taskDB.tasks!!.taskTitle
+            tskModel.taskUpdated = mainActivity.taskDB.tasks!!.taskUpdated
+            tskModel.taskParentId = mainActivity.taskDB.tasks!!.taskParentId
+            tskModel.taskPosition = mainActivity.taskDB.tasks!!.taskPosition
+            tskModel.taskNotes = mainActivity.taskDB.tasks!!.taskNotes
+            tskModel.taskStatus = mainActivity.taskDB.tasks!!.taskStatus
             tskModel.taskDue = cmptlDT
-            tskModel.taskCompleted = mainActivity!!.taskDB.tasks!!.taskCompleted
-            tskModel.taskOwnerId = mainActivity!!.taskDB.tasks!!.taskOwnerId
+            tskModel.taskCompleted = mainActivity.taskDB.tasks!!.taskCompleted
+            tskModel.taskOwnerId = mainActivity.taskDB.tasks!!.taskOwnerId
             // Read again from the activity, so it must still be non-null when this line runs.
-            tskModel.taskListId = mainActivity!!.taskListId!!
+            tskModel.taskListId = mainActivity.taskListId!!
             tskModel.taskPriority = taskPriority
             // New tasks always start unconfirmed, matching taskDB.
             tskModel.taskAssigConfirmed = false

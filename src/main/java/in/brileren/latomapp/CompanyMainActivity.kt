@@ -928,7 +928,7 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
         if(userCompaniesIds == null){
             companies = mutableListOf<String>()
         }else{
-            companies = userCompaniesIds!!.toMutableList()
+            companies = userCompaniesIds.toMutableList()
         }
 
         if(isAdd){

@@ -28,7 +28,7 @@ class CreateUserDetailsRunner(private val mainActivity: MainActivity, private va
 
 
             // Requires a signed-in firebaseUser; the query matches on both userId and projectType.
-            val successUpdateToStore = FirebaseFirestore.getInstance().collection("TaskLists").whereEqualTo("userId", mainActivity!!.firebaseUser!!.uid).whereEqualTo("projectType", "Default").get()
+            val successUpdateToStore = FirebaseFirestore.getInstance().collection("TaskLists").whereEqualTo("userId", mainActivity.firebaseUser!!.uid).whereEqualTo("projectType", "Default").get()
             successUpdateToStore.addOnSuccessListener(UserDetailsSnapshotHandler(mainActivity, firstNm, surNm, updtLong, tlID.toString(),799423992))
                 .addOnFailureListener { }
 

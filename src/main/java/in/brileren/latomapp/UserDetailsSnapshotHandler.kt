@@ -15,10 +15,10 @@ class UserDetailsSnapshotHandler(private val mainActivity: MainActivity, private
     override fun invoke(p1: QuerySnapshot) {
         // Only an empty result writes, so a user who already has a Default list keeps just that
         // one.
-        if (p1!!.isEmpty) {
+        if (p1.isEmpty) {
 
             val taskListDB = TaskListFireStoreModel()
-            taskListDB.setuserId(mainActivity!!.firebaseUser!!.uid.toString())
+            taskListDB.setuserId(mainActivity.firebaseUser!!.uid.toString())
             taskListDB.settlClientName(firstNm +" "+ surNm)
             // Uses whatever time zone the shared formatter holds; CreateUserDetailsRunner sets it
             // to UTC first.
