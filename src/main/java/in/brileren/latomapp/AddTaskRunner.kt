@@ -25,15 +25,11 @@ class AddTaskRunner(private val mainActivity: MainActivity, private val tasklist
         try {
             // The due time comes from the activity's completion calendar, so it must be set before
             // run() is called.
-            val cal = mainActivity.cmplytbyCalendar
-            val cmptlDT = cal.timeInMillis
-            val tskgenerator = IDGenerator(1)
-            val finalId = tskgenerator.nextId()
-            val tktTitle = title
+            val cmptlDT = mainActivity.cmplytbyCalendar.timeInMillis
+            val finalId = IDGenerator(1).nextId()
 
             val uid = if (tasklist.userId != null) {
-                val userID=FirebaseAuth.getInstance().currentUser
-                userID!!.uid
+                FirebaseAuth.getInstance().currentUser!!.uid
             } else {
                 tasklist.userId!!
             }
@@ -46,7 +42,7 @@ class AddTaskRunner(private val mainActivity: MainActivity, private val tasklist
             mainActivity.taskDB = TaskDetails(
                 Tasks(
                     finalId.toString(),
-                    tktTitle,
+                    title,
                     currentDate,
                     taskNotes=description,
                     taskStatus="needsAction",
@@ -57,71 +53,50 @@ class AddTaskRunner(private val mainActivity: MainActivity, private val tasklist
                 )
             )
 
-            // These copies feed mTaskDB, a separate object from both taskDB and tskFireStore.
-            val mtaskDBTaskId = mainActivity.taskDB.tasks!!.taskId
-            val mtaskDBTaskTitle = mainActivity.taskDB.tasks!!.taskTitle!!
-            val mtaskDBTaskUpdated = mainActivity.taskDB.tasks!!.taskUpdated!!
-            val mtaskDBTaskSelflink = mainActivity.taskDB.tasks!!.taskSelflink
-            val mtaskDBTaskParentId = mainActivity.taskDB.tasks!!.taskParentId
-            val mtaskDBTaskPosition = mainActivity.taskDB.tasks!!.taskPosition
-            val mtaskDBTaskNotes = mainActivity.taskDB.tasks!!.taskNotes
-            val mtaskDbTaskStatus = mainActivity.taskDB.tasks!!.taskStatus
-            // Due time is taken straight from the calendar value, not read back from taskDB.
-            val mtaskDBTaskDue = cmptlDT // get it from due date calendar
-            val mtaskDBTaskCompleted = mainActivity.taskDB.tasks!!.taskCompleted
-            val mtaskDBTaskOwnerId = mainActivity.taskDB.tasks!!.taskOwnerId!!
-            val mtaskDBTaskAssigToId = mainActivity.taskDB.tasks!!.taskAssignedToId
-            val mtaskDBTaskPriority: String? = mainActivity.taskDB.tasks!!.taskPriority
-            val mtaskDBTaskReminderDt = mainActivity.taskDB.tasks!!.taskReminderDt
-            val mtaskDBTaskAssigConfirmed = mainActivity.taskDB.tasks!!.taskAssigConfirmed
-            val mtaskDBTaskListId = mainActivity.taskDB.tasks!!.taskListId!!
-
-
-
-            // Snapshot handed to the success handler; it carries taskDB's priority, while the
-            // Firestore model below gets the taskPriority argument.
+            // Snapshot handed to the success handler, a separate object from both taskDB and
+            // tskFireStore; it carries taskDB's priority, while the Firestore model below gets the
+            // taskPriority argument.
             val mTaskDB: Tasks = Tasks(
-                mtaskDBTaskId,
-                mtaskDBTaskTitle,
-                mtaskDBTaskUpdated,
-                mtaskDBTaskSelflink,
-                mtaskDBTaskParentId,
-                mtaskDBTaskPosition,
-                mtaskDBTaskNotes,
-                mtaskDbTaskStatus,
-                mtaskDBTaskDue,
-                mtaskDBTaskCompleted,
-                mtaskDBTaskOwnerId,
-                mtaskDBTaskAssigToId,
-                mtaskDBTaskPriority,
-                mtaskDBTaskReminderDt,
-                mtaskDBTaskAssigConfirmed,
-                mtaskDBTaskListId
+                mainActivity.taskDB.tasks!!.taskId,
+                mainActivity.taskDB.tasks!!.taskTitle!!,
+                mainActivity.taskDB.tasks!!.taskUpdated!!,
+                mainActivity.taskDB.tasks!!.taskSelflink,
+                mainActivity.taskDB.tasks!!.taskParentId,
+                mainActivity.taskDB.tasks!!.taskPosition,
+                mainActivity.taskDB.tasks!!.taskNotes,
+                mainActivity.taskDB.tasks!!.taskStatus,
+                // Due time is taken straight from the calendar value, not read back from taskDB.
+                cmptlDT,
+                mainActivity.taskDB.tasks!!.taskCompleted,
+                mainActivity.taskDB.tasks!!.taskOwnerId!!,
+                mainActivity.taskDB.tasks!!.taskAssignedToId,
+                mainActivity.taskDB.tasks!!.taskPriority,
+                mainActivity.taskDB.tasks!!.taskReminderDt,
+                mainActivity.taskDB.tasks!!.taskAssigConfirmed,
+                mainActivity.taskDB.tasks!!.taskListId!!
             )
-
-            val tskModel = tskFireStore
 
             // Mutates the caller's tskFireStore in place, so the caller's object ends up holding
             // this task's values.
-            tskModel.taskId = mainActivity.taskDB.tasks!!.taskId
-            tskModel.taskTitle = mainActivity.taskDB.tasks!!.taskTitle
-            tskModel.taskUpdated = mainActivity.taskDB.tasks!!.taskUpdated
-            tskModel.taskParentId = mainActivity.taskDB.tasks!!.taskParentId
-            tskModel.taskPosition = mainActivity.taskDB.tasks!!.taskPosition
-            tskModel.taskNotes = mainActivity.taskDB.tasks!!.taskNotes
-            tskModel.taskStatus = mainActivity.taskDB.tasks!!.taskStatus
-            tskModel.taskDue = cmptlDT
-            tskModel.taskCompleted = mainActivity.taskDB.tasks!!.taskCompleted
-            tskModel.taskOwnerId = mainActivity.taskDB.tasks!!.taskOwnerId
+            tskFireStore.taskId = mainActivity.taskDB.tasks!!.taskId
+            tskFireStore.taskTitle = mainActivity.taskDB.tasks!!.taskTitle
+            tskFireStore.taskUpdated = mainActivity.taskDB.tasks!!.taskUpdated
+            tskFireStore.taskParentId = mainActivity.taskDB.tasks!!.taskParentId
+            tskFireStore.taskPosition = mainActivity.taskDB.tasks!!.taskPosition
+            tskFireStore.taskNotes = mainActivity.taskDB.tasks!!.taskNotes
+            tskFireStore.taskStatus = mainActivity.taskDB.tasks!!.taskStatus
+            tskFireStore.taskDue = cmptlDT
+            tskFireStore.taskCompleted = mainActivity.taskDB.tasks!!.taskCompleted
+            tskFireStore.taskOwnerId = mainActivity.taskDB.tasks!!.taskOwnerId
             // Read again from the activity, so it must still be non-null when this line runs.
-            tskModel.taskListId = mainActivity.taskListId!!
-            tskModel.taskPriority = taskPriority
+            tskFireStore.taskListId = mainActivity.taskListId!!
+            tskFireStore.taskPriority = taskPriority
             // New tasks always start unconfirmed, matching taskDB.
-            tskModel.taskAssigConfirmed = false
+            tskFireStore.taskAssigConfirmed = false
 
             // The document id is the task id, so writing a task with the same id overwrites that
             // document.
-            val addTask = FirebaseFirestore.getInstance().collection("Tasks").document(tskModel.taskId!!).set(tskModel)
+            val addTask = FirebaseFirestore.getInstance().collection("Tasks").document(tskFireStore.taskId!!).set(tskFireStore)
 
             val finTask = addTask
                 .addOnCompleteListener {

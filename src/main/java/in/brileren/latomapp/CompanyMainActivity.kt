@@ -421,8 +421,7 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.comp_menu_main, menu)
         if (menu is MenuBuilder) {
-            val m: MenuBuilder = menu
-            m.setOptionalIconsVisible(true)
+            menu.setOptionalIconsVisible(true)
         }
         return true
     }
@@ -504,8 +503,7 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
                     }
                 }
                 .addOnFailureListener {
-                    val toast =Toast.makeText(this, "Could not load data, try again later", Toast.LENGTH_LONG)
-                    toast.show()
+                    Toast.makeText(this, "Could not load data, try again later", Toast.LENGTH_LONG).show()
 
                 }
         }
@@ -775,18 +773,16 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
 
     private fun getColorByThemeAttr(context: Context, colorAttrId: Int,  colorResIdFallback:Int) :Int{
         val value = TypedValue()
-        val result = if(context.theme.resolveAttribute(colorAttrId, value, true)) value.data
+        return if(context.theme.resolveAttribute(colorAttrId, value, true)) value.data
         else context.getColor(colorResIdFallback)
-        return result
     }
 
 
     //Handle deep link
     private fun handleDeepLink(intent: Intent) {
-        val deepLink = intent
-        if (deepLink.data != null) {
+        if (intent.data != null) {
             try {
-                val data = deepLink.data
+                val data = intent.data
 
                 //#################### Notification#######################
                 val id = data!!.getQueryParameter("user").toString()
@@ -822,8 +818,7 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
                                         )
 
                                 } else {
-                                    val toast = Toast.makeText(this@CompanyMainActivity, "Invalid share link5", Toast.LENGTH_LONG)
-                                    toast.show()
+                                    Toast.makeText(this@CompanyMainActivity, "Invalid share link5", Toast.LENGTH_LONG).show()
                                 }
                             } else {
                                 if (companyId.isNotEmpty()) {
@@ -844,8 +839,7 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
                                                     startActivity(intent)
 
                                                 }else{
-                                                    val toast = Toast.makeText(this@CompanyMainActivity, "Invalid share link", Toast.LENGTH_LONG)
-                                                    toast.show()
+                                                    Toast.makeText(this@CompanyMainActivity, "Invalid share link", Toast.LENGTH_LONG).show()
                                                 }
                                             }
 
@@ -857,8 +851,7 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
 
                                 } else {
 
-                                    val toast = Toast.makeText(this@CompanyMainActivity, "Invalid share link", Toast.LENGTH_LONG)
-                                    toast.show()
+                                    Toast.makeText(this@CompanyMainActivity, "Invalid share link", Toast.LENGTH_LONG).show()
                                 }
                             }
                         } else {
@@ -944,8 +937,6 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
     private fun updateDashboard(currentDate: Long){
         val startDate = Calendar.getInstance()
         startDate.timeInMillis = currentDate
-
-        val endDate = Calendar.getInstance()
 
         val db = AppDatabase.getDatabase(this)
         val contactInstance = db.CompanyContactDataDao()

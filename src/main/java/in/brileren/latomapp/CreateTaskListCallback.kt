@@ -28,11 +28,9 @@ internal class CreateTaskListCallback : (QuerySnapshot) -> Unit {
             val tskList = TaskListFireStoreModel()
             tskList.setuserId(activity.firebaseUser!!.uid.toString())
             tskList.settlClientName(activity.userNM)
-            val fmt = AddTaskList.format
             // The formatted date and the millisecond timestamp come from the same Calendar, so the
             // two fields stay consistent.
-            val updtTR = fmt.format(updtLong.getTime())
-            tskList.settaskListUpdated(updtTR)
+            tskList.settaskListUpdated(AddTaskList.format.format(updtLong.getTime()))
             tskList.settaskListTitle("Personal")
             tskList.settaskListId(tlID)
             tskList.settlCreatedDt(updtLong.getTimeInMillis())

@@ -21,10 +21,9 @@ class CreateUserDetailsRunner(private val mainActivity: MainActivity, private va
             // One Calendar supplies both the updated text and the created millis, so both record
             // the same instant.
             val updtLong = Calendar.getInstance()
-            val tskgenerator = IDGenerator(8)
             // The id is generated before the query so the handler can use it if a new list is
             // needed.
-            val tlID = tskgenerator.nextId()
+            val tlID = IDGenerator(8).nextId()
 
 
             // Requires a signed-in firebaseUser; the query matches on both userId and projectType.

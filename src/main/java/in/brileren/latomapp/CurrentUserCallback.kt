@@ -14,8 +14,7 @@ internal class CurrentUserCallback : (DataSnapshot) -> Unit {
         this.currentUser = currentUser;
     }
     override fun invoke(dataSnapshot: DataSnapshot) {
-        val user: User? = dataSnapshot.getValue(User::class.java)
-        currentUser.element = user
+        currentUser.element = dataSnapshot.getValue(User::class.java)
 
 
     }

@@ -25,13 +25,12 @@ class InvoiceDuplicateAction(
         db.InvoicesDao().addInvoice(dupInvoice)
 
         for (i in createDupInvItems.indices) {
-            val i1: Int = i + 1
             // Clearing id first means the Firestore copy's itemId is always 0.
             createDupInvItems[i].id = 0
             createDupInvItems[i].invoiceId = dupInvoice.invNo
             // Items are renumbered from 1 in list order, so three items become "1", "2" and "3".
             // The same numbers key the Firestore documents under Items.
-            createDupInvItems[i].billItemNo = i1.toString()
+            createDupInvItems[i].billItemNo = (i + 1).toString()
             val invItems = InvoiceItemsFireStoreModel()
 
             //only for fireStore use

@@ -680,10 +680,8 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
      * through the ContentResolver's type, and other URIs through the path's extension.
      */
     fun getFileExtension(context: Context, uri : Uri): String? {
-        val extension: String?
-
         //Check uri format to avoid null
-        extension = if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
+        return if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
             //If scheme is a content
             val mime: MimeTypeMap = MimeTypeMap.getSingleton()
             mime.getExtensionFromMimeType(context.contentResolver.getType(uri))
@@ -693,8 +691,6 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
             MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(uri.path?.let { File(it) }).toString())
 
         }
-
-        return extension
     }
 
     override fun download(url: String) {

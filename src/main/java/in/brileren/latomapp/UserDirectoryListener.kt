@@ -33,8 +33,7 @@ class UserDirectoryListener : ValueEventListener{
             var usrDirId = FirebaseDatabase.getInstance().reference.child("UserDirectory").push().key;
             var usrDirRecord = HashMap<String, Any>()
             usrDirRecord["id"] = usrDirId!!
-            var temp = activity.firebaseUser!!.uid.toString();
-            usrDirRecord["userId"] = temp
+            usrDirRecord["userId"] = activity.firebaseUser!!.uid.toString()
             usrDirRecord["phoneNo"] = phoneNumber.element.toString()
             usrDirRecord["name"] = firstNm + " " + surNm;
             usrDirRecord["timestamp"] = Calendar.getInstance().timeInMillis

@@ -75,9 +75,8 @@ class IDGenerator {
         lastTimestamp = timestamp
         // The + binds tighter than infix shl, so the timestamp shifts by 22 bits. The infix calls
         // then run left to right.
-        val id = timestamp shl NODE_ID_BITS + SEQUENCE_BITS or (nodeId shl SEQUENCE_BITS
+        return timestamp shl NODE_ID_BITS + SEQUENCE_BITS or (nodeId shl SEQUENCE_BITS
                 ).toLong() or sequence
-        return id
     }
 
     // Block and wait till next millisecond

@@ -11,10 +11,8 @@ class Util {
          * remain. Numbers come back as Double.
          */
         fun removeNullValues(obj: Any): MutableMap<String, Any> {
-            val gson1 = GsonBuilder().create()
-            val jsonObj : String = gson1.toJson(obj)
-            val gson2 = Gson()
-            return gson2.fromJson(jsonObj,object: TypeToken<HashMap<String, Any>>() {}.type)
+            val jsonObj : String = GsonBuilder().create().toJson(obj)
+            return Gson().fromJson(jsonObj,object: TypeToken<HashMap<String, Any>>() {}.type)
         }
     }
 }
