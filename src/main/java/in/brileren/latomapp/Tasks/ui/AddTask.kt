@@ -29,7 +29,6 @@ import androidx.work.WorkManager
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException
-import com.google.api.client.util.DateTime
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.database.FirebaseDatabase
@@ -388,8 +387,6 @@ class AddTask : AppCompatActivity() {
         val title = findViewById<EditText>(R.id.edit_task_title).text.toString()
         val note = findViewById<EditText>(R.id.task_Description).text.toString()
         val priority = spinnerPriority.selectedItem.toString()
-        val tskStartCalendar = DateTime(currentTimestamp.timeInMillis)
-        val tskCompleteDtime = DateTime(cmplytbyCalendar.timeInMillis)
 
         // Sets the shared formatter to UTC before any timestamps are formatted while saving.
         AddTaskList.format.timeZone = AddTaskList.UTC
@@ -399,7 +396,6 @@ class AddTask : AppCompatActivity() {
         } else if (taskListId!!.isEmpty()) {
             showToast(this, "Please select an existing project or create a new one.")
         } else {
-            val currentTime = Calendar.getInstance().timeInMillis
             val database = AppDatabase.getDatabase(this)
             val taskListDetails = database.TasksListsDao().getTskListById(taskListId)
 

@@ -750,8 +750,7 @@ class AddTaskList : AppCompatActivity() {
             // Both click handlers do the same thing: set the field text, clientLkey, clientName
             // and contact from the tapped row.
             val selectClient = {
-                val pos = position
-                val contacts = mContact[pos]
+                val contacts = mContact[position]
                 tlClientName.setText("")
                 tlClientName.setText(contacts?.name)
                 clientLkey = contacts?.contactId
@@ -760,9 +759,7 @@ class AddTaskList : AppCompatActivity() {
                 contact = contacts!!
             }
             val selectClientByName = {testview: View? ->
-                val pos = position
-
-                val contacts = mContact[pos]
+                val contacts = mContact[position]
                 tlClientName.setText("")
 
                 tlClientName.setText(contacts?.name)

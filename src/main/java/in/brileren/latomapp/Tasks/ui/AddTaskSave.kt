@@ -20,8 +20,7 @@ import java.util.HashMap
 // Saves the task to Firestore, updating it when taskId is set and adding it otherwise
 suspend fun AddTask.saveTask (taskTitle: String, taskDescription: String, taskList: TasksList, priority: String?,db: AppDatabase) {
     try {
-        val cal = cmplytbyCalendar
-        val utime = cal.timeInMillis
+        val utime = cmplytbyCalendar.timeInMillis
         // The shared formatter is switched to UTC first, so every taskUpdated string below is
         // written in UTC whichever branch runs.
         AddTaskList.format.timeZone = AddTaskList.UTC

@@ -101,7 +101,6 @@ class TaskListHome : AppCompatActivity() {
         secondItem = findViewById(R.id.tlsecondItem)
         thirdItem = findViewById(R.id.tlthirdItem)
 
-        val intent = intent
         // Without this extra the key is null, and the Room lookup below then runs with a null key.
         val tasklistKey = intent?.getStringExtra("tasklistId")
 

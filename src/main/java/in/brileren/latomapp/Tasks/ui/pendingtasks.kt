@@ -154,14 +154,13 @@ class pendingtasks : Fragment(), UpdateTasksInterface {
         val noTasksText = view?.findViewById<TextView>(R.id.noTasks)
         val noTasksImage = view?.findViewById<ImageView>(R.id.notasksimage)
         val db = AppDatabase.getDatabase(requireContext())
-        val finalSearch = tasksearch
         // Search is scoped to the saved company id when one exists, otherwise it covers every
         // stored task.
         val taskList =
             if (tskCompanyId != null)
-                db.TasksDao().getBySearchComp(finalSearch, tskCompanyId!!)
+                db.TasksDao().getBySearchComp(tasksearch, tskCompanyId!!)
             else
-                db.TasksDao().getBySearch(finalSearch)
+                db.TasksDao().getBySearch(tasksearch)
 
         // Both the message and the image are updated only when both views are found.
         if (taskList.isEmpty()) {

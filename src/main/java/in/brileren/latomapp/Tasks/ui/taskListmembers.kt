@@ -89,8 +89,7 @@ class taskListmembers : Fragment(), SearchView.OnQueryTextListener {
     }
 
     private fun displayTeamMembers(taskListId: String){
-        val viewRoot = view
-        val nomemberList = viewRoot?.findViewById<TextView>(R.id.nomemberList)
+        val nomemberList = view?.findViewById<TextView>(R.id.nomemberList)
 
         //TeamMembers
         FirebaseFirestore.getInstance().collection("TaskListsTeamMembers")

@@ -60,10 +60,9 @@ class tasklistDetails : Fragment() {
         val db = AppDatabase.getDatabase(requireContext())
         // The database is read on the calling thread, and the task list id taken from the activity
         // intent may be null.
-        val tskList = db.TasksListsDao().getTskListName(tasklistId)
-        tasklist = tskList
+        tasklist = db.TasksListsDao().getTskListName(tasklistId)
 
-        tltitle.text = tskList.taskListTitle
+        tltitle.text = tasklist.taskListTitle
 
 
 

@@ -96,13 +96,10 @@ class tasklisttasks : Fragment(),SearchView.OnQueryTextListener, UpdateTasksInte
         rvtl!!.setHasFixedSize(true);
         rvtl!!.layoutManager = LinearLayoutManager(activity);
 
-        // Holds the fragment itself so the call below reads the same as the filter and search
-        // paths.
-        val tasklisttasks = this
         var state = "";
 
         //Sorting based on Date
-        tasklisttasks.displayTasksByDate();
+        displayTasksByDate();
         val ivfilter =view.findViewById<ImageView>(R.id.tltasksFilter);
         ivfilter.setOnClickListener(View.OnClickListener {
             val filterItems = arrayOf<CharSequence>("Pending tasks", "Completed tasks")
@@ -148,7 +145,6 @@ class tasklisttasks : Fragment(),SearchView.OnQueryTextListener, UpdateTasksInte
     override fun filterTaskby(taskStatus: String) {
         val taskDisList = ArrayList<TaskDetails>()
         val taskdao : TasksDao = AppDatabase.getDatabase(requireContext()).TasksDao();
-        val curr =System.currentTimeMillis()
         val list = taskdao.getFilterTasksById(taskStatus,tasklist.taskListId)
 
 

@@ -137,28 +137,27 @@ class tasksHome : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLi
         toggle!!.isDrawerIndicatorEnabled = true
         toggle!!.syncState()
 
-        val tasksHome = this
         // Personal bottom bar: dashboard, calendar, messages, contacts.
-        binding.tskfirstItem.setOnClickListener { startActivity(Intent(tasksHome, MainActivity::class.java)) }
-        binding.tsksecondItem.setOnClickListener { startActivity(Intent(tasksHome, CalendarHome::class.java)) }
-        binding.tskthirdItem.setOnClickListener { startActivity(Intent(tasksHome, Messages::class.java)) }
-        binding.tskfourthItem.setOnClickListener { startActivity(Intent(tasksHome, CrmContacts::class.java)) }
+        binding.tskfirstItem.setOnClickListener { startActivity(Intent(this, MainActivity::class.java)) }
+        binding.tsksecondItem.setOnClickListener { startActivity(Intent(this, CalendarHome::class.java)) }
+        binding.tskthirdItem.setOnClickListener { startActivity(Intent(this, Messages::class.java)) }
+        binding.tskfourthItem.setOnClickListener { startActivity(Intent(this, CrmContacts::class.java)) }
         // Company bottom bar: back to personal mode, company profile, company dashboard, orders.
         binding.firstItem.setOnClickListener {
             companySharedPref.edit().remove("companyId").apply()
-            startActivity(Intent(tasksHome, MainActivity::class.java))
+            startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
-        binding.secondItem.setOnClickListener { startActivity(Intent(tasksHome, CompanyProfile::class.java)) }
-        binding.thirdItem.setOnClickListener { startActivity(Intent(tasksHome, CompanyMainActivity::class.java)) }
-        binding.fourthItem.setOnClickListener { startActivity(Intent(tasksHome, MyOrders::class.java)) }
+        binding.secondItem.setOnClickListener { startActivity(Intent(this, CompanyProfile::class.java)) }
+        binding.thirdItem.setOnClickListener { startActivity(Intent(this, CompanyMainActivity::class.java)) }
+        binding.fourthItem.setOnClickListener { startActivity(Intent(this, MyOrders::class.java)) }
 
         // FAB: a new project on the projects tab, a new task on the others.
         binding.tskhomeFab.setOnClickListener {
             if (selectedFragment == 2) {
-                startActivity(Intent(tasksHome, AddTaskList::class.java))
+                startActivity(Intent(this, AddTaskList::class.java))
             } else {
-                AddTask.start(tasksHome, null)
+                AddTask.start(this, null)
             }
         }
     }

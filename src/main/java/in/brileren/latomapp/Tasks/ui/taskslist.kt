@@ -71,8 +71,7 @@ class taskslist : Fragment(),SearchView.OnQueryTextListener  {
 
         // A missing "companyId" leaves tskCompanyId null, and every query then runs across all
         // companies.
-        val sharedPref1 = requireActivity().getSharedPreferences("Company",Context.MODE_PRIVATE)
-        tskCompanyId = sharedPref1.getString("companyId",null)
+        tskCompanyId = requireActivity().getSharedPreferences("Company",Context.MODE_PRIVATE).getString("companyId",null)
         progressBar = ProgressDialog(requireActivity())
         progressBar.setCancelable(false)
         progressBar.setMessage("Creating the project...")
@@ -92,11 +91,9 @@ class taskslist : Fragment(),SearchView.OnQueryTextListener  {
 
         // The DAO is called on the calling thread, so this read runs on the main thread.
         val taskList:List<TasksList> = if(tskCompanyId != null){
-            val Listdao = database.TasksListsDao()
-            Listdao.getTListComp(tskCompanyId!!)
+            database.TasksListsDao().getTListComp(tskCompanyId!!)
         } else{
-            val Listdao = database.TasksListsDao()
-            Listdao.getTList()
+            database.TasksListsDao().getTList()
         }
 
         // Looked up through the fragment's view, which is null before onCreateView or after the
@@ -126,11 +123,9 @@ class taskslist : Fragment(),SearchView.OnQueryTextListener  {
         val database = AppDatabase.getDatabase(requireContext())
 
         val taskList:List<TasksList>? = if(tskCompanyId != null){
-            val aListdao = database.TasksListsDao()
-            aListdao.getBySearchComp(searchString, tskCompanyId!!)
+            database.TasksListsDao().getBySearchComp(searchString, tskCompanyId!!)
         } else{
-            val aListdao = database.TasksListsDao()
-            aListdao.getBySearch(searchString)
+            database.TasksListsDao().getBySearch(searchString)
         }
 
         // Shows the empty-search message when nothing matches, and hides it otherwise.

@@ -68,9 +68,8 @@ class tlArchives : Fragment(), SearchView.OnQueryTextListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val sharedPref1 = requireActivity().getSharedPreferences("Company", Context.MODE_PRIVATE)
         // With no saved "companyId", the list and search are not limited to any company.
-        tskCompanyId = sharedPref1.getString("companyId", null)
+        tskCompanyId = requireActivity().getSharedPreferences("Company", Context.MODE_PRIVATE).getString("companyId", null)
         progressBar = ProgressDialog(requireActivity())
         progressBar.setCancelable(false)
         progressBar.setMessage("Creating the project...")
@@ -89,11 +88,9 @@ class tlArchives : Fragment(), SearchView.OnQueryTextListener {
 
         // Only the archive DAO queries are used here; they run on the calling thread.
         val taskList:List<TasksList> = if(tskCompanyId != null){
-            val Listdao = database.TasksListsDao()
-            Listdao.getTListCompArchive(tskCompanyId!!)
+            database.TasksListsDao().getTListCompArchive(tskCompanyId!!)
         }else{
-            val Listdao = database.TasksListsDao()
-            Listdao.getTListArchive()
+            database.TasksListsDao().getTListArchive()
         }
 
         // The fragment's view is null outside its view lifecycle, and the !! calls below then
@@ -124,11 +121,9 @@ class tlArchives : Fragment(), SearchView.OnQueryTextListener {
         // Searching uses the same getBySearch queries as the main list, not archive-only ones, so
         // results can include non-archived lists.
         val taskList:List<TasksList>? = if(tskCompanyId != null){
-            val aListdao = database.TasksListsDao()
-            aListdao.getBySearchComp(searchString, tskCompanyId!!)
+            database.TasksListsDao().getBySearchComp(searchString, tskCompanyId!!)
         } else{
-            val aListdao = database.TasksListsDao()
-            aListdao.getBySearch(searchString)
+            database.TasksListsDao().getBySearch(searchString)
         }
 
         if (taskList!!.isNotEmpty()) {
