@@ -167,7 +167,6 @@ class WelcomeActivity : AppCompatActivity() {
         else if (loginProvider == "Mobile") {
 
             firebaseUser = firebaseAuth.currentUser
-            val db = AppDatabase.getDatabase(this)
             // An empty first name in the local user record, or no record yet, sends the user on
             // to MainActivity with the "mobileLogin" flag, which writes the missing records.
             if (AppDatabase.getDatabase(this).UserDetailsDao().getUser(firebaseUser!!.uid)?.fname.isNullOrEmpty()) {
@@ -185,8 +184,6 @@ class WelcomeActivity : AppCompatActivity() {
         // Without LinkMovementMethod, the anchors built by Html.fromHtml would render as links but
         // not respond to taps.
         findViewById<TextView>(R.id.TnC).movementMethod = LinkMovementMethod.getInstance()
-
-        val db = AppDatabase.getDatabase(this)
 
         findViewById<RelativeLayout>(R.id.loginLayoutMain).setOnClickListener {
             signIn()
@@ -327,7 +324,6 @@ class WelcomeActivity : AppCompatActivity() {
 
     private fun addUserDataToRealTime() {
 
-        val db = AppDatabase.getDatabase(this)
         refUsers = com.google.firebase.database.FirebaseDatabase
             .getInstance().reference
             .child("Users").child(firebaseUserID)
@@ -436,7 +432,6 @@ class WelcomeActivity : AppCompatActivity() {
         // This sets the timezone on a formatter shared through EditBusinessDetails, so every other
         // user of that formatter also formats in UTC.
         EditBusinessDetails.dateFormat.timeZone = TimeZone.getTimeZone("UTC")
-        val db = AppDatabase.getDatabase(this)
         // The two 100 values are the starting invoice and estimate numbers. They match invNo and
         // estNo written below.
         AppDatabase.getDatabase(this).UserDetailsDao().addUser(
@@ -607,7 +602,6 @@ class WelcomeActivity : AppCompatActivity() {
             refreshIdToken()
             firebaseUser = FirebaseAuth.getInstance().currentUser
             if (firebaseUser != null) {
-                val db = AppDatabase.getDatabase(this)
                 val user = AppDatabase.getDatabase(this).UserDetailsDao().getUser(firebaseUser!!.uid)
                 if (user == null || user.fname.isNullOrEmpty()) {
                     val i = Intent(this, MainActivity::class.java)
@@ -621,7 +615,6 @@ class WelcomeActivity : AppCompatActivity() {
 
             firebaseUser = FirebaseAuth.getInstance().currentUser
             if (firebaseUser != null) {
-                val db = AppDatabase.getDatabase(this)
                 val user = AppDatabase.getDatabase(this).UserDetailsDao().getUser(firebaseUser!!.uid)
                 if (user?.fname.isNullOrEmpty()) {
                     val i = Intent(this, MainActivity::class.java)
@@ -643,7 +636,6 @@ class WelcomeActivity : AppCompatActivity() {
             // Unlike onStart, this branch does not reread the current user first. It uses whatever
             // firebaseUser was last set to.
             if (firebaseUser != null) {
-                val db = AppDatabase.getDatabase(this)
                 val user = AppDatabase.getDatabase(this).UserDetailsDao().getUser(firebaseUser!!.uid)
                 if (user == null || user.fname.isNullOrEmpty()) {
                     val i = Intent(this, MainActivity::class.java)
@@ -656,7 +648,6 @@ class WelcomeActivity : AppCompatActivity() {
         } else {
             firebaseUser = FirebaseAuth.getInstance().currentUser
             if (firebaseUser != null) {
-                val db = AppDatabase.getDatabase(this)
                 val user = AppDatabase.getDatabase(this).UserDetailsDao().getUser(firebaseUser!!.uid)
                 if (user?.fname.isNullOrEmpty()) {
                     val i = Intent(this, MainActivity::class.java)

@@ -163,8 +163,7 @@ class SetupApp : AppCompatActivity() {
         }
         googleSignInAccount = GoogleSignIn.getLastSignedInAccount(this)
         findViewById<SwitchCompat>(R.id.googleCalSync).setOnCheckedChangeListener { buttonView, isChecked ->
-            val sharedPref = sharedPrefs
-            val edit = sharedPref.edit()
+            val edit = sharedPrefs.edit()
             if(isChecked) {
                 getCredentials()
             }else{
@@ -199,8 +198,7 @@ class SetupApp : AppCompatActivity() {
         }
 
         findViewById<SwitchCompat>(R.id.contactSync).setOnCheckedChangeListener { buttonView, isChecked ->
-            val sharedPref = sharedPrefs
-            val edit = sharedPref.edit()
+            val edit = sharedPrefs.edit()
             if(isChecked) {
                 // This value is not applied here. The setting is written only by
                 // askForContactPermission or the permission callback, once access is granted.
@@ -717,8 +715,6 @@ class SetupApp : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val sharedPrefs = getSharedPreferences("Settings", Context.MODE_PRIVATE)
-        val editor = sharedPrefs.edit()
         when(requestCode){
             // Both the consent-screen result and the calendar-scope result lead to the same worker
             // setup.
