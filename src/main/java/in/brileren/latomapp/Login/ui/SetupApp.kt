@@ -325,17 +325,17 @@ class SetupApp : AppCompatActivity() {
 
     private fun authorize() {
         val sharedPrefs = getSharedPreferences("zoomRedirectConfig", Context.MODE_PRIVATE)
-        val editor2: SharedPreferences.Editor = sharedPrefs.edit()
+        val editor: SharedPreferences.Editor = sharedPrefs.edit()
         val stateBytes = ByteArray(32)
         SecureRandom().nextBytes(stateBytes)
         // The state comes from 32 random bytes, encoded as URL-safe Base64 without padding. That
         // gives 43 characters, which go into the query string with no further escaping.
         val state = Base64.getUrlEncoder().withoutPadding().encodeToString(stateBytes)
         // parentActivity tells the redirect handler which screen began the Zoom login.
-        editor2.putString("parentActivity", "setUpPage")
+        editor.putString("parentActivity", "setUpPage")
         // The state is saved before the browser opens, so it already exists when the redirect
         // comes back through setUpAuth.
-        editor2.putString(ZOOM_OAUTH_STATE, state).apply()
+        editor.putString(ZOOM_OAUTH_STATE, state).apply()
 
         startActivity(
             Intent(

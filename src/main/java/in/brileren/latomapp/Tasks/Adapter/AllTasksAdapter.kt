@@ -129,9 +129,9 @@ class AllTasksAdapter(
                                 // from the directory entry rather than the id on the task.
                                 holder.tskOwner.text = usersDirectory!!.getname()
                                 holder.tskOwner.setOnClickListener {
-                                    val v1: Intent = Intent(context, VisitUserProfile::class.java)
-                                    v1.putExtra("visit_id", usersDirectory.getuserId())
-                                    context.startActivity(v1)
+                                    val intent: Intent = Intent(context, VisitUserProfile::class.java)
+                                    intent.putExtra("visit_id", usersDirectory.getuserId())
+                                    context.startActivity(intent)
                                 }
                             }
                         }
@@ -150,9 +150,9 @@ class AllTasksAdapter(
                                 val usersDirectory: UserDirectory? = singlesnapshot.getValue(UserDirectory::class.java)
                                 holder.tskOwner.text = usersDirectory!!.getname()
                                 holder.tskOwner.setOnClickListener {
-                                    val v1: Intent = Intent(context, VisitUserProfile::class.java)
-                                    v1.putExtra("visit_id", usersDirectory.getuserId())
-                                    context.startActivity(v1)
+                                    val intent: Intent = Intent(context, VisitUserProfile::class.java)
+                                    intent.putExtra("visit_id", usersDirectory.getuserId())
+                                    context.startActivity(intent)
                                 }
                             }
                         }
@@ -175,15 +175,15 @@ class AllTasksAdapter(
         }
 
         holder.title.setOnClickListener {
-            val v1: Intent = Intent(context, AddTask::class.java)
-            v1.putExtra("taskId", task.tasks!!.taskId)
-            context.startActivity(v1)
+            val intent: Intent = Intent(context, AddTask::class.java)
+            intent.putExtra("taskId", task.tasks!!.taskId)
+            context.startActivity(intent)
         }
 
         holder.tskListName.setOnClickListener {
-            val v1: Intent = Intent(context, TaskListHome::class.java)
-            v1.putExtra("tasklistId", task.tasks!!.taskListId)
-            context.startActivity(v1)
+            val intent: Intent = Intent(context, TaskListHome::class.java)
+            intent.putExtra("tasklistId", task.tasks!!.taskListId)
+            context.startActivity(intent)
         }
 
         holder.tskCompleted.setOnCheckedChangeListener(null)

@@ -189,8 +189,8 @@ class AddTaskList : AppCompatActivity() {
 
         //Client and team member adapters
 
-                val SAC = ClientSelectAdapter(this, R.layout.userlatomcontacts, ArrayList<Contacts>())
-                tlClientName.setAdapter(SAC)
+                val clientAdapter = ClientSelectAdapter(this, R.layout.userlatomcontacts, ArrayList<Contacts>())
+                tlClientName.setAdapter(clientAdapter)
                 // Suggestions appear only after two characters have been typed.
                 tlClientName.threshold = 2
                 tlClientName.onItemClickListener =
@@ -202,8 +202,8 @@ class AddTaskList : AppCompatActivity() {
                     }
 
                 tlAssignTo = findViewById(R.id.tlAssignTo)
-                val SATL = TlAssignToAdapter(this, R.layout.tasklistlayout, mutableListOf<tomnetContact>())
-                tlAssignTo!!.setAdapter(SATL)
+                val assignToAdapter = TlAssignToAdapter(this, R.layout.tasklistlayout, mutableListOf<tomnetContact>())
+                tlAssignTo!!.setAdapter(assignToAdapter)
                 tlAssignTo!!.threshold = 2
                 tlAssignTo!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
@@ -632,9 +632,9 @@ class AddTaskList : AppCompatActivity() {
                                             // A contact is added only if no listed member already
                                             // has the same id, so picking someone twice adds them
                                             // once.
-                                            val memstruct1 = listOfMembers.filter { it.memberId == user.getuserId() }
+                                            val alreadyListed = listOfMembers.filter { it.memberId == user.getuserId() }
 
-                                            if (memstruct1.isEmpty()){
+                                            if (alreadyListed.isEmpty()){
                                                 val memstruct = TeamMember(
                                                     taskListId = tsklistId.toString(),
                                                     rowId = "",
@@ -708,9 +708,9 @@ class AddTaskList : AppCompatActivity() {
         }
 
         @SuppressLint("SetTextI18n")
-        override fun getView(position: Int, speakerView: View?, parent: ViewGroup): View {
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val tlClientName = this@AddTaskList.findViewById<AutoCompleteTextView>(R.id.tlClientName)
-            var converterView = speakerView
+            var converterView = convertView
             if (converterView == null) {
                 val inflater = LayoutInflater.from(parent.context)
                 converterView = inflater.inflate(layoutResource, parent, false)

@@ -119,22 +119,22 @@ suspend fun AddTask.saveTask (taskTitle: String, taskDescription: String, taskLi
                 FirebaseFirestore.getInstance().collection("Tasks")
                     .document(tskFireStore.taskId)
 
-            val data2=HashMap<String, Any?>()
-            data2["taskTitle"] = taskDB.tasks!!.taskTitle
-            data2["taskUpdated"] = taskDB.tasks!!.taskUpdated
-            data2["taskParentId"] = taskDB.tasks!!.taskParentId
-            data2["taskPosition"] = taskDB.tasks!!.taskPosition
-            data2["taskNotes"]=taskDB.tasks!!.taskNotes
-            data2["taskStatus"]=taskDB.tasks!!.taskStatus
-            data2["taskDue"] = utime
-            data2["taskPriority"] = priority
+            val updates=HashMap<String, Any?>()
+            updates["taskTitle"] = taskDB.tasks!!.taskTitle
+            updates["taskUpdated"] = taskDB.tasks!!.taskUpdated
+            updates["taskParentId"] = taskDB.tasks!!.taskParentId
+            updates["taskPosition"] = taskDB.tasks!!.taskPosition
+            updates["taskNotes"]=taskDB.tasks!!.taskNotes
+            updates["taskStatus"]=taskDB.tasks!!.taskStatus
+            updates["taskDue"] = utime
+            updates["taskPriority"] = priority
             // When no new assignee was picked, the task's current assignee is written back so the
             // field is not cleared.
-            data2["taskAssignedToId"] = tskAssignedtoId?: taskDB.tasks!!.taskAssignedToId
-            data2["taskCompanyId"] = taskCompanyId
+            updates["taskAssignedToId"] = tskAssignedtoId?: taskDB.tasks!!.taskAssignedToId
+            updates["taskCompanyId"] = taskCompanyId
             // AddTaskSaveAction runs only after Firestore confirms the write. Local follow-up
             // therefore depends on server success.
-            docRef.update(data2)
+            docRef.update(updates)
                 .addOnCompleteListener {
                     runOnUiThread { }
                 }.addOnSuccessListener { AddTaskSaveAction(this, db, taskCopy, priority!!, utime).invoke(it) }

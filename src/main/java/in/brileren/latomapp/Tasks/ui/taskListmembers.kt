@@ -115,10 +115,10 @@ class taskListmembers : Fragment(), SearchView.OnQueryTextListener {
                 //Pending TeamMembers
                 FirebaseFirestore.getInstance().collection("TaskListNotifications")
                     .whereEqualTo("taskListId",taskListId).get()
-                    .addOnSuccessListener { snapshots2 ->
+                    .addOnSuccessListener { inviteSnapshots ->
 
-                        if (!snapshots2.isEmpty){
-                            val memberTeamNotifications = snapshots2.documents
+                        if (!inviteSnapshots.isEmpty){
+                            val memberTeamNotifications = inviteSnapshots.documents
                             for (memberTeamNotificationSnapshot in memberTeamNotifications) {
                                 val pendingMemberTeam = memberTeamNotificationSnapshot.toObject(
                                     TaskListNotification::class.java

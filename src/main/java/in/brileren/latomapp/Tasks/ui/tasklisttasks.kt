@@ -169,8 +169,8 @@ class tasklisttasks : Fragment(),SearchView.OnQueryTextListener, UpdateTasksInte
         taskDisList.clear()
 
 
-        for (list1 in list) {
-            taskDisList.add(list1)
+        for (task in list) {
+            taskDisList.add(task)
         }
 
 
@@ -218,8 +218,8 @@ class tasklisttasks : Fragment(),SearchView.OnQueryTextListener, UpdateTasksInte
         taskDisList.clear()
 
 
-        for (list1 in list) {
-            taskDisList.add(list1)
+        for (task in list) {
+            taskDisList.add(task)
         }
 
 
@@ -272,8 +272,8 @@ class tasklisttasks : Fragment(),SearchView.OnQueryTextListener, UpdateTasksInte
         taskDisList.clear()
 
 
-        for (list1 in list) {
-            taskDisList.add(list1)
+        for (task in list) {
+            taskDisList.add(task)
         }
         Log.i("Task Search Size",""+taskDisList.size);
         allTasksAdapter = AllTasksTLAdapter(
