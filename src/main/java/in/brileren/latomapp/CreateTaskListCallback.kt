@@ -22,9 +22,9 @@ internal class CreateTaskListCallback : (QuerySnapshot) -> Unit {
         this.tlID = tlID;
         this.clientId = clientId;
     }
-    override fun invoke( data1: QuerySnapshot) {
+    override fun invoke( snapshot: QuerySnapshot) {
 
-        if (data1.isEmpty) {
+        if (snapshot.isEmpty) {
             val tskList = TaskListFireStoreModel()
             tskList.setuserId(activity.firebaseUser!!.uid.toString())
             tskList.settlClientName(activity.userNM)

@@ -620,15 +620,15 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
             }
 
     private fun seenMessage(userID: String) {
-        var messageId =""
+        var chatKeyId =""
         // The key is built with the same larger-uid-first rule used when sending, otherwise this
         // would watch a different chat node.
-        messageId =  if(firebaseUser!!.uid.compareTo(userIdvisit)>0){
+        chatKeyId =  if(firebaseUser!!.uid.compareTo(userIdvisit)>0){
             firebaseUser!!.uid+"&"+userIdvisit
         }else{
             userIdvisit+"&"+firebaseUser!!.uid
         }
-        val chatRef = FirebaseDatabase.getInstance().reference.child("Chats").child(messageId)
+        val chatRef = FirebaseDatabase.getInstance().reference.child("Chats").child(chatKeyId)
         seenRef = chatRef
         seenListener = chatRef.addValueEventListener(object : ValueEventListener{
             override fun onDataChange(data: DataSnapshot) {

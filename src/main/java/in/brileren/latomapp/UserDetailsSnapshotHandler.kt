@@ -33,8 +33,8 @@ class UserDetailsSnapshotHandler(private val mainActivity: MainActivity, private
             taskListDB.settlClientId(clientId)
 
             // tlID is both the document id and the stored taskListId, so the two always match.
-            val writeBatch = FirebaseFirestore.getInstance().collection("TaskLists").document(tlID).set(taskListDB)
-            writeBatch
+            val taskListWrite = FirebaseFirestore.getInstance().collection("TaskLists").document(tlID).set(taskListDB)
+            taskListWrite
                 .addOnSuccessListener { UserDetailsNoOpHandler(it) }
                 .addOnFailureListener { }
         }

@@ -229,8 +229,8 @@ class WelcomeActivity : AppCompatActivity() {
         // stalled without navigating.
         googleAuthInProgress = false
         progressBar.show()
-        val googleSignInAccount = mGoogleSignInClient.signInIntent
-        launcher.launch(googleSignInAccount)
+        val signInIntent = mGoogleSignInClient.signInIntent
+        launcher.launch(signInIntent)
     }
 
 
@@ -494,12 +494,12 @@ class WelcomeActivity : AppCompatActivity() {
                             taskListFireStoreModel.settlClientId(799423992)
 
 
-                            val firestoreReference1 = FirebaseFirestore.getInstance()
+                            val taskListDoc = FirebaseFirestore.getInstance()
                                 .collection("TaskLists")
                                 .document(productID)
 
-                            val batch1 = firestoreReference1.set(taskListFireStoreModel)
-                            batch1.addOnSuccessListener {}
+                            val taskListWrite = taskListDoc.set(taskListFireStoreModel)
+                            taskListWrite.addOnSuccessListener {}
                                 .addOnFailureListener {}
                         }
                     }
@@ -524,19 +524,19 @@ class WelcomeActivity : AppCompatActivity() {
             if (!snapshot.exists()) {
                 // push() generates the key locally, without a server round trip. The same key
                 // becomes both the child name under UserDirectory and its "id" field.
-                val chtRmRefKey = refuserStore.push().key!!
+                val userDirKey = refuserStore.push().key!!
 
-                val chatHistoryMap = HashMap<String, Any>()
-                chatHistoryMap["id"] = chtRmRefKey
-                chatHistoryMap["userId"] = firebaseUserID
-                chatHistoryMap["name"] = "$googleFirstName $googleLastName"
-                chatHistoryMap["timestamp"] = Calendar.getInstance().timeInMillis
-                chatHistoryMap["email"] = googleEmail
-                chatHistoryMap["profileLink"] = googleProfilePicURL
+                val userDirRecord = HashMap<String, Any>()
+                userDirRecord["id"] = userDirKey
+                userDirRecord["userId"] = firebaseUserID
+                userDirRecord["name"] = "$googleFirstName $googleLastName"
+                userDirRecord["timestamp"] = Calendar.getInstance().timeInMillis
+                userDirRecord["email"] = googleEmail
+                userDirRecord["profileLink"] = googleProfilePicURL
 
                 refuserStore = com.google.firebase.database.FirebaseDatabase.getInstance()
                     .reference.child("UserDirectory")
-                refuserStore.child(chtRmRefKey).setValue(chatHistoryMap)
+                refuserStore.child(userDirKey).setValue(userDirRecord)
             }
         }
 
@@ -574,9 +574,9 @@ class WelcomeActivity : AppCompatActivity() {
 
                 defaultService.setCompanyID(null)
                 defaultService.setUpdatedAt(Calendar.getInstance().timeInMillis)
-                val batch =
+                val serviceWrite =
                     servicesReference.document(defaultService.getserviceId()!!).set(defaultService)
-                batch.addOnSuccessListener {}
+                serviceWrite.addOnSuccessListener {}
             }
         }
             .addOnFailureListener { exception ->

@@ -21,9 +21,9 @@ class CustomEmailLoginActivity : AppCompatActivity() {
         // theme. "1" selects dark, "0" or a missing value selects light, and any other value keeps
         // the manifest theme.
         val sp = getSharedPreferences("Theme", android.content.Context.MODE_PRIVATE)
-        val themeResId = sp.getString("thMode", "0")
+        val themeMode = sp.getString("thMode", "0")
 
-        themeResId?.let {
+        themeMode?.let {
             if (it.equals("1", true)) {
                 setTheme(R.style.DarkTheme)
 

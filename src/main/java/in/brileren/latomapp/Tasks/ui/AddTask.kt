@@ -180,9 +180,9 @@ class AddTask : AppCompatActivity() {
         taskAssignTo.threshold = 2
         taskAssignTo.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-                val tasksList = parent!!.adapter.getItem(position) as TeamMember?
-                taskAssignTo.setText(tasksList?.memberName)
-                tskAssignedtoId = tasksList?.memberId
+                val member = parent!!.adapter.getItem(position) as TeamMember?
+                taskAssignTo.setText(member?.memberName)
+                tskAssignedtoId = member?.memberId
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -625,20 +625,20 @@ class AddTask : AppCompatActivity() {
 
             val list = convertView.findViewById<RelativeLayout>(R.id.taskList)
             list.setOnClickListener {
-                val tasksList = msyncedContactList[position]
+                val member = msyncedContactList[position]
                 // Same order as the project list: setText() fires the watcher that blanks
                 // tskAssignedtoId, so the id is set only after the text.
                 taskAssignTo.setText("")
-                taskAssignTo.setText(tasksList?.memberName)
-                tskAssignedtoId = tasksList?.memberId
+                taskAssignTo.setText(member?.memberName)
+                tskAssignedtoId = member?.memberId
                 taskAssignTo.dismissDropDown()
             }
 
             taskListName.setOnClickListener {
-                val tasksList = msyncedContactList[position]
+                val member = msyncedContactList[position]
                 taskAssignTo.setText("")
-                taskAssignTo.setText(tasksList?.memberName)
-                tskAssignedtoId = tasksList?.memberId
+                taskAssignTo.setText(member?.memberName)
+                tskAssignedtoId = member?.memberId
                 taskAssignTo.dismissDropDown()
             }
 
