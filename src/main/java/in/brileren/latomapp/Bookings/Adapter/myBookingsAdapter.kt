@@ -393,7 +393,7 @@ class myBookingsAdapter(
                 var ref: DatabaseReference = FirebaseDatabase.getInstance().reference
                 ref.child("Companies").child(booking.getCompanyId().toString()).get()
                     .addOnSuccessListener { dataSnap ->
-                        SetUpItemView12(holder, Ref.ObjectRef(), this, provider, client!!).invoke(dataSnap)
+                        ProviderCompanyListener(holder, Ref.ObjectRef(), this, provider, client!!).invoke(dataSnap)
                     }.addOnFailureListener {
                         Log.i("error", it.message.toString())
                     }

@@ -10,10 +10,10 @@ import `in`.brileren.latomapp.FireBaseDataStrct.Users
 import kotlin.jvm.internal.Ref
 
 /**
- * Fills the provider and company lines from a company snapshot; with no snapshot the company block
- * stays hidden.
+ * Fills the provider and company lines of a row the client sees from the booking company's
+ * snapshot; with no snapshot the company block stays hidden.
  */
-internal class SetUpItemView12(private val holder: ViewHolder, private val company: Ref.ObjectRef<Company>, private val adapter: myBookingsAdapter, private val providerObj: Any?, private val user: Users): (DataSnapshot) -> Unit {
+internal class ProviderCompanyListener(private val holder: ViewHolder, private val company: Ref.ObjectRef<Company>, private val adapter: myBookingsAdapter, private val providerObj: Any?, private val user: Users): (DataSnapshot) -> Unit {
     override fun invoke(it: DataSnapshot) {
         try {
             if(!it.exists()) {
