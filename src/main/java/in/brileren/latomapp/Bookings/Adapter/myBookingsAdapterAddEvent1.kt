@@ -53,7 +53,7 @@ class myBookingsAdapterAddEvent1(
             event = Event()
                 .setSummary(
                     ("Appointment for "
-                            + booking.getservices()!!.joinToString(transform = myBookingsAdapterAddEvent1EventTitle1) + " ")
+                            + booking.getservices()!!.joinToString(transform = EventTitleTransform) + " ")
                 )
                 .setDescription(
                     ("Service provider: "

@@ -2,7 +2,7 @@ package `in`.brileren.latomapp.Bookings.Adapter
 
 import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
 
-internal object myBookingsAdapterAddEvent1EventTitle1 : Function1<UserServices, CharSequence> {
+internal object EventTitleTransform : Function1<UserServices, CharSequence> {
     /**
      * Used for the event summary; a service with no title throws and no event is created.
      */
