@@ -63,7 +63,7 @@ class myBookingsAdapterAddEvent1(
                             + "Client name: " + (if (!client!!.firstName.isNullOrEmpty()) client!!.firstName else "Anonymous user") + "\n" + "\n"
                             + "Duration: " + booking.getservices()!!.sumOf { it.getduration()!!.toInt() } + " minutes" + "\n" + "\n"
                             + (if (booking.getbookingDetails() != null) "Booking details: " + booking.getbookingDetails() + "\n" else "")
-                            + (if (booking.getservices() != null) "Services: " + booking.getservices()!!.joinToString(transform = myBookingsAdapterAddEvent11) + "\n" + "\n" + "\n"
+                            + (if (booking.getservices() != null) "Services: " + booking.getservices()!!.joinToString(transform = ServiceTitleTransform) + "\n" + "\n" + "\n"
                     + "Service description: " + booking.getservices()!!.joinToString(transform = myBookingsAdapterAddEvent12) + "\n" + "\n" else "")
                 )
             val calendar = Calendar.getInstance()

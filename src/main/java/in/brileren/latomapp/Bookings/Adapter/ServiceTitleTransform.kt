@@ -5,7 +5,7 @@ import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
 /**
  * Maps a service to its title for the "Services" line of the event description.
  */
-internal object myBookingsAdapterAddEvent11 : Function1<UserServices, CharSequence> {
+internal object ServiceTitleTransform : Function1<UserServices, CharSequence> {
     /**
      * Throws if a service has no title, which aborts the whole event insert into the outer catch.
      */
