@@ -64,7 +64,7 @@ class myBookingsAdapterAddEvent1(
                             + "Duration: " + booking.getservices()!!.sumOf { it.getduration()!!.toInt() } + " minutes" + "\n" + "\n"
                             + (if (booking.getbookingDetails() != null) "Booking details: " + booking.getbookingDetails() + "\n" else "")
                             + (if (booking.getservices() != null) "Services: " + booking.getservices()!!.joinToString(transform = ServiceTitleTransform) + "\n" + "\n" + "\n"
-                    + "Service description: " + booking.getservices()!!.joinToString(transform = myBookingsAdapterAddEvent12) + "\n" + "\n" else "")
+                    + "Service description: " + booking.getservices()!!.joinToString(transform = ServiceDescriptionTransform) + "\n" + "\n" else "")
                 )
             val calendar = Calendar.getInstance()
             calendar.timeZone = TimeZone.getDefault()
