@@ -668,7 +668,7 @@ class myBookingsAdapter(
         }
         // The calendar call is network I/O, so it runs off the main thread.
         GlobalScope.launch {
-            myBookingsAdapterAddEvent1(booking, this@myBookingsAdapter, provider, client, pref).addEvent()
+            AddEventToCalendar(booking, this@myBookingsAdapter, provider, client, pref).addEvent()
         }
     }
 

@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat
 /**
  * Builds a Google Calendar event from a booking and records it in Calendar, Room and Firestore.
  */
-class myBookingsAdapterAddEvent1(
+class AddEventToCalendar(
     private val booking: Booking,
     private val adapter: myBookingsAdapter,
     private val provider: Any?,
