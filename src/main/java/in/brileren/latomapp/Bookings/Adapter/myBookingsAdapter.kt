@@ -600,7 +600,7 @@ class myBookingsAdapter(
             FirebaseDatabase.getInstance().reference.child("CompanySettings")
                 .child(booking.getCompanyId()!!.toString()).child("GeneralSettings")
                 .child(firebaseUser).setValue(data).addOnSuccessListener {
-                    myBookingsAdapterActivateGoogleSettings1.invoke(it)
+                    ActivateGoogleSettingsCallback.invoke(it)
                 }
         }
     }
