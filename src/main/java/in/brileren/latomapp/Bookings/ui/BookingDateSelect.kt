@@ -29,7 +29,7 @@ import java.util.TimeZone
  * Choose a day and a free slot for the selected services. The slots are the provider's business
  * hours of that weekday (AvailabilitySlots/<provider>/bookingOptions, in the provider's time
  * zone), one an hour, less those that an existing booking overlaps
- * (BookingDateSelectGetUnbookedAppointments1). They are shown in the client's zone, which the
+ * (BookedSlotsFilter). They are shown in the client's zone, which the
  * time zone spinner changes. A slot opens BookingConfirmation with the booking dated in UTC.
  */
 class BookingDateSelect : AppCompatActivity() {
@@ -235,7 +235,7 @@ class BookingDateSelect : AppCompatActivity() {
             .whereEqualTo("provider.providerId", providerId)
             .whereGreaterThanOrEqualTo("date", utc.format(selectedDay.time))
             .whereLessThan("date", utc.format(dayEnd.time)).get()
-            .addOnSuccessListener(BookingDateSelectGetUnbookedAppointments1(slots, this))
+            .addOnSuccessListener(BookedSlotsFilter(slots, this))
             .addOnFailureListener { showNoSlots("Could not load the free slots, please try again later") }
     }
 

@@ -13,7 +13,7 @@ import kotlin.time.toDuration
  * Firestore success callback that takes out every slot overlapped by an existing booking, then
  * passes the remaining slots to dateSelect.
  */
-internal class BookingDateSelectGetUnbookedAppointments1(private val listOfAvailableSlots: List<String>, val dateSelect: BookingDateSelect) : (QuerySnapshot) -> Unit {
+internal class BookedSlotsFilter(private val listOfAvailableSlots: List<String>, val dateSelect: BookingDateSelect) : (QuerySnapshot) -> Unit {
     override fun invoke(queryDocumentSnapshots: QuerySnapshot) {
         //cloning available slots into list
         val availableSlots: MutableList<String> = ArrayList<String>()
