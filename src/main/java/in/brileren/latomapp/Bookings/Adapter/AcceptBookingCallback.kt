@@ -1,6 +1,5 @@
 package `in`.brileren.latomapp.Bookings.Adapter
 
-import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
@@ -62,7 +61,7 @@ internal class AcceptBookingCallback(
                 } else {
                     // The calendar path is taken only when the stored flag is "1", ignoring case.
                     // A missing value counts as "0" and leads to the enable dialog.
-                    if (((owner.context) as Activity).getSharedPreferences(
+                    if (owner.context.getSharedPreferences(
                             "Settings", Context.MODE_PRIVATE
                         )
                             .getString("gcal", "0")

@@ -175,7 +175,7 @@ class myBookingsAdapter(
         val singleContact: Contacts? =
             if (booking.getCompanyId() != null)
                 // The contact is looked up synchronously in Room on the calling thread.
-                roomDB.CompanyContactDataDao().getSingleContact(booking.getclient()!!.getclientId().toString()) as Contacts?
+                roomDB.CompanyContactDataDao().getSingleContact(booking.getclient()!!.getclientId().toString())
             else
                 roomDB.ContactDataDao().getContactByBrilerenId(booking.getclient()!!.getclientId().toString())
         // identifier is true when the signed-in user is the booking's provider. The provider then

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
@@ -89,7 +88,7 @@ class AddBookServiceSelect : AppCompatActivity() {
         task.addOnSuccessListener { serviceSnapshot ->
             try {
                 if (!serviceSnapshot.isEmpty && serviceSnapshot != null) {
-                    (findViewById<View>(R.id.noServicesCreated) as TextView).visibility = View.GONE
+                    findViewById<View>(R.id.noServicesCreated).visibility = View.GONE
                     // The list is cleared before filling, so only the latest snapshot is shown.
                     userServicesList.clear()
                     for (ds in serviceSnapshot) {
@@ -105,7 +104,7 @@ class AddBookServiceSelect : AppCompatActivity() {
                     selfservicesAdapter = SelfSelectServicesAdapter(this, userServicesList,true, companyId)
                     rvSelectedServices!!.adapter = selfservicesAdapter
                 } else {
-                    (findViewById<View>(R.id.noServicesCreated) as TextView).visibility =
+                    findViewById<View>(R.id.noServicesCreated).visibility =
                         View.VISIBLE
                 }
             } catch (e: Exception) {

@@ -180,7 +180,7 @@ class BookingConfirmation: AppCompatActivity() {
             "0" -> setTheme(R.style.LightTheme)
         }
         setContentView(R.layout.activity_booking_confirmation)
-        val toolbar = findViewById<View>(R.id.toolbar_confirmBook) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar_confirmBook)
         setSupportActionBar(toolbar)
         supportActionBar!!.title = ""
 

@@ -326,7 +326,7 @@ class ViewBooking : AppCompatActivity() {
         if (booking.companyId != null) {
             val dao = db.CompanyContactDataDao()
             // Room is queried on the calling thread, which here is a Firebase success callback.
-            contact = dao.getSingleContact(booking.client!!.clientId.toString()) as Contacts?
+            contact = dao.getSingleContact(booking.client!!.clientId.toString())
         } else {
             val dao = db.ContactDataDao()
             contact = dao.getContactByBrilerenId(booking.client!!.clientId.toString())

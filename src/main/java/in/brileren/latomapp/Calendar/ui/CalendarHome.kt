@@ -107,10 +107,10 @@ class CalendarHome : AppCompatActivity(), EventListener, NavigationView.OnNaviga
         setContentView(R.layout.activity_monthly_calendar)
         setSupportActionBar(findViewById(R.id.toolbar_cal))
         // The action bar is set twice. This first call only exists so the title can be cleared;
-        // the Toolbar cast below sets it again.
+        // the Toolbar lookup below sets it again.
         supportActionBar!!.title = ""
 
-        val toolbar = findViewById<View>(R.id.toolbar_cal) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar_cal)
         setSupportActionBar(toolbar)
         val overflowIcon = toolbar.overflowIcon
         // The overflow icon can be null, so the tint is only applied when it exists.
