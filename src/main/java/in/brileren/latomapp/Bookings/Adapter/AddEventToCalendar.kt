@@ -48,9 +48,7 @@ class AddEventToCalendar(
         // Inserts the booking into the primary Google Calendar, stores it locally and updates the booking in Firestore
 
         try {
-            val event: Event
-
-            event = Event()
+            val event = Event()
                 .setSummary(
                     ("Appointment for "
                             + booking.getservices()!!.joinToString(transform = EventTitleTransform) + " ")

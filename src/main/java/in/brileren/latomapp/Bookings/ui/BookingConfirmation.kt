@@ -141,13 +141,12 @@ class BookingConfirmation: AppCompatActivity() {
          * "Activities/<activityId>". With no company id, providerId must be non-null.
          */
         fun sendUpdt(context: Context, companyId: String?, contactId: String?, clientBrilerenId: String, providerId: String?, bookingId: String?, updateMsg: String, label: String?) {
-            val dt: ContUPDt
             val calendar = Calendar.getInstance()
             val random = UUID.randomUUID().toString()
             // A UUID without dashes gives a 32-character hex id, used both as the record id and as
             // the document key.
             val id = random.replace("-", "")
-            dt = ContUPDt(0, clientBrilerenId, id, id, contactId, calendar.timeInMillis.toString(), (calendar.timeInMillis).toString(), providerId, updateMsg, null, null, label, null, bookingId)
+            val dt = ContUPDt(0, clientBrilerenId, id, id, contactId, calendar.timeInMillis.toString(), (calendar.timeInMillis).toString(), providerId, updateMsg, null, null, label, null, bookingId)
             val updateJson = GsonBuilder().create().toJson(dt)
             // The object is round-tripped through JSON so that the "update", "actType" and "id"
             // fields can be dropped before the write. Gson turns numbers in the map into Double.

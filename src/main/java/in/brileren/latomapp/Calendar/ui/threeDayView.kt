@@ -56,9 +56,7 @@ class threeDayView : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
-        val view = inflater.inflate(R.layout.fragment_mnthly_calendar, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_mnthly_calendar, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
