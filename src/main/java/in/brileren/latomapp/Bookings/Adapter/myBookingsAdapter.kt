@@ -345,7 +345,7 @@ class myBookingsAdapter(
                                     db.collection("Bookings")
                                         .document(booking.getorderId()!!).delete()
                                         .addOnSuccessListener {
-                                            SetUpItemView11Lambda1(
+                                            DeclineOfflineBookingCallback(
                                                 this,
                                                 booking,
                                                 provider,

@@ -11,7 +11,7 @@ import `in`.brileren.latomapp.NotificationCenter.Adapter.NotificationsAdapter
  * Runs after the decline write succeeds; removes the calendar event, records the cancellation,
  * notifies, then drops the row.
  */
-internal class SetUpItemView11Lambda1(private val adapter: myBookingsAdapter, private val booking: Booking, private val providerObj: Any?, private val user: Users, private val contact: Contacts?, private val position: Int): Function1<Void?, Unit> {
+internal class DeclineOfflineBookingCallback(private val adapter: myBookingsAdapter, private val booking: Booking, private val providerObj: Any?, private val user: Users, private val contact: Contacts?, private val position: Int): Function1<Void?, Unit> {
     override fun invoke(p1: Void?) {
         adapter.deleteGEvent(booking, providerObj, user)
         // The title uses the first service, so getservices() must hold at least one item or this
