@@ -10,7 +10,7 @@ import `in`.brileren.latomapp.FireBaseDataStrct.Users
  * Click listener that captures one row's booking, contacts, holder and users, and forwards them
  * with the clicked view to the adapter's shared handler.
  */
-class myBookingsAdapterExternalSyntheticLambda8(
+class AcceptBookingClickListener(
     val adapter: myBookingsAdapter,
     val booking: Booking,
     val contacts: Contacts,
