@@ -41,7 +41,7 @@ class AddInvoiceOnCreate9_1_5_1(private val invoice: AddInvoice,private val invo
                 .child(invoice.invCompanyId!!).child("${invoice.financialYear}").child("StaffAnalytics").child("invoices")
 
             invCompanyAnalytics.child(invoice.currentUserStaffMember!!.userId!!).get()
-                .addOnSuccessListener(AddInvoiceOnCreate9_1_5_1_1(invoiceFirestore))
+                .addOnSuccessListener(StaffInvoicesCountUpdater(invoiceFirestore))
         }
     }
 }

@@ -9,7 +9,7 @@ import `in`.brileren.latomapp.Invoicing.Data.InvoiceFireStoreModel
  * Callback for this staff member's invoice analytics node; increments the count and adds this
  * invoice's total to pending or income.
  */
-class AddInvoiceOnCreate9_1_5_1_1(private val invoiceFirestore: InvoiceFireStoreModel) : (DataSnapshot) -> Unit {
+class StaffInvoicesCountUpdater(private val invoiceFirestore: InvoiceFireStoreModel) : (DataSnapshot) -> Unit {
     override fun invoke(snapshot: DataSnapshot) {
         val data  = snapshot.getValue(InvAnalyticsModel::class.java)
         val map = hashMapOf<String,Any>()
