@@ -16,7 +16,7 @@ class StaffLookupCallback(private val invoice: AddInvoice,private val invoiceFir
 
             // staffId must be non-null; the realtime record under it is merged in the next step.
             staffMemberRef.child(invoice.currentUserStaffMember!!.staffId!!.toString()).get()
-                .addOnSuccessListener (AddInvoiceOnCreate9_1_5_1(invoice, invoiceFirestore))
+                .addOnSuccessListener (StaffRecordMerger(invoice, invoiceFirestore))
         }
     }
 }

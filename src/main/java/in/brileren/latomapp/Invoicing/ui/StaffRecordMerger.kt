@@ -9,10 +9,12 @@ import `in`.brileren.latomapp.Invoicing.Data.InvoiceFireStoreModel
 import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
 
 /**
- * Gson parses JSON objects into mutable maps, which makes the cast to MutableMap hold.
+ * Merges the realtime StaffMembers record into the current user's staff member, then adds the new
+ * invoice to that staff member's invoice analytics. Gson parses JSON objects into mutable maps,
+ * which makes the cast to MutableMap hold.
  */
 @Suppress("UNCHECKED_CAST")
-class AddInvoiceOnCreate9_1_5_1(private val invoice: AddInvoice,private val invoiceFirestore: InvoiceFireStoreModel) : (DataSnapshot) -> Unit {
+class StaffRecordMerger(private val invoice: AddInvoice,private val invoiceFirestore: InvoiceFireStoreModel) : (DataSnapshot) -> Unit {
     override fun invoke(snapshot: DataSnapshot) {
         // With no realtime staff record, the merge and the staff analytics update are both
         // skipped.
