@@ -819,10 +819,10 @@ class AddInvoice : AppCompatActivity() {
         val currUser = Ref.ObjectRef<User?>()
         if (!invoice.invoiceCompanyId.isNullOrEmpty()) {
             FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails").child(invoice.invoiceCompanyId!!).get()
-                .addOnSuccessListener(AddInvoiceUpdateAnalytics2(currUser, invoice, this@AddInvoice, statusTag))
+                .addOnSuccessListener(AddInvoiceUpdateAnalyticsCompanyLookup(currUser, invoice, this@AddInvoice, statusTag))
         } else {
             FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails").child(firebaseUser!!.uid).get()
-                .addOnSuccessListener(AddInvoiceUpdateAnalytics1(currUser, invoice, this@AddInvoice, statusTag))
+                .addOnSuccessListener(AddInvoiceUpdateAnalyticsUserLookup(currUser, invoice, this@AddInvoice, statusTag))
         }
     }
 

@@ -8,10 +8,10 @@ import `in`.brileren.latomapp.Users.Data.User
 import kotlin.jvm.internal.Ref
 
 /**
- * Success callback that stores the loaded User in the shared reference and then runs the analytics
- * update for the invoice.
+ * Success callback for a personal invoice's UserInvoiceDetails read: stores the loaded User in the
+ * shared reference and then runs the analytics update for the invoice.
  */
-class AddInvoiceUpdateAnalytics1(
+class AddInvoiceUpdateAnalyticsUserLookup(
     val currUser: Ref.ObjectRef<User?>,
     val invoice: Invoice,
     val addInvoice: AddInvoice,

@@ -8,10 +8,10 @@ import `in`.brileren.latomapp.Users.Data.User
 import kotlin.jvm.internal.Ref
 
 /**
- * Same as AddInvoiceUpdateAnalytics1: stores the loaded User in the shared reference, then runs
- * the analytics update.
+ * Same as AddInvoiceUpdateAnalyticsUserLookup, for a company invoice's CompanyInvoiceDetails read:
+ * stores the loaded User in the shared reference, then runs the analytics update.
  */
-class AddInvoiceUpdateAnalytics2(
+class AddInvoiceUpdateAnalyticsCompanyLookup(
     private val currUser: Ref.ObjectRef<User?>,
     private val invoice: Invoice,
     private val addInvoice: AddInvoice,
