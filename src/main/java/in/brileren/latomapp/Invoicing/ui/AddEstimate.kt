@@ -272,10 +272,10 @@ class AddEstimate : AppCompatActivity() {
         val currUser = Ref.ObjectRef<User>()
         if (!est.estimateCompanyId.isNullOrEmpty()) {
             FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails").child(est.estimateCompanyId!!).get()
-                .addOnSuccessListener(AddEstimateUpdateAnalyticsUserLookupTwo(currUser, est, this@AddEstimate, statusTag))
+                .addOnSuccessListener(AddEstimateUpdateAnalyticsCompanyLookup(currUser, est, this@AddEstimate, statusTag))
         } else {
             FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails").child(firebaseUser!!.uid).get()
-                .addOnSuccessListener(AddEstimateUpdateAnalyticsUserLookupOne(currUser, est, this@AddEstimate, statusTag))
+                .addOnSuccessListener(AddEstimateUpdateAnalyticsUserLookup(currUser, est, this@AddEstimate, statusTag))
         }
     }
 
