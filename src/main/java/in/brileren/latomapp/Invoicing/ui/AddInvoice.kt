@@ -1166,7 +1166,7 @@ fun updateAnalyticsExecute(invoice: Invoice, currUser: Ref.ObjectRef<User?>, add
     if (!invoice.invoiceCompanyId.isNullOrEmpty()) {
         val company = root.child("CompanyInvoiceAnalytics").child(invoice.invoiceCompanyId!!).child(year)
         company.child("Analytics").child("invoices").get()
-            .addOnSuccessListener(AnalyticsExecute1(invoice, statusTag, addInvoice))
+            .addOnSuccessListener(CompanyInvoiceAnalyticsStatusUpdate(invoice, statusTag, addInvoice))
         company.child("ClientAnalytics").child("invoices").child(invoice.invoiceClientId!!).get()
             .addOnSuccessListener(AnalyticsExecute2(invoice, statusTag, addInvoice))
         company.child("StaffAnalytics").child("invoices").child(addInvoice.firebaseUser!!.uid).get()

@@ -4,7 +4,11 @@ import com.google.firebase.database.DataSnapshot
 import `in`.brileren.latomapp.Invoicing.Data.InvAnalyticsModel
 import `in`.brileren.latomapp.Invoicing.Data.Invoice
 
-class AnalyticsExecute1(
+/**
+ * Callback for the company's invoice analytics node (…/Analytics/invoices): moves this invoice's
+ * total for the status change or delete in statusTag.
+ */
+class CompanyInvoiceAnalyticsStatusUpdate(
     private val invoice: Invoice?,
     private val statusTag: String,
     private val addInvoice: AddInvoice
@@ -43,7 +47,7 @@ class AnalyticsExecute1(
             
             // Any other status pair leaves the map empty, and the status is still updated when
             // that empty update succeeds.
-            val onSuccess = AnalyticsExecute1Success(invoice, statusTag, addInvoice)
+            val onSuccess = CompanyInvoiceAnalyticsStatusSaved(invoice, statusTag, addInvoice)
             dataSnapshot.ref.updateChildren(map).addOnSuccessListener { onSuccess(it) }
         }
     }
