@@ -1168,7 +1168,7 @@ fun updateAnalyticsExecute(invoice: Invoice, currUser: Ref.ObjectRef<User?>, add
         company.child("Analytics").child("invoices").get()
             .addOnSuccessListener(CompanyInvoiceAnalyticsStatusUpdate(invoice, statusTag, addInvoice))
         company.child("ClientAnalytics").child("invoices").child(invoice.invoiceClientId!!).get()
-            .addOnSuccessListener(AnalyticsExecute2(invoice, statusTag, addInvoice))
+            .addOnSuccessListener(CompanyClientInvoiceAnalyticsStatusUpdate(invoice, statusTag, addInvoice))
         company.child("StaffAnalytics").child("invoices").child(addInvoice.firebaseUser!!.uid).get()
             .addOnSuccessListener(AnalyticsExecute3(invoice, statusTag, addInvoice))
     } else {

@@ -4,7 +4,12 @@ import com.google.firebase.database.DataSnapshot
 import `in`.brileren.latomapp.Invoicing.Data.InvAnalyticsModel
 import `in`.brileren.latomapp.Invoicing.Data.Invoice
 
-class AnalyticsExecute2(
+/**
+ * Callback for the invoice client's node in the company's invoice analytics
+ * (…/ClientAnalytics/invoices/<clientId>): moves this invoice's total for the status change or
+ * delete in statusTag.
+ */
+class CompanyClientInvoiceAnalyticsStatusUpdate(
     private val invoice: Invoice?,
     private val statusTag: String,
     private val addInvoice: AddInvoice
@@ -43,7 +48,7 @@ class AnalyticsExecute2(
             
             // Any other status pair leaves the map empty, and the status is still updated when
             // that empty update succeeds.
-            val onSuccess = AnalyticsExecute2Success(invoice, statusTag, addInvoice)
+            val onSuccess = CompanyClientInvoiceAnalyticsStatusSaved(invoice, statusTag, addInvoice)
             dataSnapshot.ref.updateChildren(map).addOnSuccessListener { onSuccess(it) }
         }
     }
