@@ -1170,7 +1170,7 @@ fun updateAnalyticsExecute(invoice: Invoice, currUser: Ref.ObjectRef<User?>, add
         company.child("ClientAnalytics").child("invoices").child(invoice.invoiceClientId!!).get()
             .addOnSuccessListener(CompanyClientInvoiceAnalyticsStatusUpdate(invoice, statusTag, addInvoice))
         company.child("StaffAnalytics").child("invoices").child(addInvoice.firebaseUser!!.uid).get()
-            .addOnSuccessListener(AnalyticsExecute3(invoice, statusTag, addInvoice))
+            .addOnSuccessListener(StaffInvoiceAnalyticsStatusUpdate(invoice, statusTag, addInvoice))
     } else {
         val user = root.child("UserInvoiceAnalytics").child(addInvoice.firebaseUser!!.uid).child(year)
         user.child("Analytics").child("invoices").get()

@@ -4,7 +4,12 @@ import com.google.firebase.database.DataSnapshot
 import `in`.brileren.latomapp.Invoicing.Data.InvAnalyticsModel
 import `in`.brileren.latomapp.Invoicing.Data.Invoice
 
-class AnalyticsExecute3(
+/**
+ * Callback for the current user's staff node in the company's invoice analytics
+ * (…/StaffAnalytics/invoices/<uid>): moves this invoice's total for the status change or delete in
+ * statusTag.
+ */
+class StaffInvoiceAnalyticsStatusUpdate(
     private val invoice: Invoice?,
     private val statusTag: String,
     private val addInvoice: AddInvoice
@@ -43,7 +48,7 @@ class AnalyticsExecute3(
             
             // Any other status pair leaves the map empty, and the status is still updated when
             // that empty update succeeds.
-            val onSuccess = AnalyticsExecute3Success(invoice, statusTag, addInvoice)
+            val onSuccess = StaffInvoiceAnalyticsStatusSaved(invoice, statusTag, addInvoice)
             dataSnapshot.ref.updateChildren(map).addOnSuccessListener { onSuccess(it) }
         }
     }
