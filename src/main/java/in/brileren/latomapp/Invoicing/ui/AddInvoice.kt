@@ -1174,7 +1174,7 @@ fun updateAnalyticsExecute(invoice: Invoice, currUser: Ref.ObjectRef<User?>, add
     } else {
         val user = root.child("UserInvoiceAnalytics").child(addInvoice.firebaseUser!!.uid).child(year)
         user.child("Analytics").child("invoices").get()
-            .addOnSuccessListener(AddInvoiceUpdateAnalyticsExecute4(invoice, statusTag, addInvoice))
+            .addOnSuccessListener(UserInvoiceAnalyticsStatusUpdate(invoice, statusTag, addInvoice))
         if (!invoice.invoiceClientId.isNullOrEmpty()) user.child("Analytics").child("invoices").child(invoice.invoiceClientId!!).get()
             .addOnSuccessListener(AddInvoiceUpdateAnalyticsExecute5(invoice, statusTag, addInvoice))
     }

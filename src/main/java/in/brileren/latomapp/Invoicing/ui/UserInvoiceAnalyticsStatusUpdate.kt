@@ -5,10 +5,11 @@ import `in`.brileren.latomapp.Invoicing.Data.InvAnalyticsModel
 import `in`.brileren.latomapp.Invoicing.Data.Invoice
 
 /**
- * Callback for a read of the analytics node: moves this invoice's total between the income,
- * pending and invoice-count figures to match the status change in statusTag.
+ * Callback for a read of the user's own invoice analytics node (…/Analytics/invoices): moves this
+ * invoice's total between the income, pending and invoice-count figures to match the status change
+ * in statusTag.
  */
-internal class AddInvoiceUpdateAnalyticsExecute4(private val invoice:Invoice?,private val statusTag:String,private val addInvoice:AddInvoice):(DataSnapshot)->Unit {
+internal class UserInvoiceAnalyticsStatusUpdate(private val invoice:Invoice?,private val statusTag:String,private val addInvoice:AddInvoice):(DataSnapshot)->Unit {
     override fun invoke(datasnapshot: DataSnapshot) {
         val analytics = datasnapshot.getValue(InvAnalyticsModel::class.java)
         val postVal = HashMap<String, Any>()
@@ -33,7 +34,7 @@ internal class AddInvoiceUpdateAnalyticsExecute4(private val invoice:Invoice?,pr
             }
             // Figures come from the snapshot just read, so a concurrent write between read and
             // update can be overwritten.
-            datasnapshot.ref.updateChildren(postVal).addOnSuccessListener { AddInvoiceUpdateAnalyticsExecute4_1(invoice,statusTag,addInvoice)(it) }
+            datasnapshot.ref.updateChildren(postVal).addOnSuccessListener { UserInvoiceAnalyticsStatusSaved(invoice,statusTag,addInvoice)(it) }
         }
     }
 }

@@ -6,7 +6,7 @@ import `in`.brileren.latomapp.Invoicing.Data.Invoice
  * Runs after the analytics write succeeds, so the local status only changes once the totals match
  * it.
  */
-class AddInvoiceUpdateAnalyticsExecute4_1(
+class UserInvoiceAnalyticsStatusSaved(
     private val invoice: Invoice?,
     private val statusTag: String,
     private val addInvoice: AddInvoice
