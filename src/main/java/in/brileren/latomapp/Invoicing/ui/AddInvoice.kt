@@ -1176,6 +1176,6 @@ fun updateAnalyticsExecute(invoice: Invoice, currUser: Ref.ObjectRef<User?>, add
         user.child("Analytics").child("invoices").get()
             .addOnSuccessListener(UserInvoiceAnalyticsStatusUpdate(invoice, statusTag, addInvoice))
         if (!invoice.invoiceClientId.isNullOrEmpty()) user.child("Analytics").child("invoices").child(invoice.invoiceClientId!!).get()
-            .addOnSuccessListener(AddInvoiceUpdateAnalyticsExecute5(invoice, statusTag, addInvoice))
+            .addOnSuccessListener(UserClientInvoiceAnalyticsStatusUpdate(invoice, statusTag, addInvoice))
     }
 }

@@ -6,18 +6,19 @@ import `in`.brileren.latomapp.Invoicing.Data.InvAnalyticsModel
 import `in`.brileren.latomapp.Invoicing.Data.Invoice
 
 /**
- * Same analytics adjustment as the Execute4 callback, but on success it updates the in-memory
- * status copies through Execute5_1.
+ * Same analytics adjustment as UserInvoiceAnalyticsStatusUpdate, for the invoice client's node
+ * under the user's analytics (…/Analytics/invoices/<clientId>); on success it updates the in-memory
+ * status copies through UserClientInvoiceAnalyticsStatusSaved.
  */
-internal class AddInvoiceUpdateAnalyticsExecute5(private val invoice:Invoice?,private val statusTag:String,private val addInvoice:AddInvoice):(DataSnapshot)->Unit {
+internal class UserClientInvoiceAnalyticsStatusUpdate(private val invoice:Invoice?,private val statusTag:String,private val addInvoice:AddInvoice):(DataSnapshot)->Unit {
     override fun invoke(datasnapshot: DataSnapshot) {
         val analytics = datasnapshot.getValue(InvAnalyticsModel::class.java)
         Log.i("Anal", "$analytics")
         // Without an analytics record nothing is posted and the invoice status stays unchanged.
         if(analytics!=null) {
             val postVal = HashMap<String, Any>()
-            // invoiceStatus still holds the old status here, since Execute5_1 sets it to statusTag
-            // only after the write.
+            // invoiceStatus still holds the old status here, since
+            // UserClientInvoiceAnalyticsStatusSaved sets it to statusTag only after the write.
             if (invoice!!.invoiceStatus == "UNPAID" && statusTag == "PAID") { //Changing invoice status from UNPAID to PAID
                 postVal["totalIncome"] = (analytics.totalIncome!!).toDouble() + invoice.invoiceTotal!!
                 postVal["totalPending"] = (analytics.totalPending!!).toDouble() - invoice.invoiceTotal!!
@@ -37,7 +38,7 @@ internal class AddInvoiceUpdateAnalyticsExecute5(private val invoice:Invoice?,pr
 
             // The maps for the two other-status cases are empty, yet the success callback still
             // sets the status.
-            datasnapshot.ref.updateChildren(postVal).addOnSuccessListener { AddInvoiceUpdateAnalyticsExecute5_1(
+            datasnapshot.ref.updateChildren(postVal).addOnSuccessListener { UserClientInvoiceAnalyticsStatusSaved(
                     invoice,
                     statusTag,
                     addInvoice
