@@ -462,7 +462,7 @@ class AddEstimate : AppCompatActivity() {
                 company.child("Analytics").child("estimates").get()
                     .addOnSuccessListener(AnalyticsSnapshotHandler(estimate, statusTag, addEstimate))
                 company.child("ClientAnalytics").child("estimates").child(estimate.estimateClientId!!).get()
-                    .addOnSuccessListener(EstimateAnalyticsUpdate2(estimate, statusTag, addEstimate))
+                    .addOnSuccessListener(CompanyClientEstimateAnalyticsStatusUpdate(estimate, statusTag, addEstimate))
                 company.child("StaffAnalytics").child("estimates").child(addEstimate.firebaseUser!!.uid).get()
                     .addOnSuccessListener(EstimateAnalyticsUpdate3(estimate, statusTag, addEstimate))
             } else {

@@ -5,14 +5,14 @@ import `in`.brileren.latomapp.Invoicing.Data.EstAnalyticsModel
 import `in`.brileren.latomapp.Invoicing.Data.Estimate
 
 /**
- * Updates the estimate analytics totals in Firebase for a status change or deletion
- * of an estimate.
+ * Updates the estimate client's totals in the company's estimate analytics
+ * (…/ClientAnalytics/estimates/<clientId>) for a status change or deletion of an estimate.
  *
  * @property estimate The estimate being processed
  * @property statusTag The operation being performed ("ACCEPTED", "CREATED", "DELETE", etc.)
  * @property addEstimate The [AddEstimate] instance that holds the existing estimate
  */
-class EstimateAnalyticsUpdate2(
+class CompanyClientEstimateAnalyticsStatusUpdate(
     private val estimate: Estimate?,
     private val statusTag: String,
     private val addEstimate: AddEstimate
