@@ -464,7 +464,7 @@ class AddEstimate : AppCompatActivity() {
                 company.child("ClientAnalytics").child("estimates").child(estimate.estimateClientId!!).get()
                     .addOnSuccessListener(CompanyClientEstimateAnalyticsStatusUpdate(estimate, statusTag, addEstimate))
                 company.child("StaffAnalytics").child("estimates").child(addEstimate.firebaseUser!!.uid).get()
-                    .addOnSuccessListener(EstimateAnalyticsUpdate3(estimate, statusTag, addEstimate))
+                    .addOnSuccessListener(StaffEstimateAnalyticsStatusUpdate(estimate, statusTag, addEstimate))
             } else {
                 val user = root.child("UserInvoiceAnalytics").child(addEstimate.firebaseUser!!.uid).child(year)
                 user.child("Analytics").child("estimates").get()

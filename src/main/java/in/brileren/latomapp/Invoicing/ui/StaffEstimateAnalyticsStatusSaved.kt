@@ -3,7 +3,7 @@ package `in`.brileren.latomapp.Invoicing.ui
 import `in`.brileren.latomapp.Invoicing.Data.Estimate
 
 /**
- * Success callback for the analytics update done by [EstimateAnalyticsUpdate3].
+ * Success callback for the analytics update done by [StaffEstimateAnalyticsStatusUpdate].
  * 
  * Applies the new status to the existing estimate of [AddEstimate] and to the
  * processed estimate.
@@ -12,7 +12,7 @@ import `in`.brileren.latomapp.Invoicing.Data.Estimate
  * @property statusTag The new estimate status ("ACCEPTED", "CREATED", etc.)
  * @property estimate The estimate being processed
  */
-class EstimateAnalyticsUpdate3Callback(
+class StaffEstimateAnalyticsStatusSaved(
     private val addEstimate: AddEstimate,
     private val statusTag: String,
     private val estimate: Estimate?

@@ -5,10 +5,11 @@ import `in`.brileren.latomapp.Invoicing.Data.EstAnalyticsModel
 import `in`.brileren.latomapp.Invoicing.Data.Estimate
 
 /**
- * Adjusts the approved, pending and estimate-count totals for a status change or deletion. If no
- * case matches, an empty map is still written and the callback still applies the new status.
+ * Adjusts the approved, pending and estimate-count totals of the current user's staff node in the
+ * company's estimate analytics (…/StaffAnalytics/estimates/<uid>) for a status change or deletion.
+ * If no case matches, an empty map is still written and the callback still applies the new status.
  */
-class EstimateAnalyticsUpdate3(
+class StaffEstimateAnalyticsStatusUpdate(
     private val estimate: Estimate?,
     private val statusTag: String,
     private val addEstimate: AddEstimate
@@ -40,7 +41,7 @@ class EstimateAnalyticsUpdate3(
             }
             // The callback sets the status to the tag, so after a delete the status becomes
             // "DELETE".
-            snapshot.getRef().updateChildren(hMap).addOnSuccessListener { EstimateAnalyticsUpdate3Callback(addEstimate, statusTag, estimate)(it) }
+            snapshot.getRef().updateChildren(hMap).addOnSuccessListener { StaffEstimateAnalyticsStatusSaved(addEstimate, statusTag, estimate)(it) }
         }
     }
 }
