@@ -468,7 +468,7 @@ class AddEstimate : AppCompatActivity() {
             } else {
                 val user = root.child("UserInvoiceAnalytics").child(addEstimate.firebaseUser!!.uid).child(year)
                 user.child("Analytics").child("estimates").get()
-                    .addOnSuccessListener(EstimateAnalyticsUpdate4(estimate, statusTag, addEstimate))
+                    .addOnSuccessListener(UserEstimateAnalyticsStatusUpdate(estimate, statusTag, addEstimate))
                 user.child("Analytics").child("estimates").child(estimate.estimateClientId!!).get()
                     .addOnSuccessListener(AddEstimateUpdateAnalyticsExecute(estimate, statusTag, addEstimate))
             }

@@ -5,7 +5,7 @@ import `in`.brileren.latomapp.Invoicing.Data.Estimate
 /**
  * Applies the new status to both estimate objects once the analytics write has succeeded.
  */
-class EstimateAnalyticsUpdate4Callback(
+class UserEstimateAnalyticsStatusSaved(
     private val addEstimate: AddEstimate,
     private val statusTag: String,
     private val estimate: Estimate?

@@ -5,10 +5,11 @@ import `in`.brileren.latomapp.Invoicing.Data.EstAnalyticsModel
 import `in`.brileren.latomapp.Invoicing.Data.Estimate
 
 /**
- * The map is built before the null check. If the snapshot holds no analytics object, it is
- * discarded and nothing is written.
+ * Adjusts the totals of the user's own estimate analytics node (…/Analytics/estimates) for a
+ * status change or deletion. The map is built before the null check. If the snapshot holds no
+ * analytics object, it is discarded and nothing is written.
  */
-class EstimateAnalyticsUpdate4(
+class UserEstimateAnalyticsStatusUpdate(
     private val estimate: Estimate?,
     private val statusTag: String,
     private val addEstimate: AddEstimate
@@ -45,7 +46,7 @@ class EstimateAnalyticsUpdate4(
             }
             // Success here leads to the local status update, and a failed write leaves the local
             // status unchanged.
-            snapshot.ref.updateChildren(hMap).addOnSuccessListener { EstimateAnalyticsUpdate4Callback(addEstimate, statusTag, estimate)(it) }
+            snapshot.ref.updateChildren(hMap).addOnSuccessListener { UserEstimateAnalyticsStatusSaved(addEstimate, statusTag, estimate)(it) }
         }
     }
 }
