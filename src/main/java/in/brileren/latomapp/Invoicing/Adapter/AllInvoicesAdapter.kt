@@ -24,7 +24,7 @@ import `in`.brileren.latomapp.Invoicing.Data.Invoice
 import `in`.brileren.latomapp.Invoicing.ui.AddInvoice
 import `in`.brileren.latomapp.Invoicing.ui.BillingHome
 import `in`.brileren.latomapp.Invoicing.ui.InvoiceInterface
-import `in`.brileren.latomapp.Invoicing.ui.InvoiceSavedLogger1
+import `in`.brileren.latomapp.Invoicing.ui.InvoiceListUnpaidSavedLogger
 import `in`.brileren.latomapp.Invoicing.ui.InvoiceSavedLogger2
 import `in`.brileren.latomapp.Invoicing.ui.downloadInvoicePdf
 import `in`.brileren.latomapp.R
@@ -181,7 +181,7 @@ class AllInvoicesAdapter(
                         .document(if(invoice.invoiceCompanyId.isNullOrEmpty()) currUser.uid
                         else invoice.invoiceCompanyId!!)
                         .collection("Invoices").document(invoice.invNo).update(invUpdate)
-                    ref.addOnSuccessListener { InvoiceSavedLogger1(it) }
+                    ref.addOnSuccessListener { InvoiceListUnpaidSavedLogger(it) }
                     // This reads the pre-change status because invoice.invoiceStatus is not
                     // modified in this branch. executeAnalytics depends on that to choose the
                     // delta.
