@@ -25,7 +25,7 @@ import `in`.brileren.latomapp.Invoicing.ui.AddInvoice
 import `in`.brileren.latomapp.Invoicing.ui.BillingHome
 import `in`.brileren.latomapp.Invoicing.ui.InvoiceInterface
 import `in`.brileren.latomapp.Invoicing.ui.InvoiceListUnpaidSavedLogger
-import `in`.brileren.latomapp.Invoicing.ui.InvoiceSavedLogger2
+import `in`.brileren.latomapp.Invoicing.ui.InvoiceListPaidSavedLogger
 import `in`.brileren.latomapp.Invoicing.ui.downloadInvoicePdf
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
@@ -206,7 +206,7 @@ class AllInvoicesAdapter(
                         .document(if(invoice.invoiceCompanyId.isNullOrEmpty()) currUser.uid
                         else invoice.invoiceCompanyId!!)
                         .collection("Invoices").document(invoice.invNo).update(invUpdate)
-                    ref.addOnSuccessListener { InvoiceSavedLogger2(it) }
+                    ref.addOnSuccessListener { InvoiceListPaidSavedLogger(it) }
                     updateAnalytics(invoice,status)
                 }
                 if (item == 2) {

@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Logs an analytics line once an invoice save succeeds.
  */
-internal object InvoiceSavedLogger2 : (Void?) -> Unit {
+internal object InvoiceListPaidSavedLogger : (Void?) -> Unit {
     override fun invoke(p1: Void?) {
         Log.i("analytics33", "user invoice saved") }
 }
