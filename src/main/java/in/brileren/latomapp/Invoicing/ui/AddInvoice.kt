@@ -225,7 +225,7 @@ class AddInvoice : AppCompatActivity() {
                             // Companies/{companyId}. Both keep the document in Invoices/{invNo}.
                             FirebaseFirestore.getInstance().collection(if (existingInvoice!!.invoiceCompanyId.isNullOrEmpty()) "Users" else "Companies").document(if (existingInvoice!!.invoiceCompanyId.isNullOrEmpty()) firebaseUser!!.uid else existingInvoice!!.invoiceCompanyId!!)
                                 .collection("Invoices").document(existingInvoice!!.invNo).update(
-                                    unpaidupdate).addOnSuccessListener { InvoiceSavedLogger3(it) }
+                                    unpaidupdate).addOnSuccessListener { InvoiceStatusSavedLogger(it) }
                             updateInvoiceAnalytics(existingInvoice!!,statusTag)
                         }
                     }
@@ -244,7 +244,7 @@ class AddInvoice : AppCompatActivity() {
 
                             FirebaseFirestore.getInstance().collection(if (existingInvoice!!.invoiceCompanyId.isNullOrEmpty()) "Users" else "Companies").document(if (existingInvoice!!.invoiceCompanyId.isNullOrEmpty()) firebaseUser!!.uid else existingInvoice!!.invoiceCompanyId!!)
                                 .collection("Invoices").document(existingInvoice!!.invNo).update(
-                                    paidupdate).addOnSuccessListener { InvoiceSavedLogger3(it) }
+                                    paidupdate).addOnSuccessListener { InvoiceStatusSavedLogger(it) }
                             updateInvoiceAnalytics(existingInvoice!!,statusTag)
                         }
                     }

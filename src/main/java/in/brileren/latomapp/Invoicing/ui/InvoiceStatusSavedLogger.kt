@@ -3,9 +3,9 @@ package `in`.brileren.latomapp.Invoicing.ui
 import android.util.Log
 
 /**
- * Logs an analytics line once an invoice save succeeds.
+ * Logs an analytics line once AddInvoice's Unpaid or Paid status update is saved.
  */
-internal object InvoiceSavedLogger3 : (Void?) -> Unit {
+internal object InvoiceStatusSavedLogger : (Void?) -> Unit {
     override fun invoke(p1: Void?) {
         Log.i("analytics33", "user invoice saved") }
 }
