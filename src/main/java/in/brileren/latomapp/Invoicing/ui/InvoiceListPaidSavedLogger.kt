@@ -3,7 +3,7 @@ package `in`.brileren.latomapp.Invoicing.ui
 import android.util.Log
 
 /**
- * Logs an analytics line once an invoice save succeeds.
+ * Logs an analytics line once the invoice list's Paid status update is saved.
  */
 internal object InvoiceListPaidSavedLogger : (Void?) -> Unit {
     override fun invoke(p1: Void?) {
