@@ -17,9 +17,8 @@ class CompanyInvoiceAnalyticsStatusUpdate(
     override fun invoke(dataSnapshot: DataSnapshot) {
         // A missing analytics node gives null, and then nothing is written and the status stays as
         // it was.
-        val snapshot = dataSnapshot.getValue(InvAnalyticsModel::class.java)
-        if (snapshot != null) {
-            val analytics = snapshot
+        val analytics = dataSnapshot.getValue(InvAnalyticsModel::class.java)
+        if (analytics != null) {
             val map = hashMapOf<String, Any>()
             
             when {
@@ -47,8 +46,7 @@ class CompanyInvoiceAnalyticsStatusUpdate(
             
             // Any other status pair leaves the map empty, and the status is still updated when
             // that empty update succeeds.
-            val onSuccess = CompanyInvoiceAnalyticsStatusSaved(invoice, statusTag, addInvoice)
-            dataSnapshot.ref.updateChildren(map).addOnSuccessListener { onSuccess(it) }
+            dataSnapshot.ref.updateChildren(map).addOnSuccessListener { CompanyInvoiceAnalyticsStatusSaved(invoice, statusTag, addInvoice)(it) }
         }
     }
 }

@@ -18,9 +18,8 @@ class StaffInvoiceAnalyticsStatusUpdate(
     override fun invoke(dataSnapshot: DataSnapshot) {
         // A missing analytics node gives null, and then nothing is written and the status stays as
         // it was.
-        val snapshot = dataSnapshot.getValue(InvAnalyticsModel::class.java)
-        if (snapshot != null) {
-            val analytics = snapshot
+        val analytics = dataSnapshot.getValue(InvAnalyticsModel::class.java)
+        if (analytics != null) {
             val map = hashMapOf<String, Any>()
             
             when {
@@ -48,8 +47,7 @@ class StaffInvoiceAnalyticsStatusUpdate(
             
             // Any other status pair leaves the map empty, and the status is still updated when
             // that empty update succeeds.
-            val onSuccess = StaffInvoiceAnalyticsStatusSaved(invoice, statusTag, addInvoice)
-            dataSnapshot.ref.updateChildren(map).addOnSuccessListener { onSuccess(it) }
+            dataSnapshot.ref.updateChildren(map).addOnSuccessListener { StaffInvoiceAnalyticsStatusSaved(invoice, statusTag, addInvoice)(it) }
         }
     }
 }
