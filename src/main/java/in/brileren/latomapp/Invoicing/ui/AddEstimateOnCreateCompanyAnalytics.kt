@@ -33,8 +33,7 @@ internal class AddEstimateOnCreateCompanyAnalytics(private val addEstimate: AddE
             }
             // Only the keys put in the map are written, so a branch that sets one total leaves the
             // other as it was.
-            val reference = dSnapshot.ref
-            reference.updateChildren(hashMap)
+            dSnapshot.ref.updateChildren(hashMap)
         }
     }
 }

@@ -31,10 +31,9 @@ internal class AddEstimateOnCreateCompanyClientAnalytics(private val addEstimate
                 hashMap["totalPending"] =
                     estAddFirestore.getestimateTotal()?.plus(hashMap["totalPending"].toString().toDouble())!!
             }
-            val reference = dSnapshot.ref
             // updateChildren writes only the keys set in the matching branch and leaves the other
             // children as they are.
-            reference.updateChildren(hashMap)
+            dSnapshot.ref.updateChildren(hashMap)
         }
     }
 }

@@ -30,8 +30,7 @@ internal class AddEstimateOnCreateUserAnalytics(private val addEstimate: AddEsti
                 hashMap["totalPending"] = hashMap["totalPending"].toString().toDouble() + estAddFirestore.getestimateTotal()!!
             }
             // updateChildren writes only the keys present, leaving untouched sums as stored.
-            val reference = dSnapshot.ref
-            reference.updateChildren(hashMap)
+            dSnapshot.ref.updateChildren(hashMap)
         }
     }
 }

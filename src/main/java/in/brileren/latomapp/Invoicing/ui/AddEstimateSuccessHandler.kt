@@ -16,9 +16,8 @@ class AddEstimateSuccessHandler(
     }
 
     private fun putData() {
-        var addedEstimate = addEstimate
         // The existing estimate must be non-null. The processed estimate is changed after it.
-        addedEstimate.existingEstimate!!.estimateStatus = statusTag
+        addEstimate.existingEstimate!!.estimateStatus = statusTag
         estimate!!.estimateStatus = statusTag
     }
 }

@@ -41,14 +41,8 @@ class AnalyticsSnapshotHandler(
 
             // Only keys put in the map are changed; an unchanged status leaves the map empty, so
             // nothing is altered.
-            val task = snapshot.ref.updateChildren(map)
-            val function = AddEstimateSuccessHandler(
-                addEstimate,
-                statusTag,
-                estimate
-            )
             // The handler runs only after the write succeeds; a failed update never reaches it.
-            task.addOnSuccessListener { function(it) }
+            snapshot.ref.updateChildren(map).addOnSuccessListener { AddEstimateSuccessHandler(addEstimate, statusTag, estimate)(it) }
         }
     }
 }

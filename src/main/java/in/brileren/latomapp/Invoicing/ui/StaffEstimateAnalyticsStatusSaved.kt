@@ -32,10 +32,9 @@ class StaffEstimateAnalyticsStatusSaved(
      * of the stored totals.
      */
     private fun putData() {
-        var addedEstimate = addEstimate
         // The existing estimate of AddEstimate must be non-null, or this throws before the
         // processed estimate is updated.
-        addedEstimate.existingEstimate!!.estimateStatus = statusTag
+        addEstimate.existingEstimate!!.estimateStatus = statusTag
         // The status is set last. The status checks in the analytics updater read the old status,
         // so they must run before this.
         estimate!!.estimateStatus = statusTag

@@ -15,9 +15,8 @@ class UserEstimateAnalyticsStatusSaved(
     }
 
     private fun putData() {
-        var addedEstimate = addEstimate
         // This throws if AddEstimate has no existing estimate.
-        addedEstimate.existingEstimate!!.estimateStatus = statusTag
+        addEstimate.existingEstimate!!.estimateStatus = statusTag
         estimate!!.estimateStatus = statusTag
     }
 }
