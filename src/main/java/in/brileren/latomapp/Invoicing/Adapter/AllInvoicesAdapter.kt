@@ -176,12 +176,12 @@ class AllInvoicesAdapter(
                     // Company invoices live under Companies/{companyId} and personal ones under
                     // Users/{uid}. An empty company id counts as personal here, matching
                     // updateAnalytics.
-                    val ref = FirebaseFirestore.getInstance()
+                    FirebaseFirestore.getInstance()
                         .collection(if(invoice.invoiceCompanyId.isNullOrEmpty()) "Users" else "Companies")
                         .document(if(invoice.invoiceCompanyId.isNullOrEmpty()) currUser.uid
                         else invoice.invoiceCompanyId!!)
                         .collection("Invoices").document(invoice.invNo).update(invUpdate)
-                    ref.addOnSuccessListener { InvoiceListUnpaidSavedLogger(it) }
+                        .addOnSuccessListener { InvoiceListUnpaidSavedLogger(it) }
                     // This reads the pre-change status because invoice.invoiceStatus is not
                     // modified in this branch. executeAnalytics depends on that to choose the
                     // delta.
@@ -201,12 +201,12 @@ class AllInvoicesAdapter(
                         put("invoiceStatus", status)
                         put("updatedAt", timestamp)
                     }
-                    val ref = FirebaseFirestore.getInstance()
+                    FirebaseFirestore.getInstance()
                         .collection(if(invoice.invoiceCompanyId.isNullOrEmpty()) "Users" else "Companies")
                         .document(if(invoice.invoiceCompanyId.isNullOrEmpty()) currUser.uid
                         else invoice.invoiceCompanyId!!)
                         .collection("Invoices").document(invoice.invNo).update(invUpdate)
-                    ref.addOnSuccessListener { InvoiceListPaidSavedLogger(it) }
+                        .addOnSuccessListener { InvoiceListPaidSavedLogger(it) }
                     updateAnalytics(invoice,status)
                 }
                 if (item == 2) {

@@ -365,15 +365,13 @@ class AllItems : Fragment(), SearchView.OnQueryTextListener {
             noItemsIMG.visibility = View.GONE
         }
 
-        val query = searchString
-
         val items = ArrayList<ItemsFireStoreModel>()
         var searchQuery: List<ItemsFireStoreModel>
         if (itemsCompanyId != null) {
             FirebaseFirestore.getInstance().collection("CompanyBillingItems")
                 .document(itemsCompanyId!!).collection("Items")
                 .whereEqualTo("itemUserId", firebaseUser!!.uid)
-                .orderBy("itemTitle").startAt(query).endAt(query + "\uf8ff")
+                .orderBy("itemTitle").startAt(searchString).endAt(searchString + "\uf8ff")
                 .get().addOnSuccessListener {
                     searchQuery = it.toObjects(ItemsFireStoreModel::class.java)
 
@@ -408,7 +406,7 @@ class AllItems : Fragment(), SearchView.OnQueryTextListener {
             FirebaseFirestore.getInstance().collection("UserBillingItems")
                 .document(firebaseUser!!.uid).collection("Items")
                 .whereEqualTo("itemUserId", firebaseUser!!.uid)
-                .orderBy("itemTitle").startAt(query).endAt(query + "\uf8ff")
+                .orderBy("itemTitle").startAt(searchString).endAt(searchString + "\uf8ff")
                 .get().addOnSuccessListener {
                     searchQuery = it.toObjects(ItemsFireStoreModel::class.java)
 

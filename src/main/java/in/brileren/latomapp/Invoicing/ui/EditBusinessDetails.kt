@@ -87,7 +87,6 @@ class EditBusinessDetails : AppCompatActivity() {
         val country: EditText =findViewById(R.id.countryName)
         val removeImg: ImageView =findViewById(R.id.removeImageBizz)
 
-        val intent = intent
         // The extra must be a serialized User. When it is present, every form field is prefilled
         // from it.
         val myIntentUser = intent.getSerializableExtra("user") as User?
