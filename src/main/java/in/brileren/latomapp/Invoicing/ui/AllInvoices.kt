@@ -61,7 +61,7 @@ class AllInvoices : Fragment(), SearchView.OnQueryTextListener, InvoiceInterface
     var allinvoicesadapter: AllInvoicesAdapter? = null
     private lateinit var progressBar: ProgressDialog
     private val _INVLiveData = MutableLiveData<ArrayList<Invoice>>()
-    private val invLiveData = _INVLiveData as LiveData<ArrayList<Invoice>>
+    private val invLiveData: LiveData<ArrayList<Invoice>> = _INVLiveData
     var reference: DatabaseReference? = null
     private var dialog: BottomSheetDialog? = null
 
@@ -102,7 +102,7 @@ class AllInvoices : Fragment(), SearchView.OnQueryTextListener, InvoiceInterface
 
         val db = AppDatabase.getDatabase(activity!!)
         @Suppress("DEPRECATION")
-        contact = activity?.intent?.getSerializableExtra("contact")?.let { it as? Contacts ?: it as CompanyContacts }
+        contact = activity?.intent?.getSerializableExtra("contact")?.let { it as Contacts }
         val authUser = FirebaseAuth.getInstance().currentUser!!
         userId = authUser.uid
         // The contact key used by displayInvoices: the contactId that AddInvoice stores on the

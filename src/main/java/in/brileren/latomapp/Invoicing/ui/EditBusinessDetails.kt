@@ -337,7 +337,7 @@ class EditBusinessDetails : AppCompatActivity() {
                     if (it.isSuccessful) {
                         // A successful task here always carries the download Uri produced by
                         // fileReference.downloadUrl.
-                        val photoURl: Uri = (it.result as Uri?)!!
+                        val photoURl: Uri = it.result!!
                         val mUri = photoURl.toString()
                         val hashMap: HashMap<String, Any?> = HashMap()
                         hashMap["logoUrl"] = mUri

@@ -639,7 +639,7 @@ class EditEstimateItem : AppCompatActivity() {
                         // Prefix search on item titles; results arrive asynchronously
                         if(!companyId.isNullOrEmpty()){
                             FirebaseFirestore.getInstance().collection("CompanyBillingItems").document(companyId!!)
-                                .collection("Items").orderBy("itemTitle").startAt(searchquey).endAt(searchquey +"\uf8ff" as String).get()
+                                .collection("Items").orderBy("itemTitle").startAt(searchquey).endAt(searchquey +"\uf8ff").get()
                                 .addOnSuccessListener {task ->
 
                                     Log.i("serach result", task.isEmpty.toString())
@@ -662,7 +662,7 @@ class EditEstimateItem : AppCompatActivity() {
 
                         }else{
                             FirebaseFirestore.getInstance().collection("UserBillingItems").document(firebaseUser!!.uid)
-                                .collection("Items").orderBy("itemTitle").startAt(searchquey).endAt(searchquey +"\uf8ff" as String).get()
+                                .collection("Items").orderBy("itemTitle").startAt(searchquey).endAt(searchquey +"\uf8ff").get()
                                 .addOnSuccessListener {task ->
 
                                         Log.i("serach result", task.isEmpty.toString())

@@ -112,7 +112,7 @@ class SaveInvoiceAction(
                 .collection("StaffMembers")
                 .whereEqualTo("companyId", addInvoice.invCompanyId!!.toDouble())
                 .whereEqualTo("userId", addInvoice.firebaseUser!!.uid)
-                .limit(1.toLong())
+                .limit(1)
                 .get()
                 .addOnSuccessListener(StaffLookupCallback(addInvoice, invAddFirestore))
                 .addOnFailureListener {

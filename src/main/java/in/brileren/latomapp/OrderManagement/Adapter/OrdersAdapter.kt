@@ -133,7 +133,7 @@ class OrdersAdapter(
         // If provider is neither a StaffMember nor a Users, the cast in the else branch throws
         // ClassCastException.
         if (provider != null) {
-            providerName = if (provider is StaffMember) "${(provider as StaffMember).firstname} ${(provider as StaffMember).surname}"
+            providerName = if (provider is StaffMember) "${provider.firstname} ${provider.surname}"
             else                                        "${(provider as Users).firstName} ${(provider as Users).surName}"
         }
         if (client != null) {
@@ -177,14 +177,12 @@ class OrdersAdapter(
      */
     private fun getProviderName(provider: Any?): String {
         if(provider is StaffMember) {
-            val provider = provider as StaffMember
             return if (provider.primaryEmail.isNullOrEmpty())
                 "${provider.firstname} ${provider.surname}"
             else
                 "${provider.primaryEmail}"
         }
         if(provider is Users) {
-            val provider = provider as Users
             return if (provider.primaryEmail.isNullOrEmpty())
                 "${provider.firstName} ${provider.surName}"
             else
@@ -194,11 +192,9 @@ class OrdersAdapter(
     }
     private fun getProviderImg(provider: Any?): String {
         if(provider is StaffMember) {
-            val provider = provider as StaffMember
             return provider.profile
         }
         if(provider is Users) {
-            val provider = provider as Users
             return provider.profile
         }
         return ""
