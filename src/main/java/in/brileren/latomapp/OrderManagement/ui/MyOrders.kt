@@ -600,7 +600,7 @@ class MyOrders : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
             if (pageNumber == 1) View.GONE else View.VISIBLE
         // After moving back there are always older bookings, so next stays visible whatever the
         // list size.
-        if (ordersList.size >= 10 || !next) {
+        if (ordersList.size >= limit || !next) {
             nextPagination.visibility = View.VISIBLE
         } else {
             nextPagination.visibility = View.GONE
