@@ -114,8 +114,8 @@ class OrdersAdapter(
 
         holder.orderTitle.text = "Appointment booking for ${booking.services!![0].serviceTitle}"
         // When the signed-in user is the client, this shows the provider; otherwise it shows the
-        // client. In both cases the e-mail is preferred and the full name is the fallback. Lines
-        // 135 and 139 overwrite this text afterwards.
+        // client. In both cases the e-mail is preferred and the full name is the fallback. The
+        // "Client:"/"Provider:" texts set below overwrite this text afterwards.
         holder.orderClient.text = if(booking.client!!.clientId == firebaseUser!!.uid) getProviderName(provider) else {
             if(client!!.primaryEmail.isNullOrEmpty()) "${client!!.firstName} ${client!!.surName}"
             else "${client!!.primaryEmail}"
