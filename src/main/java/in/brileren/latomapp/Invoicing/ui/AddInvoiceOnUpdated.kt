@@ -40,7 +40,7 @@ class AddInvoiceOnUpdated(
             ).child(addInvoice.invCompanyId!!).child(addInvoice.financialYear.toString()).child(
                 "Analytics"
             ).child("invoices").get().addOnSuccessListener(
-                CompanyInvoicesLookup(addInvoice, invAddFirestore)
+                CompanyInvoiceAnalyticsEditUpdate(addInvoice, invAddFirestore)
             ))
             (FirebaseDatabase.getInstance().reference.child(
                 "CompanyInvoiceAnalytics"

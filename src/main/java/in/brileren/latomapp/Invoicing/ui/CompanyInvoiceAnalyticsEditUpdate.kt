@@ -6,10 +6,11 @@ import `in`.brileren.latomapp.Invoicing.Data.InvAnalyticsModel
 import `in`.brileren.latomapp.Invoicing.Data.InvoiceFireStoreModel
 
 /**
- * Adjusts the stored income and pending totals when an existing invoice is edited, moving the old
- * total out and the new total in according to the change in status.
+ * Adjusts the company's stored income and pending totals (…/Analytics/invoices) when an existing
+ * invoice is edited, moving the old total out and the new total in according to the change in
+ * status.
  */
-internal class CompanyInvoicesLookup(
+internal class CompanyInvoiceAnalyticsEditUpdate(
     private val addInvoice: AddInvoice,
     private val invAddFirestore: InvoiceFireStoreModel
 ) : Function1<DataSnapshot, Unit> {
