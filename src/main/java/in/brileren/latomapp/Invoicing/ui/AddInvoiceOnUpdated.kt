@@ -47,7 +47,7 @@ class AddInvoiceOnUpdated(
             ).child(addInvoice.invCompanyId!!).child(addInvoice.financialYear.toString()).child(
                 "ClientAnalytics"
             ).child("invoices").child(invAddFirestore.getinvoiceClientId()!!).get().addOnSuccessListener(
-                CompanyClientLookup(addInvoice, invAddFirestore)
+                CompanyClientInvoiceAnalyticsEditUpdate(addInvoice, invAddFirestore)
             ))
             // A staff member already held on the screen skips the Firestore query for the matching
             // staff record.

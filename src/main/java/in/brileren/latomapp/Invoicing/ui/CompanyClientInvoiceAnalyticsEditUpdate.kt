@@ -6,9 +6,10 @@ import `in`.brileren.latomapp.Invoicing.Data.InvAnalyticsModel
 import `in`.brileren.latomapp.Invoicing.Data.InvoiceFireStoreModel
 
 /**
- * Uses the same rules as the update variant, and merges the computed keys into the node.
+ * Uses the same rules as CompanyInvoiceAnalyticsEditUpdate for the client's node in the company's
+ * invoice analytics (…/ClientAnalytics/invoices/<clientId>), and merges the computed keys into it.
  */
-internal class CompanyClientLookup(private val addInvoice: AddInvoice,private val invAddFirestore: InvoiceFireStoreModel) :
+internal class CompanyClientInvoiceAnalyticsEditUpdate(private val addInvoice: AddInvoice,private val invAddFirestore: InvoiceFireStoreModel) :
     Function1<DataSnapshot, Unit> {
 
     override fun invoke(dataSnapshot: DataSnapshot) {
