@@ -70,7 +70,7 @@ class AddInvoiceOnUpdated(
                 ).child(addInvoice.firebaseUser!!.uid).child(addInvoice.financialYear.toString()).child(
                     "Analytics"
                 ).child("invoices").get().addOnSuccessListener(
-                    UserInvoicesLookup(addInvoice, invAddFirestore)
+                    UserInvoiceAnalyticsEditUpdate(addInvoice, invAddFirestore)
                 ))
                 // User-level client totals live under Analytics/invoices/clientId, beside the
                 // user's overall totals rather than in a separate ClientAnalytics branch.

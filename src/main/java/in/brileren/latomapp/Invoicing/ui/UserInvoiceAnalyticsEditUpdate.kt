@@ -6,10 +6,10 @@ import `in`.brileren.latomapp.Invoicing.Data.InvAnalyticsModel
 import `in`.brileren.latomapp.Invoicing.Data.InvoiceFireStoreModel
 
 /**
- * Applies the same income and pending adjustment as AddInvoiceAnalyticsUpdate and also merges the
- * result with updateChildren.
+ * Applies the same income and pending adjustment as CompanyInvoiceAnalyticsEditUpdate to the user's
+ * own invoice analytics (…/Analytics/invoices) and also merges the result with updateChildren.
  */
-internal class UserInvoicesLookup(private val addInvoice: AddInvoice,private val invAddFirestore: InvoiceFireStoreModel) : Function1<DataSnapshot, Unit> {
+internal class UserInvoiceAnalyticsEditUpdate(private val addInvoice: AddInvoice,private val invAddFirestore: InvoiceFireStoreModel) : Function1<DataSnapshot, Unit> {
 
     override fun invoke(dataSnapshot: DataSnapshot ) {
 
