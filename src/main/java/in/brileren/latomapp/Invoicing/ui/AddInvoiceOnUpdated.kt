@@ -31,7 +31,7 @@ class AddInvoiceOnUpdated(
         else
             FirebaseFirestore.getInstance().collection("Users").document(addInvoice.firebaseUser!!.uid)).collection(
             "InvItems"
-        ).document(addInvoice.invoiceEdit!!.invNo).collection("Items").get().addOnSuccessListener { InvItemsLookup(db, addInvoice)(it) }
+        ).document(addInvoice.invoiceEdit!!.invNo).collection("Items").get().addOnSuccessListener { InvoiceItemsRewriter(db, addInvoice)(it) }
         // A non-null company id selects the company paths; otherwise every path is keyed by the
         // signed-in user's uid.
         if (addInvoice.invCompanyId != null) {

@@ -12,7 +12,7 @@ import `in`.brileren.latomapp.Room.AppDatabase
  * each item to Firestore. Each successful Firestore write runs
  * SetItemCompanyAndAdd, which sets the item's companyId and adds it to Room.
  */
-class InvItemsLookup(
+class InvoiceItemsRewriter(
     private val db: AppDatabase,
     private val addInvoice: AddInvoice
 ) : (QuerySnapshot?) -> Unit {
