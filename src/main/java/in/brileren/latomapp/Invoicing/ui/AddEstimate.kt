@@ -460,7 +460,7 @@ class AddEstimate : AppCompatActivity() {
             if (!estimate.estimateCompanyId.isNullOrEmpty()) {
                 val company = root.child("CompanyInvoiceAnalytics").child(estimate.estimateCompanyId!!).child(year)
                 company.child("Analytics").child("estimates").get()
-                    .addOnSuccessListener(AnalyticsSnapshotHandler(estimate, statusTag, addEstimate))
+                    .addOnSuccessListener(CompanyEstimateAnalyticsStatusUpdate(estimate, statusTag, addEstimate))
                 company.child("ClientAnalytics").child("estimates").child(estimate.estimateClientId!!).get()
                     .addOnSuccessListener(CompanyClientEstimateAnalyticsStatusUpdate(estimate, statusTag, addEstimate))
                 company.child("StaffAnalytics").child("estimates").child(addEstimate.firebaseUser!!.uid).get()

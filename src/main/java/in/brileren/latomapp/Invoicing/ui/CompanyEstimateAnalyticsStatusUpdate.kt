@@ -5,7 +5,7 @@ import com.google.firebase.database.DataSnapshot
 import `in`.brileren.latomapp.Invoicing.Data.EstAnalyticsModel
 import `in`.brileren.latomapp.Invoicing.Data.Estimate
 
-class AnalyticsSnapshotHandler(
+class CompanyEstimateAnalyticsStatusUpdate(
     private val estimate: Estimate?,
     private val statusTag: String,
     private val addEstimate: AddEstimate
