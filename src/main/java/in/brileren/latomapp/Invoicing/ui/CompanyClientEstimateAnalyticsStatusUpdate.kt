@@ -71,7 +71,7 @@ class CompanyClientEstimateAnalyticsStatusUpdate(
             
             // Update analytics in Firebase and run the callback on success
             snapshot.ref.updateChildren(hashMap)
-                .addOnSuccessListener { AddEstimateSuccessHandler(addEstimate, statusTag, estimate)(it) }
+                .addOnSuccessListener { CompanyEstimateAnalyticsStatusSaved(addEstimate, statusTag, estimate)(it) }
         }
     }
 }

@@ -42,7 +42,7 @@ class CompanyEstimateAnalyticsStatusUpdate(
             // Only keys put in the map are changed; an unchanged status leaves the map empty, so
             // nothing is altered.
             // The handler runs only after the write succeeds; a failed update never reaches it.
-            snapshot.ref.updateChildren(map).addOnSuccessListener { AddEstimateSuccessHandler(addEstimate, statusTag, estimate)(it) }
+            snapshot.ref.updateChildren(map).addOnSuccessListener { CompanyEstimateAnalyticsStatusSaved(addEstimate, statusTag, estimate)(it) }
         }
     }
 }

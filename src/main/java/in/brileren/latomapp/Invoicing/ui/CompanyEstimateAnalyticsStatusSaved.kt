@@ -3,10 +3,11 @@ package `in`.brileren.latomapp.Invoicing.ui
 import `in`.brileren.latomapp.Invoicing.Data.Estimate
 
 /**
- * This is the same success step as the other callbacks: the new status is set on both estimates
- * once the write succeeds.
+ * This is the same success step as the other callbacks, after CompanyEstimateAnalyticsStatusUpdate
+ * and CompanyClientEstimateAnalyticsStatusUpdate: the new status is set on both estimates once the
+ * write succeeds.
  */
-class AddEstimateSuccessHandler(
+class CompanyEstimateAnalyticsStatusSaved(
     private val addEstimate: AddEstimate,
     private val statusTag: String,
     private val estimate: Estimate?
