@@ -470,7 +470,7 @@ class AddEstimate : AppCompatActivity() {
                 user.child("Analytics").child("estimates").get()
                     .addOnSuccessListener(UserEstimateAnalyticsStatusUpdate(estimate, statusTag, addEstimate))
                 user.child("Analytics").child("estimates").child(estimate.estimateClientId!!).get()
-                    .addOnSuccessListener(AddEstimateUpdateAnalyticsExecute(estimate, statusTag, addEstimate))
+                    .addOnSuccessListener(UserClientEstimateAnalyticsStatusUpdate(estimate, statusTag, addEstimate))
             }
         }
     }

@@ -5,7 +5,7 @@ import `in`.brileren.latomapp.Invoicing.Data.Estimate
 /**
  * After analytics are written, records the new status on both estimate copies.
  */
-internal class AddEstimateUpdateAnalyticsExecuteSync(
+internal class UserClientEstimateAnalyticsStatusSaved(
     private val addEstimate: AddEstimate,
     private val tag: String,
     private val estimate: Estimate

@@ -6,9 +6,10 @@ import `in`.brileren.latomapp.Invoicing.Data.Estimate
 import java.util.HashMap
 
 /**
- * Applies a status change or deletion of one estimate to its analytics totals.
+ * Applies a status change or deletion of one estimate to the totals of its client's node under the
+ * user's estimate analytics (…/Analytics/estimates/<clientId>).
  */
-internal class AddEstimateUpdateAnalyticsExecute(
+internal class UserClientEstimateAnalyticsStatusUpdate(
     private val estimate: Estimate,
     private val tag: String,
     private val addEstimate: AddEstimate
@@ -40,7 +41,7 @@ internal class AddEstimateUpdateAnalyticsExecute(
             }
 
             // Other tags leave the map empty, yet the status sync still runs on success.
-            estAnalytics.ref.updateChildren(itemsMap).addOnSuccessListener { AddEstimateUpdateAnalyticsExecuteSync(
+            estAnalytics.ref.updateChildren(itemsMap).addOnSuccessListener { UserClientEstimateAnalyticsStatusSaved(
                     addEstimate,
                     tag,
                     estimate
