@@ -7,7 +7,7 @@ import android.widget.Toast
  * Called once the company record has been saved; the company must still be set, or the !! calls
  * throw.
  */
-class SaveCompanySuccessHandler1(private val addCompany: AddCompany) : (Void?) -> Unit {
+class CompanyAddedHandler(private val addCompany: AddCompany) : (Void?) -> Unit {
     override fun invoke(v: Void?) {
         Toast.makeText(addCompany, "Marketplace added successfully", Toast.LENGTH_SHORT).show()
         addCompany.addDefaultLocation(addCompany.company!!)
