@@ -38,7 +38,7 @@ class UserLocationListener(
                 if (user.latt != null && user.longi != null) {
                     company.getHereMapSuggestedLocs(
                         user.latt!!.toString(),
-                        user.longi!!.toString(), queryString.element!!, SuggestionCallbackWithLog(adapter, company)
+                        user.longi!!.toString(), queryString.element!!, StoredLocationSuggestionCallback(adapter, company)
                     )
 
                 } else {

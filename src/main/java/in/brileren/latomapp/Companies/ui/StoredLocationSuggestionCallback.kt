@@ -6,7 +6,7 @@ import com.google.gson.internal.LinkedTreeMap
 import `in`.brileren.latomapp.Services.Data.SearchLocationInterface
 import `in`.brileren.latomapp.Services.Data.SuggestedLocation
 
-class SuggestionCallbackWithLog(private val adapter: AddCompany.LocationSelectAdapter, private val company: AddCompany) :
+class StoredLocationSuggestionCallback(private val adapter: AddCompany.LocationSelectAdapter, private val company: AddCompany) :
     SearchLocationInterface {
 
     /**
