@@ -19,7 +19,7 @@ class LastLocationHandler(
                 it.latitude.toString(),
                 it.longitude.toString(),
                 queryString.element!!,
-                SuggestionCallbackSimple(adapter, company) as SearchLocationInterface
+                LastLocationSuggestionCallback(adapter, company) as SearchLocationInterface
             )
         }
     }

@@ -5,7 +5,7 @@ import com.google.gson.internal.LinkedTreeMap
 import `in`.brileren.latomapp.Services.Data.SearchLocationInterface
 import `in`.brileren.latomapp.Services.Data.SuggestedLocation
 
-class SuggestionCallbackSimple(private val adapter: AddCompany.LocationSelectAdapter, private val company: AddCompany) :
+class LastLocationSuggestionCallback(private val adapter: AddCompany.LocationSelectAdapter, private val company: AddCompany) :
     SearchLocationInterface {
     /**
      * Suggestions are appended to allLocList with no notify call, so they show up only when the
