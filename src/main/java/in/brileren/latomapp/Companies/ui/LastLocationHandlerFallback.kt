@@ -14,12 +14,13 @@ class LastLocationHandlerFallback(
      */
     override fun invoke(it: Location?) {
         if (it != null) {
-            // Fed the Logged callback; the query reference must still hold a non-null value.
+            // Feeds LastLocationFallbackSuggestionCallback; the query reference must still hold a
+            // non-null value.
             company.getHereMapSuggestedLocs(
                 it.latitude.toString(),
                 it.longitude.toString(),
                 queryString.element!!,
-                SuggestionCallbackLogged(adapter, company) as SearchLocationInterface
+                LastLocationFallbackSuggestionCallback(adapter, company) as SearchLocationInterface
             )
         }
     }

@@ -83,7 +83,7 @@ class UserLocationListener(
                 return
             }
 
-            // The lookup goes through the fallback handler and its Logged callback.
+            // The lookup goes through LastLocationHandlerFallback and its suggestion callback.
             val location = fusedLocationProviderClient.lastLocation
             location.addOnSuccessListener(
                 LastLocationHandlerFallback(

@@ -5,7 +5,7 @@ import com.google.gson.internal.LinkedTreeMap
 import `in`.brileren.latomapp.Services.Data.SearchLocationInterface
 import `in`.brileren.latomapp.Services.Data.SuggestedLocation
 
-class SuggestionCallbackLogged(private val adapter: AddCompany.LocationSelectAdapter, private val company: AddCompany) :
+class LastLocationFallbackSuggestionCallback(private val adapter: AddCompany.LocationSelectAdapter, private val company: AddCompany) :
     SearchLocationInterface {
 
     /**
