@@ -43,7 +43,7 @@ class CompanyProvidersAdapter(
         val providerRole:TextView = itemView.findViewById(R.id.providerRole)
 
         val shareProviderBtn:ShapeableImageView = itemView.findViewById(R.id.shareProviderBtn)
-        val ratingBar:RatingBar = itemView.findViewById(R.id.ratingBar) as RatingBar
+        val ratingBar:RatingBar = itemView.findViewById(R.id.ratingBar)
     }
 
     /**

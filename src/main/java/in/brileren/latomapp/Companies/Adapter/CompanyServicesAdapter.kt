@@ -44,7 +44,6 @@ import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
 import `in`.brileren.latomapp.Users.Data.User
 import `in`.brileren.latomapp.Utilities.CustomProgressBar
 
-import java.io.Serializable
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.Base64
@@ -264,10 +263,10 @@ public class CompanyServicesAdapter(private val context:Context, private val ser
                             // never forwarded for this type.
                             if(locData.locType.equals(AddLocation.LOC_TYPES[1])){
                                 val intent = Intent(context, ClientCustomLocation::class.java)
-                                intent.putExtra("selectedServices", servicesForQr as Serializable)
+                                intent.putExtra("selectedServices", servicesForQr)
                                 if (provider != null)
-                                    intent.putExtra("serviceProvider", provider as Serializable)
-                                intent.putExtra("serviceLocation", locData as Serializable)
+                                    intent.putExtra("serviceProvider", provider)
+                                intent.putExtra("serviceLocation", locData)
                                 context.startActivity(intent)
                             }
                             else {
@@ -280,9 +279,9 @@ public class CompanyServicesAdapter(private val context:Context, private val ser
                                 if (locData.locType.equals(AddLocation.LOC_TYPES[0])) {
                                     intent.putExtra("offlineLocation", locData.address)
                                 }
-                                intent.putExtra("selectedServices", servicesForQr as Serializable)
+                                intent.putExtra("selectedServices", servicesForQr)
                                 if (provider != null)
-                                    intent.putExtra("serviceProvider", provider as Serializable)
+                                    intent.putExtra("serviceProvider", provider)
                                 context.startActivity(intent)
                             }
                         }
@@ -300,9 +299,9 @@ public class CompanyServicesAdapter(private val context:Context, private val ser
                     intent = Intent(context, SelectServiceProvider::class.java)
                 else
                     intent = Intent(context, BookingDateSelect::class.java)
-                intent.putExtra("selectedServices", servicesForQr as Serializable)
+                intent.putExtra("selectedServices", servicesForQr)
                 if (provider != null)
-                    intent.putExtra("serviceProvider", provider as Serializable)
+                    intent.putExtra("serviceProvider", provider)
                 context.startActivity(intent)
             }
         }
@@ -319,7 +318,7 @@ public class CompanyServicesAdapter(private val context:Context, private val ser
         }
         holder.title.setOnClickListener{
             val intent = Intent(context, ViewService::class.java)
-            intent.putExtra("service", item as Serializable)
+            intent.putExtra("service", item)
             context.startActivity(intent)
         }
 
@@ -482,7 +481,7 @@ public class CompanyServicesAdapter(private val context:Context, private val ser
 
                                 val intent = Intent(context, downloadServiceQRpdf::class.java)
                                 intent.putExtra("shortLink",qrText)
-                                intent.putExtra("data", data as Serializable)
+                                intent.putExtra("data", data)
                                 Log.i("data",logoUrl)
                                 if(logoUrl.length != 0){
                                     Toast.makeText(context,"Loading please wait.",Toast.LENGTH_SHORT).show()

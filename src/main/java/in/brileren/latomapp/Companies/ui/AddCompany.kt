@@ -750,7 +750,7 @@ class AddCompany : AppCompatActivity() {
                 convertView = LayoutInflater.from(parent.context).inflate(layoutResource,
                         parent, false)
             }
-            (convertView!!.findViewById<View>(R.id.locationName) as TextView).text = mLocList[position].addressTitle
+            convertView!!.findViewById<TextView>(R.id.locationName).text = mLocList[position].addressTitle
 
                 return convertView
         }

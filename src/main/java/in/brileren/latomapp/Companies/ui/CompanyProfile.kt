@@ -75,7 +75,6 @@ import `in`.brileren.latomapp.Utilities.CustomProgressBar
 import `in`.brileren.latomapp.favsDirectory.Data.FavsDirectory
 import `in`.brileren.latomapp.favsDirectory.Data.FavsDirectoryDao
 
-import java.io.Serializable
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
@@ -321,13 +320,13 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
 
         findViewById<TextView>(R.id.profile_edit1).setOnClickListener {
             val intent = Intent(this, AddCompany::class.java)
-            intent.putExtra("companyEdit", company!! as Serializable)
+            intent.putExtra("companyEdit", company!!)
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.profile_edit3).setOnClickListener {
             val intent = Intent(this, EditProfile3::class.java)
-            intent.putExtra("companyEdit", company!! as Serializable)
+            intent.putExtra("companyEdit", company!!)
             startActivity(intent)
         }
 
@@ -1465,7 +1464,7 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
                                 downloadCompanyQRpdf::class.java
                             );
                             qrIntent.putExtra("shortLink", profileLink);
-                            qrIntent.putExtra("company", company as Serializable);
+                            qrIntent.putExtra("company", company);
                             context.startActivity(qrIntent)
                             builder.dismiss();
                         }

@@ -1,7 +1,6 @@
 package `in`.brileren.latomapp.Companies.ui
 
 import android.location.Location
-import `in`.brileren.latomapp.Services.Data.SearchLocationInterface
 import kotlin.jvm.internal.Ref
 
 class LastLocationHandler(
@@ -19,7 +18,7 @@ class LastLocationHandler(
                 it.latitude.toString(),
                 it.longitude.toString(),
                 queryString.element!!,
-                LastLocationSuggestionCallback(adapter, company) as SearchLocationInterface
+                LastLocationSuggestionCallback(adapter, company)
             )
         }
     }

@@ -1,7 +1,6 @@
 package `in`.brileren.latomapp.Companies.ui
 
 import android.location.Location
-import `in`.brileren.latomapp.Services.Data.SearchLocationInterface
 import kotlin.jvm.internal.Ref
 
 class LastLocationHandlerFallback(
@@ -20,7 +19,7 @@ class LastLocationHandlerFallback(
                 it.latitude.toString(),
                 it.longitude.toString(),
                 queryString.element!!,
-                LastLocationFallbackSuggestionCallback(adapter, company) as SearchLocationInterface
+                LastLocationFallbackSuggestionCallback(adapter, company)
             )
         }
     }

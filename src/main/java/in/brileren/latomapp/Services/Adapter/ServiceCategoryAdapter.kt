@@ -16,7 +16,6 @@ import `in`.brileren.latomapp.FireBaseDataStrct.UserCategory
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Services.ui.AddCategory
 
-import java.io.Serializable
 
 /**
  * Lists service categories, and tapping a row opens AddCategory with the chosen category.
@@ -48,14 +47,12 @@ class ServiceCategoryAdapter(private val context: Context, private val categoryL
         // row.
         holder.title.setOnClickListener {
             val intent = Intent(context,AddCategory::class.java)
-            // The cast makes putExtra take the Serializable overload. It throws at tap time if
-            // UserCategory is not Serializable.
-            intent.putExtra("category",item as Serializable)
+            intent.putExtra("category",item)
             context.startActivity(intent)
         }
         holder.itemView.setOnClickListener {
             val intent = Intent(context,AddCategory::class.java)
-            intent.putExtra("category",item as Serializable)
+            intent.putExtra("category",item)
             context.startActivity(intent)
         }
         // When there is no image nothing is loaded, so a recycled row can keep the previous

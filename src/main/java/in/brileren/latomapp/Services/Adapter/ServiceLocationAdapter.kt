@@ -13,7 +13,6 @@ import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Services.Data.Location
 import `in`.brileren.latomapp.Services.ui.AddLocation
 
-import java.io.Serializable
 
 /**
  * Lists service locations, and tapping either the name or the row opens AddLocation for that
@@ -39,14 +38,12 @@ class ServiceLocationAdapter(private val context: Context, private val locationL
         holder.title.setText(item.getLocationName())
         holder.title.setOnClickListener {
             val intent = Intent(context,AddLocation::class.java)
-            // The cast picks the Serializable putExtra overload and throws on tap if Location does
-            // not implement Serializable.
-            intent.putExtra("location",item as Serializable)
+            intent.putExtra("location",item)
             context.startActivity(intent)
         }
         holder.itemView.setOnClickListener {
             val intent = Intent(context,AddLocation::class.java)
-            intent.putExtra("location",item as Serializable)
+            intent.putExtra("location",item)
             context.startActivity(intent)
         }
 

@@ -16,7 +16,6 @@ import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Services.ui.AddService
 import `in`.brileren.latomapp.Services.ui.ViewService
 import `in`.brileren.latomapp.databinding.ServiceslayoutBinding
-import java.io.Serializable
 
 /**
  * The manager's own list of active services (the Services tab of ServicesHome): a tap on the title
@@ -69,7 +68,7 @@ class ServicesAdapter(private val context: Context, private val servicesList: Li
         }
         holder.title.setOnClickListener {
             val intent = Intent(context, ViewService::class.java)
-            intent.putExtra("service", item as Serializable)
+            intent.putExtra("service", item)
             context.startActivity(intent)
         }
     }

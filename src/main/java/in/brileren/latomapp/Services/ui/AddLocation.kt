@@ -563,7 +563,7 @@ class AddLocation : AppCompatActivity() {
             }
 
             // Set the location name on the row.
-            (convertView!!.findViewById<View>(R.id.locationName) as TextView).text =
+            convertView!!.findViewById<TextView>(R.id.locationName).text =
                 mLocList.get(position).addressTitle
 
             return convertView

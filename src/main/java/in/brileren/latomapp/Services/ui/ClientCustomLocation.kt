@@ -241,7 +241,7 @@ class ClientCustomLocation : AppCompatActivity() {
             val location: SuggestedLocation = mLocList.get(position)
 
 
-            (convertView!!.findViewById<View>(R.id.locationName) as TextView).text = location.addressTitle
+            convertView!!.findViewById<TextView>(R.id.locationName).text = location.addressTitle
 
             return convertView
         }

@@ -181,7 +181,7 @@ class StaffServicesAdapter(private val context: Context, private val servicesLis
                 list.add(bookService)
                 val intent = Intent(context,BookingDateSelect::class.java)
                 intent.putExtra("selectedServices",list as Serializable)
-                intent.putExtra("serviceProvider",staffMember as Serializable)
+                intent.putExtra("serviceProvider",staffMember)
 
                 context.startActivity(intent)
 

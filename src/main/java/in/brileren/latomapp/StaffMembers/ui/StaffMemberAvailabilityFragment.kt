@@ -127,13 +127,13 @@ class StaffMemberAvailabilityFragment : Fragment() {
                 task -> if (task.isSuccessful){
                     // Toasts only after a user press; the flag is set just before this call.
                     if (saveButtonPress){
-                        activity?.let { Toast.makeText(it as Context,"Settings updated", Toast.LENGTH_SHORT).show() }
+                        activity?.let { Toast.makeText(it,"Settings updated", Toast.LENGTH_SHORT).show() }
                     }
                 }
 
             }.addOnFailureListener{
                 if (saveButtonPress){
-                    activity?.let { Toast.makeText(it as Context,"Uh Oh! Please try again...", Toast.LENGTH_SHORT).show() }
+                    activity?.let { Toast.makeText(it,"Uh Oh! Please try again...", Toast.LENGTH_SHORT).show() }
                 }
             }
         }

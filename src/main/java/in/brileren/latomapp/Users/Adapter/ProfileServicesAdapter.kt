@@ -28,7 +28,6 @@ import `in`.brileren.latomapp.Services.ui.ClientCustomLocation
 import `in`.brileren.latomapp.Services.ui.ViewService
 import `in`.brileren.latomapp.Users.Data.User
 
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -149,8 +148,8 @@ class ProfileServicesAdapter(private val context: Context, private val servicesL
         if (locationId.isNullOrEmpty()){
             val intent = Intent(context, BookingServiceSelect::class.java)
             intent.apply {
-                putExtra("selectedServices", selectedServices as Serializable)
-                putExtra("serviceProvider", serviceProvider as Serializable)
+                putExtra("selectedServices", selectedServices)
+                putExtra("serviceProvider", serviceProvider)
                 context.startActivity(this)
             }
         }
@@ -166,9 +165,9 @@ class ProfileServicesAdapter(private val context: Context, private val servicesL
                             if(locationList.locType == AddLocation.LOC_TYPES[1]){
                                 val intent = Intent(context, ClientCustomLocation::class.java)
                                 intent.apply {
-                                    putExtra("selectedServices", selectedServices as Serializable)
-                                    putExtra("serviceProvider", serviceProvider as Serializable)
-                                    putExtra("serviceLocation", locationList as Serializable)
+                                    putExtra("selectedServices", selectedServices)
+                                    putExtra("serviceProvider", serviceProvider)
+                                    putExtra("serviceLocation", locationList)
                                     context.startActivity(this)
                                 }
                             }
@@ -181,8 +180,8 @@ class ProfileServicesAdapter(private val context: Context, private val servicesL
                                     intent.putExtra("offlineLocation",locationList.address)
                                 }
                                 intent.apply {
-                                    putExtra("selectedServices", selectedServices as Serializable)
-                                    putExtra("serviceProvider", serviceProvider as Serializable)
+                                    putExtra("selectedServices", selectedServices)
+                                    putExtra("serviceProvider", serviceProvider)
                                     context.startActivity(this)
                                 }
                             }

@@ -51,7 +51,6 @@ import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Users.Adapter.UserProfileServicesAdapter
 import `in`.brileren.latomapp.Utilities.CustomProgressBar
 
-import java.io.Serializable
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.Base64
@@ -471,7 +470,7 @@ class MyProfilePrimary : AppCompatActivity() {
                                 val email:String = _user.profile.toString()
                                 val i = Intent(context, downloadQRCodepdf::class.java)
                                 i.putExtra("shortLink",sl)
-                                i.putExtra("_user",_user as Serializable)
+                                i.putExtra("_user",_user)
 
                                 // With no profile image the PDF screen opens at once. Otherwise it
                                 // opens only after Picasso has loaded the bitmap, and a failed

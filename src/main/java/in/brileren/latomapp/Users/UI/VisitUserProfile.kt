@@ -87,7 +87,7 @@ class VisitUserProfile : AppCompatActivity() {
         upArrow?.setTint(resources.getColor(R.color.dashText))
         firebaseUser = FirebaseAuth.getInstance().currentUser
 
-        rvProfileServices = findViewById<View>(R.id.rvProfileServices) as RecyclerView
+        rvProfileServices = findViewById<RecyclerView>(R.id.rvProfileServices)
         rvProfileServices!!.setHasFixedSize(true)
         rvProfileServices!!.setLayoutManager(LinearLayoutManager(this))
         val favsDao=AppDatabase.getDatabase(this).FavsDirectoryDao()
