@@ -420,7 +420,6 @@ public class CompanyServicesAdapter(private val context:Context, private val ser
                     .buildShortDynamicLink().addOnCompleteListener(context as Activity) {task ->
                         if(task.isSuccessful){
                             val shortLink = task.result!!.shortLink
-                            val flowchartLink = task.result!!.previewLink
                             // The progress dialog is dismissed on every path: success,
                             // unsuccessful task, failure listener and any exception thrown while
                             // building the link.

@@ -6,9 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import android.view.View
 import android.widget.ImageButton
-import android.widget.TextView
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.MenuBuilder
@@ -19,7 +17,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabItem
 import com.google.android.material.tabs.TabLayout
@@ -95,9 +92,6 @@ class CompanyHome : AppCompatActivity(), NavigationView.OnNavigationItemSelected
         toggle!!.drawerArrowDrawable.color = resources.getColor(R.color.dashText)
         toggle!!.isDrawerIndicatorEnabled = true
         toggle!!.syncState()
-        val headerView: View = navigationView!!.getHeaderView(0)
-        val profileImage: ShapeableImageView = headerView.findViewById(R.id.drawer_profile_image)
-        val username: TextView = headerView.findViewById(R.id.drawer_username)
         val fragmentManager: FragmentManager = supportFragmentManager
         // The page count follows the tab count declared in the layout, so tabs and pages stay in
         // step.

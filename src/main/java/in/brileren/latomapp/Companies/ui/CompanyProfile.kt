@@ -867,7 +867,6 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
 
     private fun displayProviders() {
         val db = FirebaseFirestore.getInstance()
-        val companyId = (intent.getStringExtra("visit_id") as String?).toString()
         FirebaseDatabase.getInstance().reference.child("StaffMembers")
             .orderByChild("companyId").equalTo(companyVisitId.toDouble()).get()
             .addOnSuccessListener {
@@ -1390,7 +1389,6 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
                         // The short link is what gets shared, shown as a QR code, and passed to
                         // the PDF screen.
                         val shortLink = task.result.shortLink
-                        val flowchartLink = task.result.previewLink;
                         progressDialog.dismissAllowingStateLoss();
 
                         val builder = AlertDialog.Builder(context).create();
@@ -1457,8 +1455,6 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
                         pdf.setOnClickListener {
                             //initiate a qr code pdf
                             val profileLink = shortLink.toString();
-                            val profileName = company.companyName.toString();
-                            val profileDesc = company.logoUrl.toString();
                             val qrIntent: Intent = Intent(
                                 context,
                                 downloadCompanyQRpdf::class.java

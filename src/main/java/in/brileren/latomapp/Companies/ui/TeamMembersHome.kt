@@ -33,7 +33,6 @@ import com.google.android.material.navigation.NavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.firestore.FirebaseFirestore
 import com.squareup.picasso.Picasso
 
 import `in`.brileren.latomapp.Calendar.ui.CalendarHome
@@ -130,7 +129,6 @@ class TeamMembersHome : AppCompatActivity(),
         searchView.setOnQueryTextListener(this)
         searchView.isFocusable = false
 
-        val firestore = FirebaseFirestore.getInstance()
         val companyRef = FirebaseDatabase.getInstance().reference.child("Companies")
         companyRef.child(companyId!!).get().addOnSuccessListener {
             try {

@@ -223,7 +223,7 @@ class CompGeneralSett : Fragment() {
 
     private fun getSettings(){
         // Settings are stored per company and per user under CompanySettings/<companyId>/<uid>.
-        val reference = FirebaseDatabase.getInstance().reference.child("CompanySettings")
+        FirebaseDatabase.getInstance().reference.child("CompanySettings")
             .child(companyId!!).child(firebaseUser!!.uid).get().addOnSuccessListener {
                 // When no record exists, the default CompanyGeneralSettings object and the current
                 // switch states are kept.

@@ -118,7 +118,6 @@ class CompanySettingsHome : AppCompatActivity(), NavigationView.OnNavigationItem
                     }
                 }
             } catch (e: Exception) {
-                val s = e.message
             }
         }.addOnFailureListener { }
         switchMode = header!!.findViewById(R.id.switchMode)

@@ -480,7 +480,7 @@ class AddServiceOld  : AppCompatActivity() {
         }
     }
     private fun deleteService(){
-        val builder = AlertDialog.Builder(this)
+        AlertDialog.Builder(this)
         .setTitle("Delete service")
         .setMessage("Do you want to delete this service?")
         .setPositiveButton("Yes") { _, _ ->

@@ -43,7 +43,6 @@ class ServiceLocation : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val nolocation = requireView().findViewById<LinearLayout>(R.id.nolocation)
         getLocations()
     }
 

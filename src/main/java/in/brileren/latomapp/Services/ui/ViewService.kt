@@ -134,8 +134,6 @@ class ViewService : AppCompatActivity() {
 
         if(service != null){
 
-            val serviceRating = findViewById<RatingBar>(R.id.viewServiceratingBar)
-
             var serviceTitle = findViewById<TextView>(R.id.serviceTitle)
             serviceTitle.setText(service!!.getserviceTitle())
 

@@ -17,7 +17,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.firestore.FirebaseFirestore
 
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Bookings.Model.BusinessDay
@@ -110,7 +109,6 @@ class StaffMemberAvailabilityFragment : Fragment() {
 
     private fun saveData() {
         val bakala = Bakala()
-        val currentUser = FirebaseAuth.getInstance().currentUser
         if (staffmember != null){
             bakala.setuserId(staffmember!!.userId!!)
             bakala.setBookEnabled(bookEnabledVal)
@@ -182,7 +180,6 @@ class StaffMemberAvailabilityFragment : Fragment() {
 
 
     private fun setupFields() {
-        val db = FirebaseFirestore.getInstance()
         val availabilityRef = FirebaseDatabase.getInstance().reference
             .child("AvailabilitySlots")
             .child(staffmember!!.userId!!)

@@ -352,7 +352,6 @@ class MyProfilePrimary : AppCompatActivity() {
                     rvYourProfileServices!!.adapter = profileservicesAdapter
                 }
             } catch (ex: Exception) {
-                val error = ex.message
             }
         }.addOnFailureListener { }
     }
@@ -405,7 +404,6 @@ class MyProfilePrimary : AppCompatActivity() {
                     .buildShortDynamicLink().addOnCompleteListener((context as Activity)) {
                         if (it.isSuccessful) {
                             val shortLink = it.result.shortLink
-                            val flowchartLink = it.result.previewLink
                             // dismissAllowingStateLoss is used because this callback may run after
                             // the Activity has saved its state, when a plain dismiss would throw.
                             progressDialog.dismissAllowingStateLoss()
@@ -466,8 +464,6 @@ class MyProfilePrimary : AppCompatActivity() {
                             }
                             linkQrPdf.setOnClickListener{
                                 val sl = shortLink.toString()
-                                val name:String = (_user.firstName + " " + _user.surName).toString()
-                                val email:String = _user.profile.toString()
                                 val i = Intent(context, downloadQRCodepdf::class.java)
                                 i.putExtra("shortLink",sl)
                                 i.putExtra("_user",_user)
