@@ -76,7 +76,7 @@ class TeamMembersHome : AppCompatActivity(),
         // The theme has to be applied before setContentView, or the inflated views keep the
         // manifest theme. Only "1" (dark) and "0" (light) change it; any other stored value leaves
         // the default.
-        val settings: SharedPreferences = getSharedPreferences("Theme", 0)
+        val settings: SharedPreferences = getSharedPreferences("Theme", MODE_PRIVATE)
         val themeMode: String? = settings.getString("thMode", "0")
 
         if (themeMode.equals("1", ignoreCase = true)) {
@@ -107,7 +107,7 @@ class TeamMembersHome : AppCompatActivity(),
         val headView: View = navigationView!!.getHeaderView(0)
         val uProfileImage: ShapeableImageView = headView.findViewById(R.id.drawer_profile_image)
         val uName = headView.findViewById<TextView>(R.id.drawer_username)
-        val sharedPref3: SharedPreferences = getSharedPreferences("Company", 0)
+        val sharedPref3: SharedPreferences = getSharedPreferences("Company", MODE_PRIVATE)
         companyId = sharedPref3.getString("companyId", "")
         firebaseUser = FirebaseAuth.getInstance().currentUser
 
@@ -197,7 +197,7 @@ class TeamMembersHome : AppCompatActivity(),
         }
 
         firebaseUser = FirebaseAuth.getInstance().currentUser
-        companyId = getSharedPreferences("Company", 0).getString("companyId", "")
+        companyId = getSharedPreferences("Company", MODE_PRIVATE).getString("companyId", "")
         staffMembersRv = findViewById(R.id.staffMembersRv)
         // A signed-in user is required here. The adapter receives the uid, and the role check
         // after each load compares against it.
@@ -218,7 +218,7 @@ class TeamMembersHome : AppCompatActivity(),
             // The position of each entry must match the indices handled in the click listener
             // below. Index 3 reloads the unfiltered list.
             val listForFilter = arrayOf("Admin", "Manager", "Team member", "Clear Filter")
-            val sett:SharedPreferences = getSharedPreferences("Theme", 0)
+            val sett:SharedPreferences = getSharedPreferences("Theme", MODE_PRIVATE)
             val themed = sett.getString("thMode", "0")
 
             // Only theme values "1" and "0" produce a builder.

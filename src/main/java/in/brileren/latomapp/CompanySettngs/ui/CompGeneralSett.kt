@@ -127,7 +127,7 @@ class CompGeneralSett : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val mSharedPreference = requireContext().getSharedPreferences("Company", 0)
+        val mSharedPreference = requireContext().getSharedPreferences("Company", Context.MODE_PRIVATE)
         companyId = mSharedPreference.getString("companyId", "")
         firebaseUser = FirebaseAuth.getInstance().currentUser
 
@@ -417,7 +417,7 @@ class CompGeneralSett : Fragment() {
     }
 
     private fun updateUserCompanies(isAdd: Boolean){
-        val mSharedPreference = requireActivity().getSharedPreferences("Settings", 0)
+        val mSharedPreference = requireActivity().getSharedPreferences("Settings", Context.MODE_PRIVATE)
 
         val companyIds = mSharedPreference.getStringSet("companyIds", null)
         // The set returned by SharedPreferences must not be modified, so a copy is edited and a

@@ -50,7 +50,7 @@ class MyReview : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //setting theme from SharedPreference
-        val sharedPref: SharedPreferences = getSharedPreferences("Theme", 0)
+        val sharedPref: SharedPreferences = getSharedPreferences("Theme", MODE_PRIVATE)
         val theme = sharedPref.getString("thMode", "0")
         if (theme.equals("1", ignoreCase = true)) setTheme(R.style.DarkTheme) else if (theme.equals(
                 "0",
@@ -65,7 +65,7 @@ class MyReview : AppCompatActivity() {
         toolbar.navigationIcon?.setTint(resources.getColor(R.color.dashText))
         firebaseUser = FirebaseAuth.getInstance().currentUser
 
-        val sharedPreferences: SharedPreferences = getSharedPreferences("Company", 0)
+        val sharedPreferences: SharedPreferences = getSharedPreferences("Company", MODE_PRIVATE)
         companyId = sharedPreferences.getString("companyId", null)
 
 
