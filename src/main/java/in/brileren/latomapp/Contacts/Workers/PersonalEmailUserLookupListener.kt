@@ -4,12 +4,12 @@ import com.google.firebase.database.DataSnapshot
 
 import `in`.brileren.latomapp.Contacts.Data.Contacts
 
-internal class SaveTomnetContactListener1(
+internal class PersonalEmailUserLookupListener(
     private val contact: Contacts,
     private val worker: CRMContactSyncWorker,
 ) : (DataSnapshot) -> Unit {
     /**
-     * Passes false as the last flag, the same value listeners 1 to 4 use.
+     * Stores the app users found by the contact's personal email as its tomnet contacts.
      */
     override fun invoke(snapshot: DataSnapshot) {
         saveTomnetContactHandleListenerResponse(contact, worker, snapshot, false)
