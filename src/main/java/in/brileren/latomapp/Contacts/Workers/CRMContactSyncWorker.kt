@@ -162,7 +162,7 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
     fun saveTomnetContact(contact: Contacts) {
         val root = FirebaseDatabase.getInstance().reference
         val emailListeners = listOf(
-            PersonalEmailUserLookupListener(contact, this), SaveTomnetContactListener2(contact, this),
+            PersonalEmailUserLookupListener(contact, this), WorkEmailUserLookupListener(contact, this),
             SaveTomnetContactListener3(contact, this), SaveTomnetContactListener4(contact, this)
         )
         val phoneListeners = listOf(
