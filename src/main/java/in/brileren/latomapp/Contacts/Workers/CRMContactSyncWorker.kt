@@ -163,7 +163,7 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
         val root = FirebaseDatabase.getInstance().reference
         val emailListeners = listOf(
             PersonalEmailUserLookupListener(contact, this), WorkEmailUserLookupListener(contact, this),
-            OtherEmailUserLookupListener(contact, this), SaveTomnetContactListener4(contact, this)
+            OtherEmailUserLookupListener(contact, this), CustomEmailUserLookupListener(contact, this)
         )
         val phoneListeners = listOf(
             SaveTomnetContactListener5(contact, this), SaveTomnetContactListener6(contact, this),

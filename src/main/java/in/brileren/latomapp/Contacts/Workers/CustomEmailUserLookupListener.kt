@@ -4,12 +4,12 @@ import com.google.firebase.database.DataSnapshot
 
 import `in`.brileren.latomapp.Contacts.Data.Contacts
 
-internal class SaveTomnetContactListener4(
+internal class CustomEmailUserLookupListener(
     private val contact: Contacts,
     private val worker: CRMContactSyncWorker,
 ) : (DataSnapshot) -> Unit {
     /**
-     * Same call as listener 1, passing false as the final flag.
+     * Stores the app users found by the contact's custom email as its tomnet contacts.
      */
     override fun invoke(snapshot: DataSnapshot) {
         saveTomnetContactHandleListenerResponse(contact, worker, snapshot, false)
