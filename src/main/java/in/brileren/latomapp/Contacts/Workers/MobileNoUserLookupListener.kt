@@ -4,12 +4,12 @@ import com.google.firebase.database.DataSnapshot
 
 import `in`.brileren.latomapp.Contacts.Data.Contacts
 
-internal class SaveTomnetContactListener5(
+internal class MobileNoUserLookupListener(
     private val contact: Contacts,
     private val worker: CRMContactSyncWorker,
 ) : (DataSnapshot) -> Unit {
     /**
-     * Passes true as the last flag, the same value listeners 5 to 9 use.
+     * Stores the app users found by the contact's mobile number as its tomnet contacts.
      */
     override fun invoke(snapshot: DataSnapshot) {
         saveTomnetContactHandleListenerResponse(contact, worker, snapshot, true)
