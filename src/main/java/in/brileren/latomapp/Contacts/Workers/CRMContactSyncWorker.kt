@@ -166,7 +166,7 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
             OtherEmailUserLookupListener(contact, this), CustomEmailUserLookupListener(contact, this)
         )
         val phoneListeners = listOf(
-            MobileNoUserLookupListener(contact, this), SaveTomnetContactListener6(contact, this),
+            MobileNoUserLookupListener(contact, this), HomeNoUserLookupListener(contact, this),
             SaveTomnetContactListener7(contact, this), SaveTomnetContactListener8(contact, this),
             SaveTomnetContactListener9(contact, this)
         )
