@@ -167,7 +167,7 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
         )
         val phoneListeners = listOf(
             MobileNoUserLookupListener(contact, this), HomeNoUserLookupListener(contact, this),
-            WorkNoUserLookupListener(contact, this), SaveTomnetContactListener8(contact, this),
+            WorkNoUserLookupListener(contact, this), CustomNoUserLookupListener(contact, this),
             SaveTomnetContactListener9(contact, this)
         )
         val emails = listOf(contact.personal_email, contact.work_email, contact.other_email, contact.custom_email)
