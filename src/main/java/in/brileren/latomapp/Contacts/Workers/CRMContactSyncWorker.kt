@@ -168,7 +168,7 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
         val phoneListeners = listOf(
             MobileNoUserLookupListener(contact, this), HomeNoUserLookupListener(contact, this),
             WorkNoUserLookupListener(contact, this), CustomNoUserLookupListener(contact, this),
-            SaveTomnetContactListener9(contact, this)
+            OtherNoUserLookupListener(contact, this)
         )
         val emails = listOf(contact.personal_email, contact.work_email, contact.other_email, contact.custom_email)
         val phones = listOf(contact.mobile_no, contact.home_no, contact.work_no, contact.custom_no, contact.other_no)

@@ -4,12 +4,12 @@ import com.google.firebase.database.DataSnapshot
 
 import `in`.brileren.latomapp.Contacts.Data.Contacts
 
-internal class SaveTomnetContactListener9(
+internal class OtherNoUserLookupListener(
     private val contact: Contacts,
     private val worker: CRMContactSyncWorker,
 ) : (DataSnapshot) -> Unit {
     /**
-     * Same call as listener 5, passing true as the final flag.
+     * Stores the app users found by the contact's other number as its tomnet contacts.
      */
     override fun invoke(snapshot: DataSnapshot) {
         saveTomnetContactHandleListenerResponse(contact, worker, snapshot, true)
