@@ -16,20 +16,20 @@ public class NotificationSortComparator<T : Any?> : Comparator<T> {
    */
   public override fun compare(a: T, b: T): Int {
     val bKey = if (b is StaffMember) {
-      if ((b as StaffMember).getUpdatedAt()!= null) (b as StaffMember).getUpdatedAt() else (b as StaffMember).getStaffId()
-    } else if (b is LocalNotifs&&(b as LocalNotifs).getNotifId()!= null) {
-      (b as LocalNotifs).getNotifId()
+      if (b.getUpdatedAt()!= null) b.getUpdatedAt() else b.getStaffId()
+    } else if (b is LocalNotifs&&b.getNotifId()!= null) {
+      b.getNotifId()
     } else if (b is Booking) {
-      ((b as Booking).getCreationTime()!!.toDouble()).toLong()
+      (b.getCreationTime()!!.toDouble()).toLong()
     } else {
       Calendar.getInstance().getTimeInMillis()
     }
     val aKey = if (a is StaffMember) {
-      if ((a as StaffMember).getUpdatedAt()!= null) (a as StaffMember).getUpdatedAt() else (a as StaffMember).getStaffId()
-    } else if (a is LocalNotifs&&(a as LocalNotifs).getNotifId()!= null) {
-      (a as LocalNotifs).getNotifId()
+      if (a.getUpdatedAt()!= null) a.getUpdatedAt() else a.getStaffId()
+    } else if (a is LocalNotifs&&a.getNotifId()!= null) {
+      a.getNotifId()
     } else if (a is Booking) {
-      ((a as Booking).getCreationTime()!!.toDouble()).toLong()
+      (a.getCreationTime()!!.toDouble()).toLong()
     } else {
       Calendar.getInstance().getTimeInMillis()
     }
