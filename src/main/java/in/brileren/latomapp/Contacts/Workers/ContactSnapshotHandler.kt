@@ -101,7 +101,7 @@ internal class ContactSnapshotHandler(
             // the Firestore id or the generated UUID.
             if (contactId.isNullOrEmpty().not())
             {
-                contact.contactId = firebaseContact.contactId as String
+                contact.contactId = firebaseContact.contactId
             }
 
             if (tempContact.contains("type")) {

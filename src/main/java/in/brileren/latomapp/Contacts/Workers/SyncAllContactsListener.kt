@@ -186,7 +186,7 @@ internal class SyncAllContactsListener(
                 else if (isCompany) crmWorker.roomDB!!.CompanyContactDataDao()
                     .getSingleContactByContactId(
                         contacts.contactId!!
-                    ) as Contacts?
+                    )
                 else crmWorker.roomDB!!.ContactDataDao()
                     .getSingleContactByContactId(contacts.contactId!!)
 
@@ -225,7 +225,7 @@ internal class SyncAllContactsListener(
                         if (isCompany) {
                             crmWorker.roomDB!!.CompanyContactDataDao().updateData(contacts)
                         } else {
-                            crmWorker.roomDB!!.ContactDataDao().updateData(contacts as Contacts)
+                            crmWorker.roomDB!!.ContactDataDao().updateData(contacts)
                         }
                         Log.i("contact | room: ", "contact saved - room")
                     } else if (localContact.updatedAt != null && (contacts.updatedAt == null
@@ -373,7 +373,7 @@ internal class SyncAllContactsListener(
                         if (isCompany) {
                             crmWorker.roomDB!!.CompanyContactDataDao().updateData(contacts)
                         } else {
-                            crmWorker.roomDB!!.ContactDataDao().updateData(contacts as Contacts)
+                            crmWorker.roomDB!!.ContactDataDao().updateData(contacts)
                         }
                         Log.i("contact | room: ", "contact saved - room & firebase")
                     }
@@ -386,9 +386,9 @@ internal class SyncAllContactsListener(
                     if (isCompany) {
                         crmWorker.roomDB!!.CompanyContactDataDao().insert(contacts)
                     } else {
-                        crmWorker.roomDB!!.ContactDataDao().insert(contacts as Contacts)
+                        crmWorker.roomDB!!.ContactDataDao().insert(contacts)
                     }
-                    crmWorker.saveTomnetContact(contacts as Contacts)
+                    crmWorker.saveTomnetContact(contacts)
                 }
             }
             Log.i(
