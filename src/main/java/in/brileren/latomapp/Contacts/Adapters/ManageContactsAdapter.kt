@@ -26,7 +26,6 @@ import `in`.brileren.latomapp.Contacts.Data.Contacts
 import `in`.brileren.latomapp.Contacts.ui.ContactDetailsHome
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
-import java.io.Serializable
 import java.util.Calendar
 import java.util.Locale
 
@@ -150,7 +149,7 @@ class ManageContactsAdapter(
 
         holder.itemView.setOnClickListener {
             val intent = Intent(mContext, ContactDetailsHome::class.java)
-            intent.putExtra("contact", (contacts as Serializable))
+            intent.putExtra("contact", contacts)
             intent.putExtra("Edit", true)
             // The position is captured at bind time; if the list shifts before the click without a
             // rebind, this index can point at a different row.

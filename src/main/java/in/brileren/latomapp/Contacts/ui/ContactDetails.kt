@@ -39,7 +39,6 @@ import `in`.brileren.latomapp.Contacts.Data.Contacts
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
 
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -486,7 +485,7 @@ class ContactDetails : Fragment() {
         }
         edit_contact.setOnClickListener {
             val intent = Intent(getContext(), EditContact::class.java)
-            intent.putExtra("contact", contact as Serializable)
+            intent.putExtra("contact", contact)
             intent.putExtra("Edit", true)
             getContext()?.startActivity(intent)
         }
@@ -795,7 +794,7 @@ class ContactDetails : Fragment() {
         @JvmStatic
         fun start(context: Context, contact: Contacts, isEdit: Boolean) {
             val intent = Intent(context,
-                ContactDetailsHome::class.java).putExtra("contact", contact as java.io.Serializable).putExtra("Edit", isEdit)
+                ContactDetailsHome::class.java).putExtra("contact", contact).putExtra("Edit", isEdit)
             context.startActivity(intent)
         }
     }

@@ -66,7 +66,6 @@ import `in`.brileren.latomapp.Utilities.IDGenerator
 
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.io.Serializable
 import java.util.Calendar
 import java.util.Locale
 import java.util.UUID
@@ -762,7 +761,7 @@ class EditContact : AppCompatActivity() {
         // inserted.
         Handler(mainLooper).postDelayed({
             val main = Intent(this, ContactDetailsHome::class.java)
-            main.putExtra("contact", contact as Serializable)
+            main.putExtra("contact", contact)
             startActivity(main)
         }, 1000)
     }
@@ -1278,7 +1277,7 @@ class EditContact : AppCompatActivity() {
                 Log.e("TAG", "updateArray"+updated[0])
                 requestSync()
                 val main = Intent(this, ContactDetailsHome::class.java)
-                main.putExtra("contact", contact as Serializable)
+                main.putExtra("contact", contact)
                 startActivity(main)
             }
 
@@ -1294,7 +1293,7 @@ class EditContact : AppCompatActivity() {
                         requestSync()
                         if (deleteArray.size == 0) {
                             val main = Intent(this, ContactDetailsHome::class.java)
-                            main.putExtra("contact", contact as Serializable)
+                            main.putExtra("contact", contact)
                             startActivity(main)
                         }
                     } catch (e: java.lang.Exception) {
@@ -1305,7 +1304,7 @@ class EditContact : AppCompatActivity() {
             } else if (deleteArray.size == 0) {
                 Handler(mainLooper).postDelayed({
                     val main = Intent(this, ContactDetailsHome::class.java)
-                    main.putExtra("contact", contact as Serializable)
+                    main.putExtra("contact", contact)
                     startActivity(main)
                 }, 1000)
             }
@@ -1722,7 +1721,7 @@ class EditContact : AppCompatActivity() {
             cont_profile_image.setImageResource(R.drawable.defusericon)
             Handler(mainLooper).postDelayed({
                 val main = Intent(this, ContactDetailsHome::class.java)
-                main.putExtra("contact", contact as Serializable)
+                main.putExtra("contact", contact)
                 startActivity(main)
             }, 1000)
         }
@@ -1853,7 +1852,7 @@ class EditContact : AppCompatActivity() {
         @JvmStatic
         fun start(context: Context, contact: Contacts?, isEdit: Boolean){
             val intent = Intent(context, EditContact::class.java)
-                .putExtra("contact", contact as Serializable?)
+                .putExtra("contact", contact)
                 .putExtra("Edit", isEdit)
             context.startActivity(intent)
         }

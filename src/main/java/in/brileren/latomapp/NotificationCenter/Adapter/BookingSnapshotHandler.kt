@@ -7,7 +7,6 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.DocumentSnapshot
 import `in`.brileren.latomapp.Bookings.Model.Booking
 import `in`.brileren.latomapp.Bookings.ui.ViewBooking
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
@@ -42,7 +41,7 @@ internal class BookingSnapshotHandler(
                 val intent = Intent(adapter.context1, ViewBooking::class.java)
                 // The booking is handed to ViewBooking under "clientBooking"; the receiver must
                 // read that key.
-                intent.putExtra("clientBooking", booking as Serializable)
+                intent.putExtra("clientBooking", booking)
                 adapter.context1.startActivity(intent)
             }
         }

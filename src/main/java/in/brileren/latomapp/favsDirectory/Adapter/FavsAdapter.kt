@@ -24,7 +24,6 @@ import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
 import `in`.brileren.latomapp.StaffMembers.ui.StaffMemberProfileHome
 import `in`.brileren.latomapp.Users.UI.VisitUserProfile
 import `in`.brileren.latomapp.favsDirectory.Data.FavsDirectory
-import java.io.Serializable
 import java.util.ArrayList
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -122,7 +121,7 @@ class FavsAdapter(private val context: Context, private val contacts:ArrayList<F
                             // intent below carries staffMember as it stands at this point.
                             getstaffdata(contactL.staffId!!,contactL.companyId!!)
                             val intentAlt = Intent(holder.itemView.context,StaffMemberProfileHome::class.java)
-                            intentAlt.putExtra("staff",staffMember as Serializable?)
+                            intentAlt.putExtra("staff",staffMember)
                             intentAlt.putExtra("companyId",contactL.companyId)
                             holder.itemView.context.startActivity(intentAlt)
                         }
