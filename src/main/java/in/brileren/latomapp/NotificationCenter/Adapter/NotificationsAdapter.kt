@@ -823,12 +823,12 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var reqDetails: TextView = itemView.findViewById(R.id.reqDetails) as TextView
-        var appwhenTv: TextView = itemView.findViewById(R.id.appwhenTv) as TextView
-        var servName: TextView = itemView.findViewById(R.id.servName) as TextView
-        var acceptBtn: TextView = itemView.findViewById(R.id.acceptBtn) as TextView
-        var declineBtn: TextView = itemView.findViewById(R.id.declineBtn) as TextView
-        var viewBtn: TextView = itemView.findViewById(R.id.viewBtn) as TextView
+        var reqDetails: TextView = itemView.findViewById(R.id.reqDetails)
+        var appwhenTv: TextView = itemView.findViewById(R.id.appwhenTv)
+        var servName: TextView = itemView.findViewById(R.id.servName)
+        var acceptBtn: TextView = itemView.findViewById(R.id.acceptBtn)
+        var declineBtn: TextView = itemView.findViewById(R.id.declineBtn)
+        var viewBtn: TextView = itemView.findViewById(R.id.viewBtn)
         var buttonContainerLL: RelativeLayout = itemView.findViewById(R.id.buttonContainerLL)
         var clientProfileImage: ShapeableImageView = itemView.findViewById(R.id.clientProfileImage)
         var dateContainerRl : RelativeLayout = itemView.findViewById(R.id.dateContainerRl)
@@ -836,11 +836,11 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
     }
 
     class CompanyStaffHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var reqDetails: TextView = itemView.findViewById(R.id.reqDetails) as TextView
-        var companyTv: TextView = itemView.findViewById(R.id.companyTv) as TextView
-        var servName: TextView = itemView.findViewById(R.id.servName) as TextView
-        var acceptBtn: TextView = itemView.findViewById(R.id.acceptBtn) as TextView
-        var declineBtn: TextView = itemView.findViewById(R.id.declineBtn) as TextView
+        var reqDetails: TextView = itemView.findViewById(R.id.reqDetails)
+        var companyTv: TextView = itemView.findViewById(R.id.companyTv)
+        var servName: TextView = itemView.findViewById(R.id.servName)
+        var acceptBtn: TextView = itemView.findViewById(R.id.acceptBtn)
+        var declineBtn: TextView = itemView.findViewById(R.id.declineBtn)
         var buttonContainerLL: RelativeLayout = itemView.findViewById(R.id.buttonContainerLL)
         var clientProfileImage: ShapeableImageView = itemView.findViewById(R.id.clientProfileImage)
         var companyContainerRl: RelativeLayout = itemView.findViewById(R.id.companyContainerRl)
@@ -848,11 +848,11 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
     }
 
     class LocalNotifsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var reqDetails: TextView = itemView.findViewById(R.id.reqDetails) as TextView
-        var appwhenTv: TextView = itemView.findViewById(R.id.appwhenTv) as TextView
-        var servName: TextView = itemView.findViewById(R.id.servName) as TextView
-        var locTv: TextView = itemView.findViewById(R.id.locTv) as TextView
-        var viewBtn: TextView = itemView.findViewById(R.id.viewBtn) as TextView
+        var reqDetails: TextView = itemView.findViewById(R.id.reqDetails)
+        var appwhenTv: TextView = itemView.findViewById(R.id.appwhenTv)
+        var servName: TextView = itemView.findViewById(R.id.servName)
+        var locTv: TextView = itemView.findViewById(R.id.locTv)
+        var viewBtn: TextView = itemView.findViewById(R.id.viewBtn)
         var buttonContainerLL: RelativeLayout = itemView.findViewById(R.id.buttonContainerLL)
         var clientProfileImage: ShapeableImageView = itemView.findViewById(R.id.clientProfileImage)
         var locContainerRl: RelativeLayout = itemView.findViewById(R.id.locContainerRl)
