@@ -105,8 +105,8 @@ class favsDirectory : AppCompatActivity(), SearchView.OnQueryTextListener {
         searchView.setFocusable(false)
 
         rvFavs = findViewById<View>(R.id.rvFavs) as RecyclerView
-        (rvFavs as RecyclerView).setHasFixedSize(true)
-        (rvFavs as RecyclerView).layoutManager = LinearLayoutManager(context)
+        rvFavs!!.setHasFixedSize(true)
+        rvFavs!!.layoutManager = LinearLayoutManager(context)
 
         displayFavs()
 
