@@ -1,5 +1,6 @@
 package `in`.brileren.latomapp.Contacts.Adapters
 
+import android.content.Context
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -34,7 +35,7 @@ class AcceptBookingAction(
         }else{
             // For non-company bookings the local "gcal" preference decides; a missing key defaults
             // to "0", which shows the enable dialog.
-            if (adapter.context.getSharedPreferences("Settings", 0)
+            if (adapter.context.getSharedPreferences("Settings", Context.MODE_PRIVATE)
                         .getString("gcal", "0")
                         .equals("1", true)) {
                 holder.startZoom.visibility = View.GONE

@@ -27,7 +27,7 @@ class Messages : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The theme has to be set before setContentView: "1" selects dark, "0" light.
-        val them = getSharedPreferences("Theme", 0).getString("thMode", "0").toString()
+        val them = getSharedPreferences("Theme", MODE_PRIVATE).getString("thMode", "0").toString()
         if (them.equals("1", ignoreCase = true)) {
             setTheme(R.style.DarkTheme)
         } else if (them.equals("0", ignoreCase = true)) {
