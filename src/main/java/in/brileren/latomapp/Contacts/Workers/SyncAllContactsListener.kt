@@ -234,10 +234,8 @@ internal class SyncAllContactsListener(
                         //updating to firebase
                         val gson = GsonBuilder().create()
                         val jsonTutList = gson.toJson(localContact)
-                        var map: MutableMap<String, Any>
-                        var obj =
-                            Gson().fromJson<Any>(jsonTutList, MutableMap::class.java)
-                        map = obj as MutableMap<String, Any>
+                        val map =
+                            Gson().fromJson<Any>(jsonTutList, MutableMap::class.java) as MutableMap<String, Any>
                         // Room field names are mapped back to the Firestore names read above, such
                         // as personal_email to email and mobile_no to phoneNo. The Room-only keys
                         // are then removed so they do not appear as extra remote fields.
@@ -284,10 +282,8 @@ internal class SyncAllContactsListener(
 
                         //FIREBASE DATA
                         val jsonTutList2 = gson.toJson(contacts)
-                        var map2: MutableMap<String, Any>
-                        var obj2 =
-                            Gson().fromJson<Any>(jsonTutList2, MutableMap::class.java)
-                        map2 = obj2 as MutableMap<String, Any>
+                        val map2 =
+                            Gson().fromJson<Any>(jsonTutList2, MutableMap::class.java) as MutableMap<String, Any>
 
                         // The two maps are compared only after both have been rebuilt in the same
                         // shape from Room and Firestore objects through Gson, so an unchanged
