@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Single-document variant of the client lookup; fields are read straight from the snapshot.
  */
-class AllOrdersAdapterGetClientDataMissing(
+class AllOrdersAdapterGetClientDataDocument(
     private val client: Ref.ObjectRef<Users>,
     private val adapter: AllOrdersAdapter,
     private val booking: Booking,
