@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Shows the company and provider line when a company record exists, hiding the block otherwise.
  */
-class AllOrdersAdapterSetUpItemView
+class AllOrdersAdapterSetUpItemViewCompany
     (private val holder: AllOrdersAdapter.ViewHolder,
      private val company: Ref.ObjectRef<Company?>,
      private val adapter: AllOrdersAdapter,
