@@ -25,11 +25,10 @@ class AllOrdersAdapterOnBindProviderLookup(
             val user = p1.getValue(Users::class.java)!!
             // Assumes the holder already contains a StaffMember; any other type throws
             // ClassCastException.
-            val myProvider2 = provider.element as StaffMember
+            val staffMember = provider.element as StaffMember
             // Throws if the Users record lacks a first or last name.
-            myProvider2.firstname = user.firstName!!
-            val myProvider3 = provider.element as StaffMember
-            myProvider3.surname = user.surName!!
+            staffMember.firstname = user.firstName!!
+            staffMember.surname = user.surName!!
             adapter.getClientData(booking, provider.element, holder, position)
         }
     }
