@@ -232,7 +232,7 @@ class MyFirebaseMessaging : FirebaseMessagingService() {
         if(j > 0){
             i=j
         }else{
-            i = Integer.parseInt("0")
+            i = 0
         }
 
         // Channels exist only from API 26; creating one with an existing id just updates it, so
