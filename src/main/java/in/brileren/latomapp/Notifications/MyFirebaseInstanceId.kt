@@ -31,8 +31,7 @@ class MyFirebaseInstanceId : FirebaseMessagingService(){
     private fun updateToken(refreshToken: Task<String>?, s: String) {
         val firebaseUser = FirebaseAuth.getInstance().currentUser
         val ref = FirebaseDatabase.getInstance().reference.child("Tokens")
-        val token1 = Token(s)
-        ref .child(firebaseUser!!.uid).setValue(token1)
+        ref .child(firebaseUser!!.uid).setValue(Token(s))
     }
 
 }
