@@ -22,17 +22,15 @@ internal class CreateTaskListCallback : (QuerySnapshot) -> Unit {
         this.tlID = tlID;
         this.clientId = clientId;
     }
-    override fun invoke( data1: QuerySnapshot) {
+    override fun invoke( snapshot: QuerySnapshot) {
 
-        if (data1.isEmpty) {
+        if (snapshot.isEmpty) {
             val tskList = TaskListFireStoreModel()
             tskList.setuserId(activity.firebaseUser!!.uid.toString())
             tskList.settlClientName(activity.userNM)
-            val fmt = AddTaskList.format
             // The formatted date and the millisecond timestamp come from the same Calendar, so the
             // two fields stay consistent.
-            val updtTR = fmt.format(updtLong.getTime())
-            tskList.settaskListUpdated(updtTR)
+            tskList.settaskListUpdated(AddTaskList.format.format(updtLong.getTime()))
             tskList.settaskListTitle("Personal")
             tskList.settaskListId(tlID)
             tskList.settlCreatedDt(updtLong.getTimeInMillis())

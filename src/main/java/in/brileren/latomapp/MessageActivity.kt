@@ -119,7 +119,7 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
         super.onCreate(savedInstanceState)
         // The theme has to be set before setContentView for it to apply. "1" selects dark, "0"
         // selects light, and any other value keeps the manifest theme.
-        val pref = getSharedPreferences("Theme", 0)
+        val pref = getSharedPreferences("Theme", Context.MODE_PRIVATE)
         val them: String = pref.getString("thMode", "0").toString()
         if (them.equals("1", ignoreCase = true)) {
             setTheme(R.style.DarkTheme)
@@ -516,7 +516,7 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
                                     FirebaseStorage.getInstance().reference.child("Shared User Files")
                             val rootRef = FirebaseDatabase.getInstance().reference
                             // A picked picture goes as an image, which the chat shows and opens full size
-                            val isImage = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getMimeType(this, fileData))?.startsWith("image/") == true
+                            val isImage = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getFileExtension(this, fileData))?.startsWith("image/") == true
                             val message = if (isImage) "Sent you an image" else "Sent you a file"
                             val userId=firebaseUser!!.uid
                             val receiverId=userIdvisit
@@ -530,9 +530,9 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
                             val messageId = rootRef.push().key
                             val  serverTime = ServerValue.TIMESTAMP
                             // Files are stored under the message id plus the extension returned by
-                            // getMimeType. Because each message id is unique, uploads never
+                            // getFileExtension. Because each message id is unique, uploads never
                             // overwrite each other.
-                            val filePath: StorageReference = shareStorageRef.child(messageId + "." +  getMimeType(context = this,uri = fileData!!))
+                            val filePath: StorageReference = shareStorageRef.child(messageId + "." +  getFileExtension(context = this,uri = fileData!!))
                             filePath.putFile(fileData!!)
                                     .continueWithTask(Continuation<UploadTask.TaskSnapshot?, Task<Uri?>?> { task->
                                         if (!task.isSuccessful) {
@@ -620,15 +620,15 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
             }
 
     private fun seenMessage(userID: String) {
-        var messageId =""
+        var chatKeyId =""
         // The key is built with the same larger-uid-first rule used when sending, otherwise this
         // would watch a different chat node.
-        messageId =  if(firebaseUser!!.uid.compareTo(userIdvisit)>0){
+        chatKeyId =  if(firebaseUser!!.uid.compareTo(userIdvisit)>0){
             firebaseUser!!.uid+"&"+userIdvisit
         }else{
             userIdvisit+"&"+firebaseUser!!.uid
         }
-        val chatRef = FirebaseDatabase.getInstance().reference.child("Chats").child(messageId)
+        val chatRef = FirebaseDatabase.getInstance().reference.child("Chats").child(chatKeyId)
         seenRef = chatRef
         seenListener = chatRef.addValueEventListener(object : ValueEventListener{
             override fun onDataChange(data: DataSnapshot) {
@@ -676,15 +676,12 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
         return super.onOptionsItemSelected(item)
     }
     /**
-     * Despite the name, this returns a file extension (for example "pdf"), not a MIME type.
-     * Content URIs are resolved through the ContentResolver's type, and other URIs through the
-     * path's extension.
+     * Returns the file extension (for example "pdf"), not a MIME type. Content URIs are resolved
+     * through the ContentResolver's type, and other URIs through the path's extension.
      */
-    fun getMimeType(context: Context, uri : Uri): String? {
-        val extension: String?
-
+    fun getFileExtension(context: Context, uri : Uri): String? {
         //Check uri format to avoid null
-        extension = if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
+        return if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
             //If scheme is a content
             val mime: MimeTypeMap = MimeTypeMap.getSingleton()
             mime.getExtensionFromMimeType(context.contentResolver.getType(uri))
@@ -694,8 +691,6 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
             MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(uri.path?.let { File(it) }).toString())
 
         }
-
-        return extension
     }
 
     override fun download(url: String) {
@@ -713,7 +708,7 @@ class MessageActivity : AppCompatActivity(),DownloadInterface {
             // that id.
             activity.registerReceiver(attachmentDownloadCompleteReceive, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
             val request = DownloadManager.Request(uri)
-            request.setMimeType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(getMimeType(this,uri)))
+            request.setMimeType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(getFileExtension(this,uri)))
             request.setTitle(fileName)
             request.setDescription("Downloading file..")
             request.allowScanningByMediaScanner()

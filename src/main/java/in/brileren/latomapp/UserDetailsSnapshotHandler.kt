@@ -15,10 +15,10 @@ class UserDetailsSnapshotHandler(private val mainActivity: MainActivity, private
     override fun invoke(p1: QuerySnapshot) {
         // Only an empty result writes, so a user who already has a Default list keeps just that
         // one.
-        if (p1!!.isEmpty) {
+        if (p1.isEmpty) {
 
             val taskListDB = TaskListFireStoreModel()
-            taskListDB.setuserId(mainActivity!!.firebaseUser!!.uid.toString())
+            taskListDB.setuserId(mainActivity.firebaseUser!!.uid.toString())
             taskListDB.settlClientName(firstNm +" "+ surNm)
             // Uses whatever time zone the shared formatter holds; CreateUserDetailsRunner sets it
             // to UTC first.
@@ -33,8 +33,8 @@ class UserDetailsSnapshotHandler(private val mainActivity: MainActivity, private
             taskListDB.settlClientId(clientId)
 
             // tlID is both the document id and the stored taskListId, so the two always match.
-            val writeBatch = FirebaseFirestore.getInstance().collection("TaskLists").document(tlID).set(taskListDB)
-            writeBatch
+            val taskListWrite = FirebaseFirestore.getInstance().collection("TaskLists").document(tlID).set(taskListDB)
+            taskListWrite
                 .addOnSuccessListener { UserDetailsNoOpHandler(it) }
                 .addOnFailureListener { }
         }

@@ -167,7 +167,6 @@ class WelcomeActivity : AppCompatActivity() {
         else if (loginProvider == "Mobile") {
 
             firebaseUser = firebaseAuth.currentUser
-            val db = AppDatabase.getDatabase(this)
             // An empty first name in the local user record, or no record yet, sends the user on
             // to MainActivity with the "mobileLogin" flag, which writes the missing records.
             if (AppDatabase.getDatabase(this).UserDetailsDao().getUser(firebaseUser!!.uid)?.fname.isNullOrEmpty()) {
@@ -185,8 +184,6 @@ class WelcomeActivity : AppCompatActivity() {
         // Without LinkMovementMethod, the anchors built by Html.fromHtml would render as links but
         // not respond to taps.
         findViewById<TextView>(R.id.TnC).movementMethod = LinkMovementMethod.getInstance()
-
-        val db = AppDatabase.getDatabase(this)
 
         findViewById<RelativeLayout>(R.id.loginLayoutMain).setOnClickListener {
             signIn()
@@ -232,8 +229,8 @@ class WelcomeActivity : AppCompatActivity() {
         // stalled without navigating.
         googleAuthInProgress = false
         progressBar.show()
-        val googleSignInAccount = mGoogleSignInClient.signInIntent
-        launcher.launch(googleSignInAccount)
+        val signInIntent = mGoogleSignInClient.signInIntent
+        launcher.launch(signInIntent)
     }
 
 
@@ -327,7 +324,6 @@ class WelcomeActivity : AppCompatActivity() {
 
     private fun addUserDataToRealTime() {
 
-        val db = AppDatabase.getDatabase(this)
         refUsers = com.google.firebase.database.FirebaseDatabase
             .getInstance().reference
             .child("Users").child(firebaseUserID)
@@ -436,7 +432,6 @@ class WelcomeActivity : AppCompatActivity() {
         // This sets the timezone on a formatter shared through EditBusinessDetails, so every other
         // user of that formatter also formats in UTC.
         EditBusinessDetails.dateFormat.timeZone = TimeZone.getTimeZone("UTC")
-        val db = AppDatabase.getDatabase(this)
         // The two 100 values are the starting invoice and estimate numbers. They match invNo and
         // estNo written below.
         AppDatabase.getDatabase(this).UserDetailsDao().addUser(
@@ -499,12 +494,12 @@ class WelcomeActivity : AppCompatActivity() {
                             taskListFireStoreModel.settlClientId(799423992)
 
 
-                            val firestoreReference1 = FirebaseFirestore.getInstance()
+                            val taskListDoc = FirebaseFirestore.getInstance()
                                 .collection("TaskLists")
                                 .document(productID)
 
-                            val batch1 = firestoreReference1.set(taskListFireStoreModel)
-                            batch1.addOnSuccessListener {}
+                            val taskListWrite = taskListDoc.set(taskListFireStoreModel)
+                            taskListWrite.addOnSuccessListener {}
                                 .addOnFailureListener {}
                         }
                     }
@@ -529,19 +524,19 @@ class WelcomeActivity : AppCompatActivity() {
             if (!snapshot.exists()) {
                 // push() generates the key locally, without a server round trip. The same key
                 // becomes both the child name under UserDirectory and its "id" field.
-                val chtRmRefKey = refuserStore.push().key!!
+                val userDirKey = refuserStore.push().key!!
 
-                val chatHistoryMap = HashMap<String, Any>()
-                chatHistoryMap["id"] = chtRmRefKey
-                chatHistoryMap["userId"] = firebaseUserID
-                chatHistoryMap["name"] = "$googleFirstName $googleLastName"
-                chatHistoryMap["timestamp"] = Calendar.getInstance().timeInMillis
-                chatHistoryMap["email"] = googleEmail.toString()
-                chatHistoryMap["profileLink"] = googleProfilePicURL
+                val userDirRecord = HashMap<String, Any>()
+                userDirRecord["id"] = userDirKey
+                userDirRecord["userId"] = firebaseUserID
+                userDirRecord["name"] = "$googleFirstName $googleLastName"
+                userDirRecord["timestamp"] = Calendar.getInstance().timeInMillis
+                userDirRecord["email"] = googleEmail
+                userDirRecord["profileLink"] = googleProfilePicURL
 
                 refuserStore = com.google.firebase.database.FirebaseDatabase.getInstance()
                     .reference.child("UserDirectory")
-                refuserStore.child(chtRmRefKey).setValue(chatHistoryMap)
+                refuserStore.child(userDirKey).setValue(userDirRecord)
             }
         }
 
@@ -579,9 +574,9 @@ class WelcomeActivity : AppCompatActivity() {
 
                 defaultService.setCompanyID(null)
                 defaultService.setUpdatedAt(Calendar.getInstance().timeInMillis)
-                val batch =
+                val serviceWrite =
                     servicesReference.document(defaultService.getserviceId()!!).set(defaultService)
-                batch.addOnSuccessListener {}
+                serviceWrite.addOnSuccessListener {}
             }
         }
             .addOnFailureListener { exception ->
@@ -607,7 +602,6 @@ class WelcomeActivity : AppCompatActivity() {
             refreshIdToken()
             firebaseUser = FirebaseAuth.getInstance().currentUser
             if (firebaseUser != null) {
-                val db = AppDatabase.getDatabase(this)
                 val user = AppDatabase.getDatabase(this).UserDetailsDao().getUser(firebaseUser!!.uid)
                 if (user == null || user.fname.isNullOrEmpty()) {
                     val i = Intent(this, MainActivity::class.java)
@@ -621,7 +615,6 @@ class WelcomeActivity : AppCompatActivity() {
 
             firebaseUser = FirebaseAuth.getInstance().currentUser
             if (firebaseUser != null) {
-                val db = AppDatabase.getDatabase(this)
                 val user = AppDatabase.getDatabase(this).UserDetailsDao().getUser(firebaseUser!!.uid)
                 if (user?.fname.isNullOrEmpty()) {
                     val i = Intent(this, MainActivity::class.java)
@@ -643,7 +636,6 @@ class WelcomeActivity : AppCompatActivity() {
             // Unlike onStart, this branch does not reread the current user first. It uses whatever
             // firebaseUser was last set to.
             if (firebaseUser != null) {
-                val db = AppDatabase.getDatabase(this)
                 val user = AppDatabase.getDatabase(this).UserDetailsDao().getUser(firebaseUser!!.uid)
                 if (user == null || user.fname.isNullOrEmpty()) {
                     val i = Intent(this, MainActivity::class.java)
@@ -656,7 +648,6 @@ class WelcomeActivity : AppCompatActivity() {
         } else {
             firebaseUser = FirebaseAuth.getInstance().currentUser
             if (firebaseUser != null) {
-                val db = AppDatabase.getDatabase(this)
                 val user = AppDatabase.getDatabase(this).UserDetailsDao().getUser(firebaseUser!!.uid)
                 if (user?.fname.isNullOrEmpty()) {
                     val i = Intent(this, MainActivity::class.java)

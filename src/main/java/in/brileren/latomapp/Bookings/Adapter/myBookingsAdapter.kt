@@ -175,7 +175,7 @@ class myBookingsAdapter(
         val singleContact: Contacts? =
             if (booking.getCompanyId() != null)
                 // The contact is looked up synchronously in Room on the calling thread.
-                roomDB.CompanyContactDataDao().getSingleContact(booking.getclient()!!.getclientId().toString()) as Contacts?
+                roomDB.CompanyContactDataDao().getSingleContact(booking.getclient()!!.getclientId().toString())
             else
                 roomDB.ContactDataDao().getContactByBrilerenId(booking.getclient()!!.getclientId().toString())
         // identifier is true when the signed-in user is the booking's provider. The provider then
@@ -285,7 +285,7 @@ class myBookingsAdapter(
                                 FirebaseDatabase.getInstance().reference
                                     .child("CompanySettings").child(booking.getCompanyId()!!.toString()).child("GeneralSettings")
                                     .child(booking.getProvider()!!.getproviderId()!!).get().addOnSuccessListener { datas ->
-                                        SetUpItemView7Lambda1(holder, this, booking, provider, client).invoke(datas)
+                                        AddMeetingStaffSettingsCheck(holder, this, booking, provider, client).invoke(datas)
                                     }
                             }
                         } else if (booking.getappointmentStatus() == "PENDING") {
@@ -332,7 +332,7 @@ class myBookingsAdapter(
                                     db.collection("Bookings").document(booking.getorderId()!!).update(
                                         "appointmentStatus", "ACCEPTED"
                                     ).addOnSuccessListener {
-                                        SetUpItemView10Lambda1(booking, this, holder, provider, client!!).invoke(it)
+                                        AcceptOfflineBookingCallback(booking, this, holder, provider, client!!).invoke(it)
                                     }.addOnFailureListener {
                                         Toast.makeText(
                                             context,
@@ -345,7 +345,7 @@ class myBookingsAdapter(
                                     db.collection("Bookings")
                                         .document(booking.getorderId()!!).delete()
                                         .addOnSuccessListener {
-                                            SetUpItemView11Lambda1(
+                                            DeclineOfflineBookingCallback(
                                                 this,
                                                 booking,
                                                 provider,
@@ -393,7 +393,7 @@ class myBookingsAdapter(
                 var ref: DatabaseReference = FirebaseDatabase.getInstance().reference
                 ref.child("Companies").child(booking.getCompanyId().toString()).get()
                     .addOnSuccessListener { dataSnap ->
-                        SetUpItemView12(holder, Ref.ObjectRef(), this, provider, client!!).invoke(dataSnap)
+                        ProviderCompanyListener(holder, Ref.ObjectRef(), this, provider, client!!).invoke(dataSnap)
                     }.addOnFailureListener {
                         Log.i("error", it.message.toString())
                     }
@@ -600,7 +600,7 @@ class myBookingsAdapter(
             FirebaseDatabase.getInstance().reference.child("CompanySettings")
                 .child(booking.getCompanyId()!!.toString()).child("GeneralSettings")
                 .child(firebaseUser).setValue(data).addOnSuccessListener {
-                    myBookingsAdapterActivateGoogleSettings1.invoke(it)
+                    ActivateGoogleSettingsCallback.invoke(it)
                 }
         }
     }
@@ -668,7 +668,7 @@ class myBookingsAdapter(
         }
         // The calendar call is network I/O, so it runs off the main thread.
         GlobalScope.launch {
-            myBookingsAdapterAddEvent1(booking, this@myBookingsAdapter, provider, client, pref).addEvent()
+            AddEventToCalendar(booking, this@myBookingsAdapter, provider, client, pref).addEvent()
         }
     }
 

@@ -75,7 +75,6 @@ import `in`.brileren.latomapp.Utilities.CustomProgressBar
 import `in`.brileren.latomapp.favsDirectory.Data.FavsDirectory
 import `in`.brileren.latomapp.favsDirectory.Data.FavsDirectoryDao
 
-import java.io.Serializable
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
@@ -321,13 +320,13 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
 
         findViewById<TextView>(R.id.profile_edit1).setOnClickListener {
             val intent = Intent(this, AddCompany::class.java)
-            intent.putExtra("companyEdit", company!! as Serializable)
+            intent.putExtra("companyEdit", company!!)
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.profile_edit3).setOnClickListener {
             val intent = Intent(this, EditProfile3::class.java)
-            intent.putExtra("companyEdit", company!! as Serializable)
+            intent.putExtra("companyEdit", company!!)
             startActivity(intent)
         }
 
@@ -868,7 +867,6 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
 
     private fun displayProviders() {
         val db = FirebaseFirestore.getInstance()
-        val companyId = (intent.getStringExtra("visit_id") as String?).toString()
         FirebaseDatabase.getInstance().reference.child("StaffMembers")
             .orderByChild("companyId").equalTo(companyVisitId.toDouble()).get()
             .addOnSuccessListener {
@@ -1391,7 +1389,6 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
                         // The short link is what gets shared, shown as a QR code, and passed to
                         // the PDF screen.
                         val shortLink = task.result.shortLink
-                        val flowchartLink = task.result.previewLink;
                         progressDialog.dismissAllowingStateLoss();
 
                         val builder = AlertDialog.Builder(context).create();
@@ -1458,14 +1455,12 @@ class CompanyProfile : AppCompatActivity(), NavigationView.OnNavigationItemSelec
                         pdf.setOnClickListener {
                             //initiate a qr code pdf
                             val profileLink = shortLink.toString();
-                            val profileName = company.companyName.toString();
-                            val profileDesc = company.logoUrl.toString();
                             val qrIntent: Intent = Intent(
                                 context,
                                 downloadCompanyQRpdf::class.java
                             );
                             qrIntent.putExtra("shortLink", profileLink);
-                            qrIntent.putExtra("company", company as Serializable);
+                            qrIntent.putExtra("company", company);
                             context.startActivity(qrIntent)
                             builder.dismiss();
                         }

@@ -1,7 +1,6 @@
 package `in`.brileren.latomapp.Companies.ui
 
 import android.location.Location
-import `in`.brileren.latomapp.Services.Data.SearchLocationInterface
 import kotlin.jvm.internal.Ref
 
 class LastLocationHandlerFallback(
@@ -14,12 +13,13 @@ class LastLocationHandlerFallback(
      */
     override fun invoke(it: Location?) {
         if (it != null) {
-            // Fed the Logged callback; the query reference must still hold a non-null value.
+            // Feeds LastLocationFallbackSuggestionCallback; the query reference must still hold a
+            // non-null value.
             company.getHereMapSuggestedLocs(
                 it.latitude.toString(),
                 it.longitude.toString(),
                 queryString.element!!,
-                SuggestionCallbackLogged(adapter, company) as SearchLocationInterface
+                LastLocationFallbackSuggestionCallback(adapter, company)
             )
         }
     }

@@ -38,7 +38,7 @@ class UserLocationListener(
                 if (user.latt != null && user.longi != null) {
                     company.getHereMapSuggestedLocs(
                         user.latt!!.toString(),
-                        user.longi!!.toString(), queryString.element!!, SuggestionCallbackWithLog(adapter, company)
+                        user.longi!!.toString(), queryString.element!!, StoredLocationSuggestionCallback(adapter, company)
                     )
 
                 } else {
@@ -83,7 +83,7 @@ class UserLocationListener(
                 return
             }
 
-            // The lookup goes through the fallback handler and its Logged callback.
+            // The lookup goes through LastLocationHandlerFallback and its suggestion callback.
             val location = fusedLocationProviderClient.lastLocation
             location.addOnSuccessListener(
                 LastLocationHandlerFallback(

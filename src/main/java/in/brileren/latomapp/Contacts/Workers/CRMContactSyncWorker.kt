@@ -162,13 +162,13 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
     fun saveTomnetContact(contact: Contacts) {
         val root = FirebaseDatabase.getInstance().reference
         val emailListeners = listOf(
-            SaveTomnetContactListener1(contact, this), SaveTomnetContactListener2(contact, this),
-            SaveTomnetContactListener3(contact, this), SaveTomnetContactListener4(contact, this)
+            PersonalEmailUserLookupListener(contact, this), WorkEmailUserLookupListener(contact, this),
+            OtherEmailUserLookupListener(contact, this), CustomEmailUserLookupListener(contact, this)
         )
         val phoneListeners = listOf(
-            SaveTomnetContactListener5(contact, this), SaveTomnetContactListener6(contact, this),
-            SaveTomnetContactListener7(contact, this), SaveTomnetContactListener8(contact, this),
-            SaveTomnetContactListener9(contact, this)
+            MobileNoUserLookupListener(contact, this), HomeNoUserLookupListener(contact, this),
+            WorkNoUserLookupListener(contact, this), CustomNoUserLookupListener(contact, this),
+            OtherNoUserLookupListener(contact, this)
         )
         val emails = listOf(contact.personal_email, contact.work_email, contact.other_email, contact.custom_email)
         val phones = listOf(contact.mobile_no, contact.home_no, contact.work_no, contact.custom_no, contact.other_no)

@@ -24,8 +24,8 @@ import `in`.brileren.latomapp.Invoicing.Data.Invoice
 import `in`.brileren.latomapp.Invoicing.ui.AddInvoice
 import `in`.brileren.latomapp.Invoicing.ui.BillingHome
 import `in`.brileren.latomapp.Invoicing.ui.InvoiceInterface
-import `in`.brileren.latomapp.Invoicing.ui.InvoiceSavedLogger1
-import `in`.brileren.latomapp.Invoicing.ui.InvoiceSavedLogger2
+import `in`.brileren.latomapp.Invoicing.ui.InvoiceListUnpaidSavedLogger
+import `in`.brileren.latomapp.Invoicing.ui.InvoiceListPaidSavedLogger
 import `in`.brileren.latomapp.Invoicing.ui.downloadInvoicePdf
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
@@ -176,12 +176,12 @@ class AllInvoicesAdapter(
                     // Company invoices live under Companies/{companyId} and personal ones under
                     // Users/{uid}. An empty company id counts as personal here, matching
                     // updateAnalytics.
-                    val ref = FirebaseFirestore.getInstance()
+                    FirebaseFirestore.getInstance()
                         .collection(if(invoice.invoiceCompanyId.isNullOrEmpty()) "Users" else "Companies")
                         .document(if(invoice.invoiceCompanyId.isNullOrEmpty()) currUser.uid
                         else invoice.invoiceCompanyId!!)
                         .collection("Invoices").document(invoice.invNo).update(invUpdate)
-                    ref.addOnSuccessListener { InvoiceSavedLogger1(it) }
+                        .addOnSuccessListener { InvoiceListUnpaidSavedLogger(it) }
                     // This reads the pre-change status because invoice.invoiceStatus is not
                     // modified in this branch. executeAnalytics depends on that to choose the
                     // delta.
@@ -201,12 +201,12 @@ class AllInvoicesAdapter(
                         put("invoiceStatus", status)
                         put("updatedAt", timestamp)
                     }
-                    val ref = FirebaseFirestore.getInstance()
+                    FirebaseFirestore.getInstance()
                         .collection(if(invoice.invoiceCompanyId.isNullOrEmpty()) "Users" else "Companies")
                         .document(if(invoice.invoiceCompanyId.isNullOrEmpty()) currUser.uid
                         else invoice.invoiceCompanyId!!)
                         .collection("Invoices").document(invoice.invNo).update(invUpdate)
-                    ref.addOnSuccessListener { InvoiceSavedLogger2(it) }
+                        .addOnSuccessListener { InvoiceListPaidSavedLogger(it) }
                     updateAnalytics(invoice,status)
                 }
                 if (item == 2) {

@@ -272,10 +272,10 @@ class AddEstimate : AppCompatActivity() {
         val currUser = Ref.ObjectRef<User>()
         if (!est.estimateCompanyId.isNullOrEmpty()) {
             FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails").child(est.estimateCompanyId!!).get()
-                .addOnSuccessListener(AddEstimateUpdateAnalyticsUserLookupTwo(currUser, est, this@AddEstimate, statusTag))
+                .addOnSuccessListener(AddEstimateUpdateAnalyticsCompanyLookup(currUser, est, this@AddEstimate, statusTag))
         } else {
             FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails").child(firebaseUser!!.uid).get()
-                .addOnSuccessListener(AddEstimateUpdateAnalyticsUserLookupOne(currUser, est, this@AddEstimate, statusTag))
+                .addOnSuccessListener(AddEstimateUpdateAnalyticsUserLookup(currUser, est, this@AddEstimate, statusTag))
         }
     }
 
@@ -460,17 +460,17 @@ class AddEstimate : AppCompatActivity() {
             if (!estimate.estimateCompanyId.isNullOrEmpty()) {
                 val company = root.child("CompanyInvoiceAnalytics").child(estimate.estimateCompanyId!!).child(year)
                 company.child("Analytics").child("estimates").get()
-                    .addOnSuccessListener(AnalyticsSnapshotHandler(estimate, statusTag, addEstimate))
+                    .addOnSuccessListener(CompanyEstimateAnalyticsStatusUpdate(estimate, statusTag, addEstimate))
                 company.child("ClientAnalytics").child("estimates").child(estimate.estimateClientId!!).get()
-                    .addOnSuccessListener(EstimateAnalyticsUpdate2(estimate, statusTag, addEstimate))
+                    .addOnSuccessListener(CompanyClientEstimateAnalyticsStatusUpdate(estimate, statusTag, addEstimate))
                 company.child("StaffAnalytics").child("estimates").child(addEstimate.firebaseUser!!.uid).get()
-                    .addOnSuccessListener(EstimateAnalyticsUpdate3(estimate, statusTag, addEstimate))
+                    .addOnSuccessListener(StaffEstimateAnalyticsStatusUpdate(estimate, statusTag, addEstimate))
             } else {
                 val user = root.child("UserInvoiceAnalytics").child(addEstimate.firebaseUser!!.uid).child(year)
                 user.child("Analytics").child("estimates").get()
-                    .addOnSuccessListener(EstimateAnalyticsUpdate4(estimate, statusTag, addEstimate))
+                    .addOnSuccessListener(UserEstimateAnalyticsStatusUpdate(estimate, statusTag, addEstimate))
                 user.child("Analytics").child("estimates").child(estimate.estimateClientId!!).get()
-                    .addOnSuccessListener(AddEstimateUpdateAnalyticsExecute(estimate, statusTag, addEstimate))
+                    .addOnSuccessListener(UserClientEstimateAnalyticsStatusUpdate(estimate, statusTag, addEstimate))
             }
         }
     }

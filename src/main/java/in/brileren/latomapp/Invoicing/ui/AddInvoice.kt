@@ -225,7 +225,7 @@ class AddInvoice : AppCompatActivity() {
                             // Companies/{companyId}. Both keep the document in Invoices/{invNo}.
                             FirebaseFirestore.getInstance().collection(if (existingInvoice!!.invoiceCompanyId.isNullOrEmpty()) "Users" else "Companies").document(if (existingInvoice!!.invoiceCompanyId.isNullOrEmpty()) firebaseUser!!.uid else existingInvoice!!.invoiceCompanyId!!)
                                 .collection("Invoices").document(existingInvoice!!.invNo).update(
-                                    unpaidupdate).addOnSuccessListener { InvoiceSavedLogger3(it) }
+                                    unpaidupdate).addOnSuccessListener { InvoiceStatusSavedLogger(it) }
                             updateInvoiceAnalytics(existingInvoice!!,statusTag)
                         }
                     }
@@ -244,7 +244,7 @@ class AddInvoice : AppCompatActivity() {
 
                             FirebaseFirestore.getInstance().collection(if (existingInvoice!!.invoiceCompanyId.isNullOrEmpty()) "Users" else "Companies").document(if (existingInvoice!!.invoiceCompanyId.isNullOrEmpty()) firebaseUser!!.uid else existingInvoice!!.invoiceCompanyId!!)
                                 .collection("Invoices").document(existingInvoice!!.invNo).update(
-                                    paidupdate).addOnSuccessListener { InvoiceSavedLogger3(it) }
+                                    paidupdate).addOnSuccessListener { InvoiceStatusSavedLogger(it) }
                             updateInvoiceAnalytics(existingInvoice!!,statusTag)
                         }
                     }
@@ -819,10 +819,10 @@ class AddInvoice : AppCompatActivity() {
         val currUser = Ref.ObjectRef<User?>()
         if (!invoice.invoiceCompanyId.isNullOrEmpty()) {
             FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails").child(invoice.invoiceCompanyId!!).get()
-                .addOnSuccessListener(AddInvoiceUpdateAnalytics2(currUser, invoice, this@AddInvoice, statusTag))
+                .addOnSuccessListener(AddInvoiceUpdateAnalyticsCompanyLookup(currUser, invoice, this@AddInvoice, statusTag))
         } else {
             FirebaseDatabase.getInstance().reference.child("UserInvoiceDetails").child(firebaseUser!!.uid).get()
-                .addOnSuccessListener(AddInvoiceUpdateAnalytics1(currUser, invoice, this@AddInvoice, statusTag))
+                .addOnSuccessListener(AddInvoiceUpdateAnalyticsUserLookup(currUser, invoice, this@AddInvoice, statusTag))
         }
     }
 
@@ -1166,16 +1166,16 @@ fun updateAnalyticsExecute(invoice: Invoice, currUser: Ref.ObjectRef<User?>, add
     if (!invoice.invoiceCompanyId.isNullOrEmpty()) {
         val company = root.child("CompanyInvoiceAnalytics").child(invoice.invoiceCompanyId!!).child(year)
         company.child("Analytics").child("invoices").get()
-            .addOnSuccessListener(AnalyticsExecute1(invoice, statusTag, addInvoice))
+            .addOnSuccessListener(CompanyInvoiceAnalyticsStatusUpdate(invoice, statusTag, addInvoice))
         company.child("ClientAnalytics").child("invoices").child(invoice.invoiceClientId!!).get()
-            .addOnSuccessListener(AnalyticsExecute2(invoice, statusTag, addInvoice))
+            .addOnSuccessListener(CompanyClientInvoiceAnalyticsStatusUpdate(invoice, statusTag, addInvoice))
         company.child("StaffAnalytics").child("invoices").child(addInvoice.firebaseUser!!.uid).get()
-            .addOnSuccessListener(AnalyticsExecute3(invoice, statusTag, addInvoice))
+            .addOnSuccessListener(StaffInvoiceAnalyticsStatusUpdate(invoice, statusTag, addInvoice))
     } else {
         val user = root.child("UserInvoiceAnalytics").child(addInvoice.firebaseUser!!.uid).child(year)
         user.child("Analytics").child("invoices").get()
-            .addOnSuccessListener(AddInvoiceUpdateAnalyticsExecute4(invoice, statusTag, addInvoice))
+            .addOnSuccessListener(UserInvoiceAnalyticsStatusUpdate(invoice, statusTag, addInvoice))
         if (!invoice.invoiceClientId.isNullOrEmpty()) user.child("Analytics").child("invoices").child(invoice.invoiceClientId!!).get()
-            .addOnSuccessListener(AddInvoiceUpdateAnalyticsExecute5(invoice, statusTag, addInvoice))
+            .addOnSuccessListener(UserClientInvoiceAnalyticsStatusUpdate(invoice, statusTag, addInvoice))
     }
 }

@@ -31,7 +31,7 @@ class AddInvoiceOnUpdated(
         else
             FirebaseFirestore.getInstance().collection("Users").document(addInvoice.firebaseUser!!.uid)).collection(
             "InvItems"
-        ).document(addInvoice.invoiceEdit!!.invNo).collection("Items").get().addOnSuccessListener { InvItemsLookup(db, addInvoice)(it) }
+        ).document(addInvoice.invoiceEdit!!.invNo).collection("Items").get().addOnSuccessListener { InvoiceItemsRewriter(db, addInvoice)(it) }
         // A non-null company id selects the company paths; otherwise every path is keyed by the
         // signed-in user's uid.
         if (addInvoice.invCompanyId != null) {
@@ -40,14 +40,14 @@ class AddInvoiceOnUpdated(
             ).child(addInvoice.invCompanyId!!).child(addInvoice.financialYear.toString()).child(
                 "Analytics"
             ).child("invoices").get().addOnSuccessListener(
-                CompanyInvoicesLookup(addInvoice, invAddFirestore)
+                CompanyInvoiceAnalyticsEditUpdate(addInvoice, invAddFirestore)
             ))
             (FirebaseDatabase.getInstance().reference.child(
                 "CompanyInvoiceAnalytics"
             ).child(addInvoice.invCompanyId!!).child(addInvoice.financialYear.toString()).child(
                 "ClientAnalytics"
             ).child("invoices").child(invAddFirestore.getinvoiceClientId()!!).get().addOnSuccessListener(
-                CompanyClientLookup(addInvoice, invAddFirestore)
+                CompanyClientInvoiceAnalyticsEditUpdate(addInvoice, invAddFirestore)
             ))
             // A staff member already held on the screen skips the Firestore query for the matching
             // staff record.
@@ -70,7 +70,7 @@ class AddInvoiceOnUpdated(
                 ).child(addInvoice.firebaseUser!!.uid).child(addInvoice.financialYear.toString()).child(
                     "Analytics"
                 ).child("invoices").get().addOnSuccessListener(
-                    UserInvoicesLookup(addInvoice, invAddFirestore)
+                    UserInvoiceAnalyticsEditUpdate(addInvoice, invAddFirestore)
                 ))
                 // User-level client totals live under Analytics/invoices/clientId, beside the
                 // user's overall totals rather than in a separate ClientAnalytics branch.

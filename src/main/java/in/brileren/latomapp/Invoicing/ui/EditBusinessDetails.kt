@@ -87,7 +87,6 @@ class EditBusinessDetails : AppCompatActivity() {
         val country: EditText =findViewById(R.id.countryName)
         val removeImg: ImageView =findViewById(R.id.removeImageBizz)
 
-        val intent = intent
         // The extra must be a serialized User. When it is present, every form field is prefilled
         // from it.
         val myIntentUser = intent.getSerializableExtra("user") as User?
@@ -338,7 +337,7 @@ class EditBusinessDetails : AppCompatActivity() {
                     if (it.isSuccessful) {
                         // A successful task here always carries the download Uri produced by
                         // fileReference.downloadUrl.
-                        val photoURl: Uri = (it.result as Uri?)!!
+                        val photoURl: Uri = it.result!!
                         val mUri = photoURl.toString()
                         val hashMap: HashMap<String, Any?> = HashMap()
                         hashMap["logoUrl"] = mUri

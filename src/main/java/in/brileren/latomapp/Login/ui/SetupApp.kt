@@ -163,8 +163,7 @@ class SetupApp : AppCompatActivity() {
         }
         googleSignInAccount = GoogleSignIn.getLastSignedInAccount(this)
         findViewById<SwitchCompat>(R.id.googleCalSync).setOnCheckedChangeListener { buttonView, isChecked ->
-            val sharedPref = sharedPrefs
-            val edit = sharedPref.edit()
+            val edit = sharedPrefs.edit()
             if(isChecked) {
                 getCredentials()
             }else{
@@ -199,8 +198,7 @@ class SetupApp : AppCompatActivity() {
         }
 
         findViewById<SwitchCompat>(R.id.contactSync).setOnCheckedChangeListener { buttonView, isChecked ->
-            val sharedPref = sharedPrefs
-            val edit = sharedPref.edit()
+            val edit = sharedPrefs.edit()
             if(isChecked) {
                 // This value is not applied here. The setting is written only by
                 // askForContactPermission or the permission callback, once access is granted.
@@ -327,17 +325,17 @@ class SetupApp : AppCompatActivity() {
 
     private fun authorize() {
         val sharedPrefs = getSharedPreferences("zoomRedirectConfig", Context.MODE_PRIVATE)
-        val editor2: SharedPreferences.Editor = sharedPrefs.edit()
+        val editor: SharedPreferences.Editor = sharedPrefs.edit()
         val stateBytes = ByteArray(32)
         SecureRandom().nextBytes(stateBytes)
         // The state comes from 32 random bytes, encoded as URL-safe Base64 without padding. That
         // gives 43 characters, which go into the query string with no further escaping.
         val state = Base64.getUrlEncoder().withoutPadding().encodeToString(stateBytes)
         // parentActivity tells the redirect handler which screen began the Zoom login.
-        editor2.putString("parentActivity", "setUpPage")
+        editor.putString("parentActivity", "setUpPage")
         // The state is saved before the browser opens, so it already exists when the redirect
         // comes back through setUpAuth.
-        editor2.putString(ZOOM_OAUTH_STATE, state).apply()
+        editor.putString(ZOOM_OAUTH_STATE, state).apply()
 
         startActivity(
             Intent(
@@ -717,8 +715,6 @@ class SetupApp : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val sharedPrefs = getSharedPreferences("Settings", Context.MODE_PRIVATE)
-        val editor = sharedPrefs.edit()
         when(requestCode){
             // Both the consent-screen result and the calendar-scope result lead to the same worker
             // setup.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.Paint
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -58,16 +59,16 @@ class AllTasksAdapter(
     val taskListSize = tasksList.size
 
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(R.id.tskTitle) as TextView
-        val tskDueDt: TextView = itemView.findViewById(R.id.tskDueDt) as TextView
-        val tskListName: TextView = itemView.findViewById(R.id.tskListName) as TextView
-        val tskOwner: TextView = itemView.findViewById(R.id.tskOwner) as TextView
-        val tskCompleted: CheckBox = itemView.findViewById(R.id.tskCompleted) as CheckBox
-        val tskPriority: CardView = itemView.findViewById(R.id.tskPriority) as CardView
-        val tskPriorityTxt: TextView = itemView.findViewById(R.id.tskPriorityTxt) as TextView
-        val tskLayout: CardView = itemView.findViewById(R.id.tskLayout) as CardView
-        val tskSep: TextView = itemView.findViewById(R.id.tskSep) as TextView
-        val tskListCompany: TextView = itemView.findViewById(R.id.tskListCompany) as TextView
+        val title: TextView = itemView.findViewById(R.id.tskTitle)
+        val tskDueDt: TextView = itemView.findViewById(R.id.tskDueDt)
+        val tskListName: TextView = itemView.findViewById(R.id.tskListName)
+        val tskOwner: TextView = itemView.findViewById(R.id.tskOwner)
+        val tskCompleted: CheckBox = itemView.findViewById(R.id.tskCompleted)
+        val tskPriority: CardView = itemView.findViewById(R.id.tskPriority)
+        val tskPriorityTxt: TextView = itemView.findViewById(R.id.tskPriorityTxt)
+        val tskLayout: CardView = itemView.findViewById(R.id.tskLayout)
+        val tskSep: TextView = itemView.findViewById(R.id.tskSep)
+        val tskListCompany: TextView = itemView.findViewById(R.id.tskListCompany)
     }
 
     override fun onBindViewHolder(holder: AllTasksAdapter.Holder, position: Int) {
@@ -128,9 +129,9 @@ class AllTasksAdapter(
                                 // from the directory entry rather than the id on the task.
                                 holder.tskOwner.text = usersDirectory!!.getname()
                                 holder.tskOwner.setOnClickListener {
-                                    val v1: Intent = Intent(context, VisitUserProfile::class.java)
-                                    v1.putExtra("visit_id", usersDirectory.getuserId())
-                                    context.startActivity(v1)
+                                    val intent: Intent = Intent(context, VisitUserProfile::class.java)
+                                    intent.putExtra("visit_id", usersDirectory.getuserId())
+                                    context.startActivity(intent)
                                 }
                             }
                         }
@@ -149,9 +150,9 @@ class AllTasksAdapter(
                                 val usersDirectory: UserDirectory? = singlesnapshot.getValue(UserDirectory::class.java)
                                 holder.tskOwner.text = usersDirectory!!.getname()
                                 holder.tskOwner.setOnClickListener {
-                                    val v1: Intent = Intent(context, VisitUserProfile::class.java)
-                                    v1.putExtra("visit_id", usersDirectory.getuserId())
-                                    context.startActivity(v1)
+                                    val intent: Intent = Intent(context, VisitUserProfile::class.java)
+                                    intent.putExtra("visit_id", usersDirectory.getuserId())
+                                    context.startActivity(intent)
                                 }
                             }
                         }
@@ -174,25 +175,24 @@ class AllTasksAdapter(
         }
 
         holder.title.setOnClickListener {
-            val v1: Intent = Intent(context, AddTask::class.java)
-            v1.putExtra("taskId", task.tasks!!.taskId)
-            context.startActivity(v1)
+            val intent: Intent = Intent(context, AddTask::class.java)
+            intent.putExtra("taskId", task.tasks!!.taskId)
+            context.startActivity(intent)
         }
 
         holder.tskListName.setOnClickListener {
-            val v1: Intent = Intent(context, TaskListHome::class.java)
-            v1.putExtra("tasklistId", task.tasks!!.taskListId)
-            context.startActivity(v1)
+            val intent: Intent = Intent(context, TaskListHome::class.java)
+            intent.putExtra("tasklistId", task.tasks!!.taskListId)
+            context.startActivity(intent)
         }
 
-        // 0x10 is the strike-through paint flag
         holder.tskCompleted.setOnCheckedChangeListener(null)
         if (task.tasks!!.taskStatus == "completed") {
             holder.tskCompleted.isChecked = true
-            holder.title.paintFlags = holder.title.paintFlags or 0x10
+            holder.title.paintFlags = holder.title.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             holder.tskCompleted.isChecked = false
-            holder.title.paintFlags = holder.title.paintFlags and 0x10.inv()
+            holder.title.paintFlags = holder.title.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
 
         // Priority strings must match "High", "Medium" or "Low" exactly; any other value leaves
@@ -220,7 +220,7 @@ class AllTasksAdapter(
             if (isChecked) {
                 task.tasks!!.taskStatus = "completed"
                 AppDatabase.getDatabase(context).TasksDao().updatetaskStatus(task.tasks!!.taskId, task.tasks!!.taskStatus.toString())
-                holder.title.paintFlags = holder.title.paintFlags or 0x10
+                holder.title.paintFlags = holder.title.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 // notifyItemChanged rebinds this row, and the rebind reapplies the strike-through
                 // from taskStatus. The in-memory status must therefore be set first, as it is
                 // above.
@@ -242,7 +242,7 @@ class AllTasksAdapter(
             } else {
                 task.tasks!!.taskStatus = "needsAction"
                 AppDatabase.getDatabase(context).TasksDao().updatetaskStatus(task.tasks!!.taskId, task.tasks!!.taskStatus.toString())
-                holder.title.paintFlags = holder.title.paintFlags and 0x10.inv()
+                holder.title.paintFlags = holder.title.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 notifyItemChanged(position)
                 val activityname: String = context.javaClass.name
                 if (!TextUtils.isEmpty(activityname)) {

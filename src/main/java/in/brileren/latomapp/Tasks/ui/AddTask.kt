@@ -29,7 +29,6 @@ import androidx.work.WorkManager
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException
-import com.google.api.client.util.DateTime
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.database.FirebaseDatabase
@@ -181,9 +180,9 @@ class AddTask : AppCompatActivity() {
         taskAssignTo.threshold = 2
         taskAssignTo.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-                val tasksList = parent!!.adapter.getItem(position) as TeamMember?
-                taskAssignTo.setText(tasksList?.memberName)
-                tskAssignedtoId = tasksList?.memberId
+                val member = parent!!.adapter.getItem(position) as TeamMember?
+                taskAssignTo.setText(member?.memberName)
+                tskAssignedtoId = member?.memberId
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -388,8 +387,6 @@ class AddTask : AppCompatActivity() {
         val title = findViewById<EditText>(R.id.edit_task_title).text.toString()
         val note = findViewById<EditText>(R.id.task_Description).text.toString()
         val priority = spinnerPriority.selectedItem.toString()
-        val tskStartCalendar = DateTime(currentTimestamp.timeInMillis)
-        val tskCompleteDtime = DateTime(cmplytbyCalendar.timeInMillis)
 
         // Sets the shared formatter to UTC before any timestamps are formatted while saving.
         AddTaskList.format.timeZone = AddTaskList.UTC
@@ -399,7 +396,6 @@ class AddTask : AppCompatActivity() {
         } else if (taskListId!!.isEmpty()) {
             showToast(this, "Please select an existing project or create a new one.")
         } else {
-            val currentTime = Calendar.getInstance().timeInMillis
             val database = AppDatabase.getDatabase(this)
             val taskListDetails = database.TasksListsDao().getTskListById(taskListId)
 
@@ -629,20 +625,20 @@ class AddTask : AppCompatActivity() {
 
             val list = convertView.findViewById<RelativeLayout>(R.id.taskList)
             list.setOnClickListener {
-                val tasksList = msyncedContactList[position]
+                val member = msyncedContactList[position]
                 // Same order as the project list: setText() fires the watcher that blanks
                 // tskAssignedtoId, so the id is set only after the text.
                 taskAssignTo.setText("")
-                taskAssignTo.setText(tasksList?.memberName)
-                tskAssignedtoId = tasksList?.memberId
+                taskAssignTo.setText(member?.memberName)
+                tskAssignedtoId = member?.memberId
                 taskAssignTo.dismissDropDown()
             }
 
             taskListName.setOnClickListener {
-                val tasksList = msyncedContactList[position]
+                val member = msyncedContactList[position]
                 taskAssignTo.setText("")
-                taskAssignTo.setText(tasksList?.memberName)
-                tskAssignedtoId = tasksList?.memberId
+                taskAssignTo.setText(member?.memberName)
+                tskAssignedtoId = member?.memberId
                 taskAssignTo.dismissDropDown()
             }
 

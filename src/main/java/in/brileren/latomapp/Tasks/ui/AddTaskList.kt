@@ -78,7 +78,7 @@ class AddTaskList : AppCompatActivity() {
     lateinit var firebaseUser:FirebaseUser
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val sharedPreferences = getSharedPreferences("Theme", 0)
+        val sharedPreferences = getSharedPreferences("Theme", MODE_PRIVATE)
         val theme = sharedPreferences.getString("thMode","0")
         // The theme has to be applied before setContentView so the inflated views pick it up. "1"
         // selects dark, "0" (also the default when nothing is stored) selects light, and any other
@@ -189,8 +189,8 @@ class AddTaskList : AppCompatActivity() {
 
         //Client and team member adapters
 
-                val SAC = ClientSelectAdapter(this, R.layout.userlatomcontacts, ArrayList<Contacts>())
-                tlClientName.setAdapter(SAC)
+                val clientAdapter = ClientSelectAdapter(this, R.layout.userlatomcontacts, ArrayList<Contacts>())
+                tlClientName.setAdapter(clientAdapter)
                 // Suggestions appear only after two characters have been typed.
                 tlClientName.threshold = 2
                 tlClientName.onItemClickListener =
@@ -202,8 +202,8 @@ class AddTaskList : AppCompatActivity() {
                     }
 
                 tlAssignTo = findViewById(R.id.tlAssignTo)
-                val SATL = TlAssignToAdapter(this, R.layout.tasklistlayout, mutableListOf<tomnetContact>())
-                tlAssignTo!!.setAdapter(SATL)
+                val assignToAdapter = TlAssignToAdapter(this, R.layout.tasklistlayout, mutableListOf<tomnetContact>())
+                tlAssignTo!!.setAdapter(assignToAdapter)
                 tlAssignTo!!.threshold = 2
                 tlAssignTo!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
@@ -534,7 +534,7 @@ class AddTaskList : AppCompatActivity() {
                     contact = if (tlCompanyId.isNullOrEmpty()) {
                         db.ContactDataDao().getSingleContact(tasklist!!.tlClientId!!.toString())
                     } else {
-                        db.CompanyContactDataDao().getSingleContact(tasklist!!.tlClientId!!.toString()) as Contacts?
+                        db.CompanyContactDataDao().getSingleContact(tasklist!!.tlClientId!!.toString())
                     }
                     if (contact != null) {
                         tlClientName.setText(contact!!.name)
@@ -632,9 +632,9 @@ class AddTaskList : AppCompatActivity() {
                                             // A contact is added only if no listed member already
                                             // has the same id, so picking someone twice adds them
                                             // once.
-                                            val memstruct1 = listOfMembers.filter { it.memberId == user.getuserId() }
+                                            val alreadyListed = listOfMembers.filter { it.memberId == user.getuserId() }
 
-                                            if (memstruct1.isEmpty()){
+                                            if (alreadyListed.isEmpty()){
                                                 val memstruct = TeamMember(
                                                     taskListId = tsklistId.toString(),
                                                     rowId = "",
@@ -708,9 +708,9 @@ class AddTaskList : AppCompatActivity() {
         }
 
         @SuppressLint("SetTextI18n")
-        override fun getView(position: Int, speakerView: View?, parent: ViewGroup): View {
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val tlClientName = this@AddTaskList.findViewById<AutoCompleteTextView>(R.id.tlClientName)
-            var converterView = speakerView
+            var converterView = convertView
             if (converterView == null) {
                 val inflater = LayoutInflater.from(parent.context)
                 converterView = inflater.inflate(layoutResource, parent, false)
@@ -750,8 +750,7 @@ class AddTaskList : AppCompatActivity() {
             // Both click handlers do the same thing: set the field text, clientLkey, clientName
             // and contact from the tapped row.
             val selectClient = {
-                val pos = position
-                val contacts = mContact[pos]
+                val contacts = mContact[position]
                 tlClientName.setText("")
                 tlClientName.setText(contacts?.name)
                 clientLkey = contacts?.contactId
@@ -760,9 +759,7 @@ class AddTaskList : AppCompatActivity() {
                 contact = contacts!!
             }
             val selectClientByName = {testview: View? ->
-                val pos = position
-
-                val contacts = mContact[pos]
+                val contacts = mContact[position]
                 tlClientName.setText("")
 
                 tlClientName.setText(contacts?.name)

@@ -20,8 +20,7 @@ import java.util.HashMap
 // Saves the task to Firestore, updating it when taskId is set and adding it otherwise
 suspend fun AddTask.saveTask (taskTitle: String, taskDescription: String, taskList: TasksList, priority: String?,db: AppDatabase) {
     try {
-        val cal = cmplytbyCalendar
-        val utime = cal.timeInMillis
+        val utime = cmplytbyCalendar.timeInMillis
         // The shared formatter is switched to UTC first, so every taskUpdated string below is
         // written in UTC whichever branch runs.
         AddTaskList.format.timeZone = AddTaskList.UTC
@@ -60,7 +59,7 @@ suspend fun AddTask.saveTask (taskTitle: String, taskDescription: String, taskLi
                     taskPosition = null,
                     taskNotes = taskDescription,
                     taskStatus = "needsAction",
-                    taskDue = utime.toLong(),
+                    taskDue = utime,
                     taskCompleted = null,
                     taskOwnerId = ownerID,
                     taskAssignedToId = null,
@@ -85,7 +84,7 @@ suspend fun AddTask.saveTask (taskTitle: String, taskDescription: String, taskLi
             tskDB_.tasks!!.taskPosition,
             tskDB_.tasks!!.taskNotes,
             tskDB_.tasks!!.taskStatus,
-            utime.toLong(),
+            utime,
             tskDB_.tasks!!.taskCompleted,
             tskDB_.tasks!!.taskOwnerId!!,
             tskDB_.tasks!!.taskAssignedToId,
@@ -105,7 +104,7 @@ suspend fun AddTask.saveTask (taskTitle: String, taskDescription: String, taskLi
         tskFireStore.taskNotes=taskDB.tasks!!.taskNotes
         tskFireStore.taskStatus =  taskDB.tasks!!.taskStatus
         // The due time is always taken from the calendar, in both the edit and the add path.
-        tskFireStore.taskDue = utime.toLong()
+        tskFireStore.taskDue = utime
         tskFireStore.taskCompleted=taskDB.tasks!!.taskCompleted
         tskFireStore.taskOwnerId=taskDB.tasks!!.taskOwnerId
         tskFireStore.taskListId = taskListId!!
@@ -120,22 +119,22 @@ suspend fun AddTask.saveTask (taskTitle: String, taskDescription: String, taskLi
                 FirebaseFirestore.getInstance().collection("Tasks")
                     .document(tskFireStore.taskId)
 
-            val data2=HashMap<String, Any?>()
-            data2["taskTitle"] = taskDB.tasks!!.taskTitle
-            data2["taskUpdated"] = taskDB.tasks!!.taskUpdated
-            data2["taskParentId"] = taskDB.tasks!!.taskParentId
-            data2["taskPosition"] = taskDB.tasks!!.taskPosition
-            data2["taskNotes"]=taskDB.tasks!!.taskNotes
-            data2["taskStatus"]=taskDB.tasks!!.taskStatus
-            data2["taskDue"] = utime.toLong()
-            data2["taskPriority"] = priority
+            val updates=HashMap<String, Any?>()
+            updates["taskTitle"] = taskDB.tasks!!.taskTitle
+            updates["taskUpdated"] = taskDB.tasks!!.taskUpdated
+            updates["taskParentId"] = taskDB.tasks!!.taskParentId
+            updates["taskPosition"] = taskDB.tasks!!.taskPosition
+            updates["taskNotes"]=taskDB.tasks!!.taskNotes
+            updates["taskStatus"]=taskDB.tasks!!.taskStatus
+            updates["taskDue"] = utime
+            updates["taskPriority"] = priority
             // When no new assignee was picked, the task's current assignee is written back so the
             // field is not cleared.
-            data2["taskAssignedToId"] = tskAssignedtoId?: taskDB.tasks!!.taskAssignedToId
-            data2["taskCompanyId"] = taskCompanyId
+            updates["taskAssignedToId"] = tskAssignedtoId?: taskDB.tasks!!.taskAssignedToId
+            updates["taskCompanyId"] = taskCompanyId
             // AddTaskSaveAction runs only after Firestore confirms the write. Local follow-up
             // therefore depends on server success.
-            docRef.update(data2)
+            docRef.update(updates)
                 .addOnCompleteListener {
                     runOnUiThread { }
                 }.addOnSuccessListener { AddTaskSaveAction(this, db, taskCopy, priority!!, utime).invoke(it) }

@@ -13,6 +13,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -64,7 +65,7 @@ class TaskListHome : AppCompatActivity() {
 
         // The theme must be set before setContentView, or the layout inflates with the manifest
         // theme.
-        val pref = getSharedPreferences("Theme", 0) // 0 - for private mode
+        val pref = getSharedPreferences("Theme", MODE_PRIVATE)
         val themeMode: String? = pref.getString(
             "thMode",
             "0"
@@ -100,7 +101,6 @@ class TaskListHome : AppCompatActivity() {
         secondItem = findViewById(R.id.tlsecondItem)
         thirdItem = findViewById(R.id.tlthirdItem)
 
-        val intent = intent
         // Without this extra the key is null, and the Room lookup below then runs with a null key.
         val tasklistKey = intent?.getStringExtra("tasklistId")
 
@@ -116,7 +116,7 @@ class TaskListHome : AppCompatActivity() {
         // Second Parameter ->
         // Behaviour, Third -> TotalTabs
         adapter = TLPagerAdapter(
-            supportFragmentManager, 1,
+            supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,
             taskslistsTabLayout.tabCount, tasklistKey
         )
 
@@ -144,8 +144,8 @@ class TaskListHome : AppCompatActivity() {
         navBarMessages.setOnClickListener {
             val pref = getSharedPreferences(
                 "MessagesAccess",
-                0
-            ) // 0 - for private mode
+                MODE_PRIVATE
+            )
 
 
             val isEmailVerified = pref.getString("noVerified", "0")
@@ -213,7 +213,7 @@ class TaskListHome : AppCompatActivity() {
         // Menu icons in the overflow are hidden by default, and MenuBuilder is the only type that
         // lets them be shown.
         if (menu is MenuBuilder) {
-            (menu as MenuBuilder).setOptionalIconsVisible(true);
+            menu.setOptionalIconsVisible(true);
         }
         return true
     }

@@ -65,7 +65,7 @@ class pendingtasks : Fragment(), UpdateTasksInterface {
 
         // Initialize other necessary components
         firestore = FirebaseFirestore.getInstance()
-        workManager = WorkManager.getInstance(requireActivity() as Context)
+        workManager = WorkManager.getInstance(requireActivity())
         calendar = Calendar.getInstance()
         // Reads the "first" flag from the "PRE" preferences; it is true when the flag has never
         // been stored.
@@ -86,7 +86,7 @@ class pendingtasks : Fragment(), UpdateTasksInterface {
 
         rvTasksFilter = view.findViewById(R.id.rvTasksFilter)
         rvTasksFilter!!.setHasFixedSize(true)
-        rvTasksFilter!!.layoutManager = LinearLayoutManager(activity as Context?)
+        rvTasksFilter!!.layoutManager = LinearLayoutManager(activity)
         // Read here, before the first filterTaskby call, because every query branches on whether a
         // company id is saved.
         tskCompanyId =
@@ -154,14 +154,13 @@ class pendingtasks : Fragment(), UpdateTasksInterface {
         val noTasksText = view?.findViewById<TextView>(R.id.noTasks)
         val noTasksImage = view?.findViewById<ImageView>(R.id.notasksimage)
         val db = AppDatabase.getDatabase(requireContext())
-        val finalSearch = tasksearch
         // Search is scoped to the saved company id when one exists, otherwise it covers every
         // stored task.
         val taskList =
             if (tskCompanyId != null)
-                db.TasksDao().getBySearchComp(finalSearch, tskCompanyId!!)
+                db.TasksDao().getBySearchComp(tasksearch, tskCompanyId!!)
             else
-                db.TasksDao().getBySearch(finalSearch)
+                db.TasksDao().getBySearch(tasksearch)
 
         // Both the message and the image are updated only when both views are found.
         if (taskList.isEmpty()) {

@@ -89,8 +89,7 @@ class taskListmembers : Fragment(), SearchView.OnQueryTextListener {
     }
 
     private fun displayTeamMembers(taskListId: String){
-        val viewRoot = view
-        val nomemberList = viewRoot?.findViewById<TextView>(R.id.nomemberList)
+        val nomemberList = view?.findViewById<TextView>(R.id.nomemberList)
 
         //TeamMembers
         FirebaseFirestore.getInstance().collection("TaskListsTeamMembers")
@@ -116,10 +115,10 @@ class taskListmembers : Fragment(), SearchView.OnQueryTextListener {
                 //Pending TeamMembers
                 FirebaseFirestore.getInstance().collection("TaskListNotifications")
                     .whereEqualTo("taskListId",taskListId).get()
-                    .addOnSuccessListener { snapshots2 ->
+                    .addOnSuccessListener { inviteSnapshots ->
 
-                        if (!snapshots2.isEmpty){
-                            val memberTeamNotifications = snapshots2.documents
+                        if (!inviteSnapshots.isEmpty){
+                            val memberTeamNotifications = inviteSnapshots.documents
                             for (memberTeamNotificationSnapshot in memberTeamNotifications) {
                                 val pendingMemberTeam = memberTeamNotificationSnapshot.toObject(
                                     TaskListNotification::class.java

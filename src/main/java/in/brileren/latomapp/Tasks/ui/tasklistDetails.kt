@@ -60,10 +60,9 @@ class tasklistDetails : Fragment() {
         val db = AppDatabase.getDatabase(requireContext())
         // The database is read on the calling thread, and the task list id taken from the activity
         // intent may be null.
-        val tskList = db.TasksListsDao().getTskListName(tasklistId)
-        tasklist = tskList
+        tasklist = db.TasksListsDao().getTskListName(tasklistId)
 
-        tltitle.text = tskList.taskListTitle
+        tltitle.text = tasklist.taskListTitle
 
 
 
@@ -126,12 +125,12 @@ class tasklistDetails : Fragment() {
 
         if (tasklist.tlClientId != null){
             view.findViewById<TextView>(R.id.tlClientTitle).visibility = View.VISIBLE
-            // Without a company id the client is looked up in personal contacts; with one, company
-            // contacts are cast to Contacts.
+            // Without a company id the client is looked up in personal contacts; with one, in
+            // company contacts.
             val contact : Contacts? = if (companyId.isNullOrEmpty()){
                 db.ContactDataDao().getSingleContact(tasklist.tlClientId!!.toString())}
             else{
-                db.CompanyContactDataDao().getSingleContact(tasklist.tlClientId!!.toString()) as Contacts?
+                db.CompanyContactDataDao().getSingleContact(tasklist.tlClientId!!.toString())
             }
 
             if (contact != null) {

@@ -49,7 +49,7 @@ class tasklisttasks : Fragment(),SearchView.OnQueryTextListener, UpdateTasksInte
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_tasklisttasks, container, false)
 
-        val tltaskssearch = view.findViewById<View>(R.id.search_tltasks) as SearchView
+        val tltaskssearch: SearchView = view.findViewById(R.id.search_tltasks)
 
         // The search plate is looked up by its framework resource name so its background can be
         // made transparent.
@@ -96,19 +96,16 @@ class tasklisttasks : Fragment(),SearchView.OnQueryTextListener, UpdateTasksInte
         rvtl!!.setHasFixedSize(true);
         rvtl!!.layoutManager = LinearLayoutManager(activity);
 
-        // Holds the fragment itself so the call below reads the same as the filter and search
-        // paths.
-        val tasklisttasks = this
         var state = "";
 
         //Sorting based on Date
-        tasklisttasks.displayTasksByDate();
+        displayTasksByDate();
         val ivfilter =view.findViewById<ImageView>(R.id.tltasksFilter);
         ivfilter.setOnClickListener(View.OnClickListener {
             val filterItems = arrayOf<CharSequence>("Pending tasks", "Completed tasks")
             // Theme mode comes from the "Theme" preferences, default "0"; only "1" and "0" set a
             // builder, so any other stored value makes builder!! throw.
-            val mode = requireActivity().getSharedPreferences("Theme",0).getString("thMode","0");
+            val mode = requireActivity().getSharedPreferences("Theme",Context.MODE_PRIVATE).getString("thMode","0");
             var builder: AlertDialog.Builder? = null
 
             if (mode.equals("1",true)){
@@ -148,7 +145,6 @@ class tasklisttasks : Fragment(),SearchView.OnQueryTextListener, UpdateTasksInte
     override fun filterTaskby(taskStatus: String) {
         val taskDisList = ArrayList<TaskDetails>()
         val taskdao : TasksDao = AppDatabase.getDatabase(requireContext()).TasksDao();
-        val curr =System.currentTimeMillis()
         val list = taskdao.getFilterTasksById(taskStatus,tasklist.taskListId)
 
 
@@ -173,8 +169,8 @@ class tasklisttasks : Fragment(),SearchView.OnQueryTextListener, UpdateTasksInte
         taskDisList.clear()
 
 
-        for (list1 in list) {
-            taskDisList.add(list1)
+        for (task in list) {
+            taskDisList.add(task)
         }
 
 
@@ -186,7 +182,7 @@ class tasklisttasks : Fragment(),SearchView.OnQueryTextListener, UpdateTasksInte
                 requireContext(),
                 taskDisList,
                 "",
-                (this as? UpdateTasksInterface)!!
+                this
             )
             rvtl!!.adapter = allTasksAdapter
         }
@@ -222,8 +218,8 @@ class tasklisttasks : Fragment(),SearchView.OnQueryTextListener, UpdateTasksInte
         taskDisList.clear()
 
 
-        for (list1 in list) {
-            taskDisList.add(list1)
+        for (task in list) {
+            taskDisList.add(task)
         }
 
 
@@ -232,7 +228,7 @@ class tasklisttasks : Fragment(),SearchView.OnQueryTextListener, UpdateTasksInte
             requireContext(),
             taskDisList,
             "",
-            (this as? UpdateTasksInterface)!!
+            this
         )
         rvtl!!.adapter = allTasksAdapter
         // Only when at least one row exists is row 0 refreshed, posted to the RecyclerView after
@@ -276,15 +272,15 @@ class tasklisttasks : Fragment(),SearchView.OnQueryTextListener, UpdateTasksInte
         taskDisList.clear()
 
 
-        for (list1 in list) {
-            taskDisList.add(list1)
+        for (task in list) {
+            taskDisList.add(task)
         }
         Log.i("Task Search Size",""+taskDisList.size);
         allTasksAdapter = AllTasksTLAdapter(
             requireContext(),
             taskDisList,
             "",
-            (this as? UpdateTasksInterface)!!
+            this
         )
         rvtl!!.adapter = allTasksAdapter
 

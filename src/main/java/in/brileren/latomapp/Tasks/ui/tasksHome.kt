@@ -12,6 +12,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabItem
@@ -91,7 +92,7 @@ class tasksHome : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLi
         thirdItem = binding.tasksthirdItem
         fourthItem = binding.tasksfourthItem
         // One page per tab declared in the layout: tasks, pending, projects, archives.
-        adapter = TasksPagerAdapter(supportFragmentManager, 1, tabLayout.tabCount)
+        adapter = TasksPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, tabLayout.tabCount)
         viewPager.adapter = adapter
         // Tab clicks move the pager, and the page listener moves the tab indicator on swipe.
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -136,28 +137,27 @@ class tasksHome : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLi
         toggle!!.isDrawerIndicatorEnabled = true
         toggle!!.syncState()
 
-        val tasksHome = this
         // Personal bottom bar: dashboard, calendar, messages, contacts.
-        binding.tskfirstItem.setOnClickListener { startActivity(Intent(tasksHome, MainActivity::class.java)) }
-        binding.tsksecondItem.setOnClickListener { startActivity(Intent(tasksHome, CalendarHome::class.java)) }
-        binding.tskthirdItem.setOnClickListener { startActivity(Intent(tasksHome, Messages::class.java)) }
-        binding.tskfourthItem.setOnClickListener { startActivity(Intent(tasksHome, CrmContacts::class.java)) }
+        binding.tskfirstItem.setOnClickListener { startActivity(Intent(this, MainActivity::class.java)) }
+        binding.tsksecondItem.setOnClickListener { startActivity(Intent(this, CalendarHome::class.java)) }
+        binding.tskthirdItem.setOnClickListener { startActivity(Intent(this, Messages::class.java)) }
+        binding.tskfourthItem.setOnClickListener { startActivity(Intent(this, CrmContacts::class.java)) }
         // Company bottom bar: back to personal mode, company profile, company dashboard, orders.
         binding.firstItem.setOnClickListener {
             companySharedPref.edit().remove("companyId").apply()
-            startActivity(Intent(tasksHome, MainActivity::class.java))
+            startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
-        binding.secondItem.setOnClickListener { startActivity(Intent(tasksHome, CompanyProfile::class.java)) }
-        binding.thirdItem.setOnClickListener { startActivity(Intent(tasksHome, CompanyMainActivity::class.java)) }
-        binding.fourthItem.setOnClickListener { startActivity(Intent(tasksHome, MyOrders::class.java)) }
+        binding.secondItem.setOnClickListener { startActivity(Intent(this, CompanyProfile::class.java)) }
+        binding.thirdItem.setOnClickListener { startActivity(Intent(this, CompanyMainActivity::class.java)) }
+        binding.fourthItem.setOnClickListener { startActivity(Intent(this, MyOrders::class.java)) }
 
         // FAB: a new project on the projects tab, a new task on the others.
         binding.tskhomeFab.setOnClickListener {
             if (selectedFragment == 2) {
-                startActivity(Intent(tasksHome, AddTaskList::class.java))
+                startActivity(Intent(this, AddTaskList::class.java))
             } else {
-                AddTask.start(tasksHome, null)
+                AddTask.start(this, null)
             }
         }
     }

@@ -51,7 +51,6 @@ import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Users.Adapter.UserProfileServicesAdapter
 import `in`.brileren.latomapp.Utilities.CustomProgressBar
 
-import java.io.Serializable
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.Base64
@@ -353,7 +352,6 @@ class MyProfilePrimary : AppCompatActivity() {
                     rvYourProfileServices!!.adapter = profileservicesAdapter
                 }
             } catch (ex: Exception) {
-                val error = ex.message
             }
         }.addOnFailureListener { }
     }
@@ -406,7 +404,6 @@ class MyProfilePrimary : AppCompatActivity() {
                     .buildShortDynamicLink().addOnCompleteListener((context as Activity)) {
                         if (it.isSuccessful) {
                             val shortLink = it.result.shortLink
-                            val flowchartLink = it.result.previewLink
                             // dismissAllowingStateLoss is used because this callback may run after
                             // the Activity has saved its state, when a plain dismiss would throw.
                             progressDialog.dismissAllowingStateLoss()
@@ -467,11 +464,9 @@ class MyProfilePrimary : AppCompatActivity() {
                             }
                             linkQrPdf.setOnClickListener{
                                 val sl = shortLink.toString()
-                                val name:String = (_user.firstName + " " + _user.surName).toString()
-                                val email:String = _user.profile.toString()
                                 val i = Intent(context, downloadQRCodepdf::class.java)
                                 i.putExtra("shortLink",sl)
-                                i.putExtra("_user",_user as Serializable)
+                                i.putExtra("_user",_user)
 
                                 // With no profile image the PDF screen opens at once. Otherwise it
                                 // opens only after Picasso has loaded the bitmap, and a failed
