@@ -353,7 +353,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 .addListenerForSingleValueEvent(UserDirectoryListener(this, phoneNumber, firstNm, surNm, firebaseUser!!.email))
 
             if (mobileLogin) {
-                CreateUserDetailsRunner(this, firstNm, surNm).run()
+                CreateDefaultTaskListRunner(this, firstNm, surNm).run()
             } else {
                 AddTaskList.format.timeZone = AddTaskList.UTC
                 firestore.collection("TaskLists").whereEqualTo("userId", uid).whereEqualTo("projectType", "Default").get()

@@ -20,7 +20,7 @@ class UserDetailsSnapshotHandler(private val mainActivity: MainActivity, private
             val taskListDB = TaskListFireStoreModel()
             taskListDB.setuserId(mainActivity.firebaseUser!!.uid.toString())
             taskListDB.settlClientName(firstNm +" "+ surNm)
-            // Uses whatever time zone the shared formatter holds; CreateUserDetailsRunner sets it
+            // Uses whatever time zone the shared formatter holds; CreateDefaultTaskListRunner sets it
             // to UTC first.
             val currentDateTlUpdated = AddTaskList.format.format(updtLong.time)
             taskListDB.settaskListUpdated(currentDateTlUpdated)

@@ -13,7 +13,7 @@ import java.util.Calendar
  * Checks for the signed-in user's Default task list and hands the result to
  * UserDetailsSnapshotHandler.
  */
-class CreateUserDetailsRunner(private val mainActivity: MainActivity, private val firstNm: String, private val surNm: String) {
+class CreateDefaultTaskListRunner(private val mainActivity: MainActivity, private val firstNm: String, private val surNm: String) {
     fun run() {
 
         try {
