@@ -11,7 +11,7 @@ import java.util.Calendar
 
 /**
  * Checks for the signed-in user's Default task list and hands the result to
- * UserDetailsSnapshotHandler.
+ * DefaultTaskListSnapshotHandler.
  */
 class CreateDefaultTaskListRunner(private val mainActivity: MainActivity, private val firstNm: String, private val surNm: String) {
     fun run() {
@@ -28,7 +28,7 @@ class CreateDefaultTaskListRunner(private val mainActivity: MainActivity, privat
 
             // Requires a signed-in firebaseUser; the query matches on both userId and projectType.
             val successUpdateToStore = FirebaseFirestore.getInstance().collection("TaskLists").whereEqualTo("userId", mainActivity.firebaseUser!!.uid).whereEqualTo("projectType", "Default").get()
-            successUpdateToStore.addOnSuccessListener(UserDetailsSnapshotHandler(mainActivity, firstNm, surNm, updtLong, tlID.toString(),799423992))
+            successUpdateToStore.addOnSuccessListener(DefaultTaskListSnapshotHandler(mainActivity, firstNm, surNm, updtLong, tlID.toString(),799423992))
                 .addOnFailureListener { }
 
         } catch (userRecEx: UserRecoverableAuthIOException) {

@@ -11,7 +11,7 @@ import java.util.Calendar
 /**
  * Creates the user's default "Personal" task list in Firestore if the query found none.
  */
-class UserDetailsSnapshotHandler(private val mainActivity: MainActivity, private val firstNm: String, private val surNm: String, private val updtLong: Calendar, private val tlID: String, private val clientId: Int) : (QuerySnapshot) -> Unit {
+class DefaultTaskListSnapshotHandler(private val mainActivity: MainActivity, private val firstNm: String, private val surNm: String, private val updtLong: Calendar, private val tlID: String, private val clientId: Int) : (QuerySnapshot) -> Unit {
     override fun invoke(p1: QuerySnapshot) {
         // Only an empty result writes, so a user who already has a Default list keeps just that
         // one.
