@@ -3,9 +3,9 @@ package `in`.brileren.latomapp.Invoicing.ui
 import android.util.Log
 
 /**
- * Logs an analytics line once an invoice save succeeds.
+ * Logs an analytics line once the invoice list's Paid status update is saved.
  */
-internal object InvoiceSavedLogger2 : (Void?) -> Unit {
+internal object InvoiceListPaidSavedLogger : (Void?) -> Unit {
     override fun invoke(v: Void?) {
         Log.i("analytics33", "user invoice saved")
     }

@@ -3,9 +3,9 @@ package `in`.brileren.latomapp.Invoicing.ui
 import android.util.Log
 
 /**
- * Logs an analytics line once an invoice save succeeds.
+ * Logs an analytics line once the invoice list's Unpaid status update is saved.
  */
-internal object InvoiceSavedLogger1 : (Void?) -> Unit {
+internal object InvoiceListUnpaidSavedLogger : (Void?) -> Unit {
     override fun invoke(v: Void?) {
         Log.i("analytics33", "user invoice saved")
     }
