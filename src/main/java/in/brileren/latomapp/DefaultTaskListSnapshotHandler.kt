@@ -11,7 +11,7 @@ import java.util.Calendar
 /**
  * Creates the user's default "Personal" task list in Firestore if the query found none.
  */
-class UserDetailsSnapshotHandler(private val mainActivity: MainActivity, private val firstNm: String, private val surNm: String, private val updtLong: Calendar, private val tlID: String, private val clientId: Int) : (QuerySnapshot) -> Unit {
+class DefaultTaskListSnapshotHandler(private val mainActivity: MainActivity, private val firstNm: String, private val surNm: String, private val updtLong: Calendar, private val tlID: String, private val clientId: Int) : (QuerySnapshot) -> Unit {
     override fun invoke(p1: QuerySnapshot) {
         // Only an empty result writes, so a user who already has a Default list keeps just that
         // one.
@@ -20,7 +20,7 @@ class UserDetailsSnapshotHandler(private val mainActivity: MainActivity, private
             val taskListDB = TaskListFireStoreModel()
             taskListDB.setuserId(mainActivity.firebaseUser!!.uid.toString())
             taskListDB.settlClientName(firstNm +" "+ surNm)
-            // Uses whatever time zone the shared formatter holds; CreateUserDetailsRunner sets it
+            // Uses whatever time zone the shared formatter holds; CreateDefaultTaskListRunner sets it
             // to UTC first.
             val currentDateTlUpdated = AddTaskList.format.format(updtLong.time)
             taskListDB.settaskListUpdated(currentDateTlUpdated)
