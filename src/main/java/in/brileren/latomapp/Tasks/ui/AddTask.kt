@@ -86,7 +86,6 @@ class AddTask : AppCompatActivity() {
     internal lateinit var db: AppDatabase
     internal lateinit var cmplytbyCalendar: Calendar
     private val CMPLTBY_CAL_ID = 456
-    private val currentTimestamp: Calendar = Calendar.getInstance()
     private val showTimeCalendar: Calendar = Calendar.getInstance()
     private val listOfMembers: List<TeamMember> = arrayListOf()
     private lateinit var workManager: WorkManager
