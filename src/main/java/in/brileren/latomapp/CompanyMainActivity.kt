@@ -294,10 +294,8 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
         mybookingsAdapter = myBookingsAdapter(this, bookingsList, firebaseUser!!.uid)
         rvBookings!!.adapter = mybookingsAdapter
 
+        // Also loads the local notifications, once the user's staff role is known
         getTotalStaffMembers()
-
-        //Local notifications
-        getBookingNotifs()
 
         //FAB
         findViewById<FloatingActionButton>(R.id.compmain_fab).setOnClickListener{
@@ -500,6 +498,7 @@ class CompanyMainActivity : AppCompatActivity(), NavigationView.OnNavigationItem
                         updateNavigationDrawer(navigationView!!, currentUserStaffMember)
                         getTodaysBookings()
                         updateDashboardView()
+                        getBookingNotifs()
                     }
                 }
                 .addOnFailureListener {

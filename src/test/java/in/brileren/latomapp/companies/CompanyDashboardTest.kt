@@ -93,6 +93,18 @@ class CompanyDashboardTest {
         }
     }
 
+    @Test
+    fun aTeamMembersBellCountsOnlyTheirOwnRequests() {
+        val member = AppHost.signIn("member$co")
+        db.child("Users").child(member).setValue(CompanyWorld.user(member, "Ravi", "K"))
+        CompanyWorld.member(co, member, StaffMember.STAFF_TYPE[0], "Ravi")
+        for (provider in listOf(uid, member)) fs.collection("Bookings").document("b$provider").set(mapOf("orderId" to "b$provider",
+            "companyId" to co, "notificationStatus" to "UNREAD", "provider" to mapOf("providerId" to provider)))
+        val bell = CompanyWorld.dashboard().findViewById<TextView>(R.id.notiAlert)
+        await { bell.visibility == View.VISIBLE }
+        assertEquals("1", bell.text.toString())
+    }
+
     private fun link(vararg pairs: Pair<String, String>): Intent {
         val json = pairs.joinToString(",", "{", "}") { "\"${it.first}\":\"${it.second}\"" }
         val user = Base64.getEncoder().encodeToString(json.toByteArray())
