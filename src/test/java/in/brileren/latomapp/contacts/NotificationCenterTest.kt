@@ -10,6 +10,7 @@ import `in`.brileren.latomapp.NotificationCenter.ui.NotificationCenter
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
 import `in`.brileren.latomapp.Tasks.Data.TaskListNotification
+import `in`.brileren.latomapp.companies.CompanyWorld
 import `in`.brileren.latomapp.AppHost.await
 import `in`.brileren.latomapp.contacts.ContactsWorld.fs
 import `in`.brileren.latomapp.AppHost.idle
@@ -84,6 +85,29 @@ class NotificationCenterTest {
         assertTrue(told.any { it["body"].toString().contains("accepted") })
         assertTrue(told.any { it["body"].toString().contains("declined") })
         assertTrue(told.all { it["status"] == "UNREAD" })
+    }
+
+    @Test
+    fun aDeclinedCompanyRequestTellsTheManagerItsOwnClient() {
+        val co = AppHost.newId()
+        val boss = "boss$n".also { user(it, "Vikram") }
+        val clients = mapOf(other to "Kiran", "meera$n".also { user(it, "Meera") } to "Meera")
+        CompanyWorld.member(co, me, "Admin", "Asha")
+        CompanyWorld.member(co, boss, StaffMember.STAFF_TYPE[1], "Vikram")
+        for (client in clients.keys) {
+            val order = AppHost.newId().toString()
+            ContactsWorld.bookingRequest(order, provider = me, client = client)
+            fs.collection("Bookings").document(order).update("companyId", co)
+        }
+        val centre = centre()
+        await { centre.bookingList!!.size == 2 }
+        // Both rows load their clients; the first row's is not the last loaded
+        val first = centre.bookingList!![0] as Booking
+        row(centre) { it === first }.findViewById<TextView>(R.id.declineBtn).performClick()
+        idle()
+        @Suppress("UNCHECKED_CAST")
+        val told = (read("Notifications", boss) as Map<String, Map<String, Any?>>).values.single()
+        assertTrue(told["body"].toString().endsWith("with " + clients[first.getclient()!!.getclientId()]))
     }
 
     @Test

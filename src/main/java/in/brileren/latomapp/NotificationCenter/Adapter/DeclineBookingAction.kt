@@ -36,10 +36,10 @@ internal class DeclineBookingAction(
         )
         NotificationsAdapter.sendFcmNotification(booking, true, adapter.provider)
         if (booking.companyId != null) {
-            // An empty or null first name falls back to the anonymous text; the adapter's client
+            // An empty or null first name falls back to the anonymous text; the row's client
             // is force-unwrapped, so it must be set when a company is present.
             val message2 =
-                adapter.getProviderFName() + " " + adapter.getProviderSName() + " has declined an appointment with " + if (adapter.client!!.firstName != null && adapter.client!!.firstName!!.isNotEmpty()) adapter.client!!.firstName else "Anonymous user appointment request."
+                adapter.getProviderFName() + " " + adapter.getProviderSName() + " has declined an appointment with " + if (holder.client!!.firstName != null && holder.client!!.firstName!!.isNotEmpty()) holder.client!!.firstName else "Anonymous user appointment request."
             NotificationsAdapter.sendNotifsToCompanyManagers(
                 booking.companyId!!.toString(), "New appointment request", message2, firebaseUser!!.uid, booking.location, booking
             )

@@ -503,6 +503,8 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
         holder: ViewHolder,
         position: Int
     ) {
+        // The row keeps its own client, as the next row's lookup replaces the adapter's
+        holder.client = client
         if(client!!.getProfile() != null && client?.getProfile()!!.isNotEmpty())
         {
             Picasso.get().load(client?.getProfile())
@@ -833,6 +835,7 @@ class NotificationsAdapter(context: Context, val bookingList:MutableList<Any>, v
         var clientProfileImage: ShapeableImageView = itemView.findViewById(R.id.clientProfileImage)
         var dateContainerRl : RelativeLayout = itemView.findViewById(R.id.dateContainerRl)
         var serviceContainerRl : RelativeLayout = itemView.findViewById(R.id.serviceContainerRl)
+        var client: Users? = null
     }
 
     class CompanyStaffHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
