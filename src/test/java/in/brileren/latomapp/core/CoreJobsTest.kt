@@ -20,8 +20,10 @@ import com.google.android.material.navigation.NavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
+import com.sun.net.httpserver.HttpServer
 import `in`.brileren.latomapp.Analytics.ui.AnalyticsMain
 import `in`.brileren.latomapp.AppHost
+import `in`.brileren.latomapp.Bookings.Zoom.ZoomConfigs
 import `in`.brileren.latomapp.Calendar.Data.MyEvent
 import `in`.brileren.latomapp.Calendar.ui.CalendarHome
 import `in`.brileren.latomapp.CompanyMainActivity
@@ -72,9 +74,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.InetSocketAddress
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Base64
+import java.util.Collections
 import kotlin.reflect.KClass
 
 /**
@@ -616,6 +620,33 @@ class CoreJobsTest {
         val visit = next(dashboard)
         assertOpens(VisitUserProfile::class, visit)
         assertEquals("a1b2-c3d4", visit.getStringExtra("visit_id"))
+    }
+
+    /**
+     * Zoom switched on in settings: the link back from Zoom's sign-in has its code exchanged only
+     * when it answers the authorization the switch started, not when it carries another's code.
+     */
+    @Test
+    fun zoomLink_onlyTheStartedAuthorizationsCodeIsExchanged() {
+        val posted = Collections.synchronizedList(mutableListOf<String>())
+        val oauth = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        oauth.createContext("/oauth/token") { posted.add(it.requestBody.reader().readText()); it.sendResponseHeaders(400, -1); it.close() }
+        oauth.start()
+        try {
+            ZoomConfigs.ZOOM_OAUTH_BASE_URL = "http://127.0.0.1:${oauth.address.port}/"
+            val (_, home) = home("zoom@link.test", "Zed")
+            home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navItemSet, 0)
+            val settings = AppHost.open<SettingsHome>(next(home))
+            settings.findViewById<View>(R.id.zoomSync).performClick()
+            val state = next(settings).data!!.getQueryParameter("state")
+            val link = { query: String -> AppHost.open<SettingsHome>(Intent(app, SettingsHome::class.java).setData(Uri.parse("https://company.example/zoom/prod?$query"))) }
+            link("code=foreign")
+            link("code=mine&state=$state")
+            AppHost.await { posted.any { it.startsWith("code=mine&") } }
+            assertEquals(1, posted.size)
+        } finally {
+            oauth.stop(0)
+        }
     }
 
     // The screen's background colour, as its theme gives it
