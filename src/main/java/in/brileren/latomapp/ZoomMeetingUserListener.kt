@@ -1,5 +1,7 @@
 package `in`.brileren.latomapp
 
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
@@ -81,7 +83,7 @@ class ZoomMeetingUserListener(
             println("Response message : " + myConnection.responseMessage)
             try {
                 // inputStream throws on an error status, so a failed schedule call lands in the
-                // empty catch and the booking is left unchanged.
+                // catch below, which reports it through onError and leaves the booking unchanged.
                 BufferedReader(InputStreamReader(myConnection.inputStream)).use { `in` ->
                     val upStatus = StringBuffer()/*
                  read from the buffered reader and append to upStatus
@@ -122,8 +124,10 @@ class ZoomMeetingUserListener(
                         }
                 }
             } catch (e: Exception) {
+                Handler(Looper.getMainLooper()).post { onError(e.message ?: e.toString()) }
             }
         } catch (e: Exception) {
+            Handler(Looper.getMainLooper()).post { onError(e.message ?: e.toString()) }
         }
     }
 }

@@ -17,6 +17,7 @@ import `in`.brileren.latomapp.AppHost
 import `in`.brileren.latomapp.Bookings.Model.Booking
 import `in`.brileren.latomapp.Bookings.Zoom.ZoomAccessToken
 import `in`.brileren.latomapp.Bookings.Zoom.ZoomConfigs
+import `in`.brileren.latomapp.Bookings.Zoom.ZoomMeetingData
 import `in`.brileren.latomapp.Bookings.ui.AddBookServiceSelect
 import `in`.brileren.latomapp.Bookings.ui.BookingConfirmation
 import `in`.brileren.latomapp.Bookings.ui.BookingDateSelect
@@ -43,6 +44,7 @@ import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.SettingsHome
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.Users.UI.VisitUserProfile
+import `in`.brileren.latomapp.ZoomMeetingUserListener
 import `in`.brileren.latomapp.bookings.BookingsWorld.app
 import `in`.brileren.latomapp.bookings.BookingsWorld.fs
 import `in`.brileren.latomapp.AppHost.idle
@@ -61,6 +63,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import us.zoom.local.ZoomLocalServer
 import java.util.Calendar
 import java.util.TimeZone
@@ -343,6 +346,21 @@ class BookingsJobsTest {
             val stored = { app.getSharedPreferences("ZOOM_ACCESS_TOKEN", Context.MODE_PRIVATE).getString("ZOOM_ACCESS_TOKEN", null) }
             AppHost.await { stored() == "" }
             assertEquals("", stored())
+        } finally {
+            zoom.stop()
+        }
+    }
+
+    /** A meeting Zoom refuses to schedule (here the token is no longer valid) is reported to the user. */
+    @Test
+    fun zoomMeetingRefusedIsReported() {
+        val zoom = ZoomLocalServer("YOUR_ZOOM_CLIENT_ID:YOUR_ZOOM_CLIENT_SECRET").start()
+        try {
+            ZoomConfigs.ZOOM_API_BASE_URL = zoom.apiBase()
+            val token = ZoomAccessToken().apply { setAccessToken("revoked") }
+            ZoomMeetingUserListener(ZoomMeetingData(), token, Booking()).onSuccess("zu-42")
+            idle()
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("401"))
         } finally {
             zoom.stop()
         }
