@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @Entity(tableName = "AllItemNotes")
 data class Note(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0,
     @ColumnInfo(name="assocEventId")
     var assocEventId: String?,
