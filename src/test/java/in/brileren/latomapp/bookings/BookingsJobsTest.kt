@@ -432,6 +432,26 @@ class BookingsJobsTest {
         assertEquals(true, events.getSingleEvent(eventId).eventCmpltStatus)
     }
 
+    /** A contact picked from the attendee suggestions (the list's completion) becomes the event's attendee. */
+    @Test
+    fun attendeePickedFromSuggestions() {
+        AppHost.signIn()
+        BookingsWorld.personal()
+        val contact = Contacts()
+        contact.name = "Anita Desai"
+        contact.personal_email = "anita@latom.example"
+        AppDatabase.getDatabase(app).ContactDataDao().insertData(contact)
+        val attendees = AppHost.open<AddAttendees>(android.content.Intent(app, AddAttendees::class.java).putExtra("eventId", "ev-1"))
+        attendees.attendeeNames.requestFocus()
+        attendees.attendeeNames.setText("anita")
+        AppHost.await { attendees.adapter.count == 1 }
+        attendees.attendeeNames.showDropDown()
+        idle()
+        attendees.attendeeNames.listSelection = 0
+        attendees.attendeeNames.performCompletion()
+        assertEquals(listOf("anita@latom.example"), AppDatabase.getDatabase(app).AttendeesDao().getAttendees("ev-1").map { it.email })
+    }
+
     /** Home agenda: an ongoing event listed below another keeps its own start (date and time). */
     @Test
     fun agendaShowsEachStart() {

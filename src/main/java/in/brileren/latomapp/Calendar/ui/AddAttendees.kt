@@ -103,11 +103,14 @@ class AddAttendees: AppCompatActivity(), DeleteAttendeesInterface {
         }
         attendeeAdapter = AttendeeAdapter(this, attendeeList, this)
         rvAttendees!!.adapter = attendeeAdapter
-        // Adding here changes only the in-memory list, not the database, so a later delete or
-        // selection reloads from the database and drops such entries.
+        // A picked suggestion is a contact: it is stored as the event's attendee, as a tapped row
+        // is, and the list is reloaded from the database.
         attendeeNames.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
-            val att = parent.adapter.getItem(position) as EventAttendees
-            eventAttendees?.add(att)
+            val contact = parent.adapter.getItem(position) as Contacts
+            val email = listOf(contact.personal_email, contact.other_email, contact.custom_email).firstOrNull { !it.isNullOrEmpty() } ?: contact.work_email
+            db2.AttendeesDao().addAttendee(EventAttendees(0, eventId!!, contact.brilerenId, contact.name, email, false, null, "needsAction", null))
+            eventAttendees?.clear()
+            eventAttendees?.addAll(db2.AttendeesDao().getAttendees(eventId!!))
             // The cast fails if the intent supplied a list that is not an ArrayList.
             attendeeAdapter = AttendeeAdapter(this, eventAttendees as ArrayList<EventAttendees>, this)
             rvAttendees!!.adapter = attendeeAdapter
