@@ -452,6 +452,29 @@ class BookingsJobsTest {
         assertEquals(listOf("anita@latom.example"), AppDatabase.getDatabase(app).AttendeesDao().getAttendees("ev-1").map { it.email })
     }
 
+    /** Company calendar: the three-day view's month holds the company's bookings of that month. */
+    @Test
+    fun companyCalendarShowsTheMonthsBookings() {
+        val providerId = AppHost.signIn()
+        BookingsWorld.user(providerId, "Meera", "Iyer")
+        val co = mapOf("companyId" to BookingsWorld.company(providerId))
+        val day = Calendar.getInstance()
+        day.add(Calendar.MONTH, 2); day.set(Calendar.DAY_OF_MONTH, 10)
+        day.set(Calendar.HOUR_OF_DAY, 10); day.set(Calendar.MINUTE, 0); day.set(Calendar.SECOND, 0)
+        val orderId = BookingsWorld.booking(providerId, "client-1", BookingsWorld.utc(day), BookingsWorld.service(providerId), extra = co)
+        assertTrue(threeDayMonth(day).any { it.identifier == orderId })
+    }
+
+    /** The three-day view's events of day's month, as its month loader gives them once the bookings have come. */
+    private fun threeDayMonth(day: Calendar): List<com.alamkanak.weekview.WeekViewEvent> {
+        val home = AppHost.open<CalendarHome>(android.content.Intent(app, CalendarHome::class.java))
+        val threeDay = home.supportFragmentManager.fragments.first { it is threeDayView }
+        val loader = threeDay.requireView().findViewById<com.alamkanak.weekview.WeekView>(R.id.weekView).monthChangeListener!!
+        loader.onMonthChange(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1)
+        later(2)
+        return loader.onMonthChange(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1)
+    }
+
     /** Home agenda: an ongoing event listed below another keeps its own start (date and time). */
     @Test
     fun agendaShowsEachStart() {

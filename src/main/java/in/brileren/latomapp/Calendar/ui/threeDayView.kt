@@ -53,6 +53,7 @@ class threeDayView : Fragment() {
     private lateinit var mEventLongPressListener: WeekView.EventLongPressListener
     private lateinit var mEmptyViewClickListener: WeekView.EmptyViewClickListener
     val bookingsList: MutableList<Booking>  = java.util.ArrayList<Booking>()
+    private val loadedMonths = mutableSetOf<Pair<Int, Int>>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
@@ -124,10 +125,10 @@ class threeDayView : Fragment() {
                 Log.i("startCal1", startCal.time.toString())
                 Log.i("startCalee1", endCal.time.toString())
 
-                // The bookings arrive asynchronously. The empty list returned here is what the
-                // loader gets for this month, and results appear later through dispEventsArray and
-                // notifyDatasetChanged.
-                checkStaffAndGetBookings(startCal, endCal)
+                // The bookings arrive asynchronously. A month is asked for once; the loader gets the
+                // month's events in dispEventsArray so far, and asks again on notifyDatasetChanged.
+                if (loadedMonths.add(newYear to newMonth)) checkStaffAndGetBookings(startCal, endCal)
+                dispEventsArray.filter { it.startTime.get(Calendar.YEAR) == newYear && it.startTime.get(Calendar.MONTH) == newMonth - 1 }
 
             }
 
@@ -251,15 +252,15 @@ class threeDayView : Fragment() {
             .whereLessThanOrEqualTo("date", dateFormat.format(endCal.time))
             .get().addOnSuccessListener {
 
-                // This replaces rather than appends, so the click listener can only find bookings
-                // from the most recent query.
-                bookingsList.clear()
-
                 if (!it.isEmpty){
-                    bookingsList.addAll(it.toObjects(Booking::class.java))
+                    // Bookings of earlier queries stay, so the click listener finds every shown
+                    // one; a booking found again replaces its earlier copy.
+                    val bookings = it.toObjects(Booking::class.java)
+                    bookingsList.removeAll { old -> bookings.any { b -> b.orderId == old.orderId } }
+                    bookingsList.addAll(bookings)
 
 
-                    for (booking in bookingsList) {
+                    for (booking in bookings) {
                         val startCal = Calendar.getInstance()
                         val endCal = Calendar.getInstance()
 
@@ -293,6 +294,7 @@ class threeDayView : Fragment() {
                         event.isAllDay = false
                         event.color = resources.getColor(R.color.colorPrimary)
 
+                        dispEventsArray.removeAll { shown -> shown.identifier == booking.orderId }
                         dispEventsArray.add(event)
                     }
 
@@ -357,6 +359,7 @@ class threeDayView : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        loadedMonths.clear()
         mWeekView!!.notifyDatasetChanged()
     }
 
