@@ -465,6 +465,19 @@ class BookingsJobsTest {
         assertTrue(threeDayMonth(day).any { it.identifier == orderId })
     }
 
+    /** A booking on the last day of the month, after midnight, is in that month of the company calendar. */
+    @Test
+    fun companyCalendarKeepsTheLastDaysBookings() {
+        val providerId = AppHost.signIn()
+        BookingsWorld.user(providerId, "Meera", "Iyer")
+        val co = mapOf("companyId" to BookingsWorld.company(providerId))
+        val day = Calendar.getInstance()
+        day.add(Calendar.MONTH, 2); day.set(Calendar.DAY_OF_MONTH, day.getActualMaximum(Calendar.DAY_OF_MONTH))
+        day.set(Calendar.HOUR_OF_DAY, 10); day.set(Calendar.MINUTE, 0); day.set(Calendar.SECOND, 0)
+        val orderId = BookingsWorld.booking(providerId, "client-1", BookingsWorld.utc(day), BookingsWorld.service(providerId), extra = co)
+        assertTrue(threeDayMonth(day).any { it.identifier == orderId })
+    }
+
     /** The three-day view's events of day's month, as its month loader gives them once the bookings have come. */
     private fun threeDayMonth(day: Calendar): List<com.alamkanak.weekview.WeekViewEvent> {
         val home = AppHost.open<CalendarHome>(android.content.Intent(app, CalendarHome::class.java))

@@ -117,10 +117,13 @@ class threeDayView : Fragment() {
 
                 val endCal = startCal.clone() as Calendar
                 // Taken from startCal after year and month are set, so February gives 28 or 29 and
-                // April gives 30. endCal keeps the 00:00:00 time, so it is midnight at the start
-                // of the last day.
+                // April gives 30. endCal is the last second of the last day, so that day's
+                // bookings are included.
                 val dates = startCal.getActualMaximum(Calendar.DATE)
                 endCal[Calendar.DATE] = dates
+                endCal[Calendar.HOUR_OF_DAY] = 23
+                endCal[Calendar.MINUTE] = 59
+                endCal[Calendar.SECOND] = 59
 
                 Log.i("startCal1", startCal.time.toString())
                 Log.i("startCalee1", endCal.time.toString())
