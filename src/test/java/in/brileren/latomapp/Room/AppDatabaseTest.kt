@@ -1,6 +1,7 @@
 package `in`.brileren.latomapp.Room
 
 import `in`.brileren.latomapp.Calendar.Data.CalendarList
+import `in`.brileren.latomapp.Calendar.Data.EventAttendees
 import `in`.brileren.latomapp.Calendar.Data.MyEvent
 import `in`.brileren.latomapp.Contacts.Data.CompanyContacts
 import `in`.brileren.latomapp.Contacts.Data.Contacts
@@ -136,6 +137,14 @@ class AppDatabaseTest {
         db.eventsDao().insert(MyEvent("k3v9abc", null, "Standup", null, null, null, null, null, "Team", 1L, 2L,
             false, 0L, 0L, null, null, null, 0L, true, false, 1L))
         assertTrue(db.eventsDao().containsKey("k3v9abc"))
+    }
+
+    @Test
+    fun storedAttendeeIsKeptOnDuplicate() {
+        // Declared OnConflictStrategy.IGNORE: an attendee already stored is not overwritten.
+        db.AttendeesDao().addAttendee(EventAttendees(7, "ev-1", "uid-a", "Anita", "anita@x.in", false, null, "accepted", null))
+        db.AttendeesDao().addAttendee(EventAttendees(7, "ev-1", "uid-a", "Anita", "anita@x.in", false, null, "needsAction", null))
+        assertEquals(listOf("accepted"), db.AttendeesDao().getAttendees("ev-1").map { it.responseStatus })
     }
 }
 

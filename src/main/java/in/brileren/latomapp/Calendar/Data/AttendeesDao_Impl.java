@@ -30,9 +30,9 @@ public final class AttendeesDao_Impl implements AttendeesDao {
     this.__insertionAdapterOfEventAttendees = new EntityInsertionAdapter<EventAttendees>(__db) {
       @Override
       public String createQuery() {
-        // nullif(?, 0) turns an attendId of 0 into NULL, so SQLite assigns a new rowid; any other
-        // value replaces the row with that id.
-        return "INSERT OR REPLACE INTO `eventAttendees` (`attendId`,`eventId`,`profileId`,`attendeeName`,`email`,`isOrganizer`,`resource`,`responseStatus`,`additionalGuests`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+        // nullif(?, 0) turns an attendId of 0 into NULL, so SQLite assigns a new rowid; a row that
+        // is already stored is kept and the new one ignored.
+        return "INSERT OR IGNORE INTO `eventAttendees` (`attendId`,`eventId`,`profileId`,`attendeeName`,`email`,`isOrganizer`,`resource`,`responseStatus`,`additionalGuests`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
