@@ -32,10 +32,11 @@ interface EventsDao {
     fun getAllEvents(): List<MyEvent>
 
     /**
-     * Matches events that start or end within the range. Undated events (eventStart 0) go last,
+     * Matches events that start or end in the month newMonth (1 to 12) of newYear, read from the
+     * millisecond timestamps in UTC. Undated events (eventStart 0) go last,
      * followed by pinned events, then Reminders, then all-day events, then start time.
      */
-    @Query("SELECT * FROM eventTable WHERE (eventStart BETWEEN :newMonth AND :newYear) OR (eventEnd BETWEEN :newMonth AND :newYear) ORDER BY eventStart = 0 ASC, eventPinned DESC, eventPriority = 'Reminders' DESC, eventAllDay DESC, eventStart ASC")
+    @Query("SELECT * FROM eventTable WHERE (CAST(strftime('%m', datetime(eventStart/1000, 'unixepoch')) AS INT) = :newMonth AND CAST(strftime('%Y', datetime(eventStart/1000, 'unixepoch')) AS INT) = :newYear) OR (CAST(strftime('%m', datetime(eventEnd/1000, 'unixepoch')) AS INT) = :newMonth AND CAST(strftime('%Y', datetime(eventEnd/1000, 'unixepoch')) AS INT) = :newYear) ORDER BY eventStart = 0 ASC, eventPinned DESC, eventPriority = 'Reminders' DESC, eventAllDay DESC, eventStart ASC")
     fun getMnthlyEvents(newMonth: Int, newYear: Int): List<MyEvent>
 
     @Query("SELECT * FROM eventTable WHERE eventId = :id LIMIT 1")
