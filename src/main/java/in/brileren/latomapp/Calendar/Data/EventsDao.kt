@@ -56,10 +56,9 @@ interface EventsDao {
     fun updatecmpltStatus(id: String?, status: Boolean)
 
     /**
-     * Despite its name, this changes the primary key eventId; attendees need updateAttendees to
-     * follow.
+     * Sets the event's eventLocation; the primary key eventId stays.
      */
-    @Query("UPDATE eventTable SET eventId = :location WHERE eventId = :id")
+    @Query("UPDATE eventTable SET eventLocation = :location WHERE eventId = :id")
     fun updateLocation(id: String?, location: String)
 
     /**
