@@ -15,6 +15,7 @@ import `in`.brileren.latomapp.Notes.ui.EditNote
 import `in`.brileren.latomapp.Notes.ui.NotesHome
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Room.AppDatabase
+import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
 import `in`.brileren.latomapp.Users.UI.VisitUserProfile
 import `in`.brileren.latomapp.contacts.ContactsWorld.app
 import `in`.brileren.latomapp.AppHost.idle
@@ -121,6 +122,21 @@ class NotesAndFavsTest {
         val profile = AppHost.open<VisitUserProfile>(next(screen)!!)
         profile.findViewById<ImageView>(R.id.favUsers).performClick()
         assertTrue(favs.getfavs().isEmpty())
+    }
+
+    // Visit profile on a favourite staff member opens their profile with the record fetched for them
+    @Test
+    fun aFavouriteStaffMembersProfileOpensWithTheirRecord() {
+        ContactsWorld.fs.collection("StaffMembers").document("5$n").set(mapOf("staffId" to 5L, "userId" to "tara$n",
+            "companyId" to 7L, "firstname" to "Tara", "surname" to "Sen", "memberRole" to "Admin"))
+        AppDatabase.getDatabase(app).FavsDirectoryDao().insert(FavsDirectory(0, me, "tara$n", "7", "tara$n", "Tara Sen", "", 1L, "Spa"))
+        val home = ContactsWorld.home()
+        home.findViewById<View>(R.id.favUsers).performClick()
+        val screen = AppHost.open<favsDirectory>(next(home)!!)
+        AppHost.row(screen.findViewById(R.id.rvFavs), 0).findViewById<TextView>(R.id.ContactName).performLongClick()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        idle()
+        assertEquals("Tara", (next(screen)!!.getSerializableExtra("staffMember") as StaffMember).firstname)
     }
 
     // A person's row reused from a company's (as scrolling reuses rows) offers the chat button again

@@ -117,13 +117,13 @@ class FavsAdapter(private val context: Context, private val contacts:ArrayList<F
                     {
                         if(contactL.staffId!=null)
                         {
-                            // getstaffdata returns before the Firestore query completes. The
-                            // intent below carries staffMember as it stands at this point.
-                            getstaffdata(contactL.staffId!!,contactL.companyId!!)
-                            val intentAlt = Intent(holder.itemView.context,StaffMemberProfileHome::class.java)
-                            intentAlt.putExtra("staff",staffMember)
-                            intentAlt.putExtra("companyId",contactL.companyId)
-                            holder.itemView.context.startActivity(intentAlt)
+                            // The profile opens once getstaffdata has fetched the staff record.
+                            getstaffdata(contactL.staffId!!,contactL.companyId!!) {
+                                val intentAlt = Intent(holder.itemView.context,StaffMemberProfileHome::class.java)
+                                intentAlt.putExtra("staffMember",staffMember)
+                                intentAlt.putExtra("companyId",contactL.companyId)
+                                holder.itemView.context.startActivity(intentAlt)
+                            }
                         }
                         else{
                             val intentAlt = Intent(holder.itemView.context, CompanyProfile::class.java)
@@ -151,14 +151,15 @@ class FavsAdapter(private val context: Context, private val contacts:ArrayList<F
     }
 
     /**
-     * Both ids are parsed with toLong, so a non-numeric id throws NumberFormatException here. The
-     * Firestore match then keys a realtime database lookup by the record's staffId.
+     * The company id is parsed with toLong, so a non-numeric one throws NumberFormatException here;
+     * staffId is matched as the member's userId. The Firestore match then keys a realtime database
+     * lookup by the record's staffId, and onFetched runs once staffMember holds the result.
      */
-    private fun getstaffdata(staffId:String,companyId:String) {
+    private fun getstaffdata(staffId:String,companyId:String,onFetched: () -> Unit) {
         val ref = FirebaseFirestore.getInstance().collection("StaffMembers")
         // limit(1) keeps only the first match, even if several records share the same company and
         // user.
-        ref.whereEqualTo("companyId",companyId.toLong()).whereEqualTo("userId",staffId.toLong()).limit(1).get()
+        ref.whereEqualTo("companyId",companyId.toLong()).whereEqualTo("userId",staffId).limit(1).get()
             .addOnSuccessListener { querySnapshot ->
                 if (!querySnapshot.isEmpty)
                 {
@@ -184,7 +185,7 @@ class FavsAdapter(private val context: Context, private val contacts:ArrayList<F
                         // to the StaffMember field types here.
                         staffMember = Gson().fromJson(jsonElementAll, StaffMember::class.java)
                     }
-
+                    onFetched()
                     }
                 }
             }
