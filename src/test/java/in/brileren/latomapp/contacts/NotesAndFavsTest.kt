@@ -133,8 +133,13 @@ class NotesAndFavsTest {
         val home = ContactsWorld.home()
         home.findViewById<View>(R.id.favUsers).performClick()
         val screen = AppHost.open<favsDirectory>(next(home)!!)
-        AppHost.row(screen.findViewById(R.id.rvFavs), 0).findViewById<TextView>(R.id.ContactName).performLongClick()
+        val name = AppHost.row(screen.findViewById(R.id.rvFavs), 0).findViewById<TextView>(R.id.ContactName)
+        name.performLongClick()
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        idle()
+        assertEquals("Tara", (next(screen)!!.getSerializableExtra("staffMember") as StaffMember).firstname)
+        // A tap on the name opens it too
+        name.performClick()
         idle()
         assertEquals("Tara", (next(screen)!!.getSerializableExtra("staffMember") as StaffMember).firstname)
     }

@@ -80,17 +80,21 @@ class FavsAdapter(private val context: Context, private val contacts:ArrayList<F
             holder.itemView.context.startActivity(intent)
         }
         holder.itemView.findViewById<TextView>(R.id.ContactName).setOnClickListener{
-           // If both staffId and companyId are set, this opens StaffMemberProfileHome with both
-           // ids. With companyId alone it opens CompanyProfile with the company id as visit_id.
-           // Otherwise it opens VisitUserProfile with favId.
+           // If both staffId and companyId are set, this fetches the staff record and opens
+           // StaffMemberProfileHome with it and both ids. With companyId alone it opens
+           // CompanyProfile with the company id as visit_id. Otherwise it opens VisitUserProfile
+           // with favId.
            if(contactL.companyId!=null)
            {
                if(contactL.staffId!=null)
                {
-                   val intent = Intent(holder.itemView.context,StaffMemberProfileHome::class.java)
-                   intent.putExtra("staffId",contactL.staffId)
-                   intent.putExtra("companyId",contactL.companyId)
-                   holder.itemView.context.startActivity(intent)
+                   getstaffdata(contactL.staffId!!,contactL.companyId!!) {
+                       val intent = Intent(holder.itemView.context,StaffMemberProfileHome::class.java)
+                       intent.putExtra("staffId",contactL.staffId)
+                       intent.putExtra("staffMember",staffMember)
+                       intent.putExtra("companyId",contactL.companyId)
+                       holder.itemView.context.startActivity(intent)
+                   }
                }
                else{
                    val intent = Intent(holder.itemView.context, CompanyProfile::class.java)
