@@ -40,6 +40,7 @@ import `in`.brileren.latomapp.EventTaskNotifications.NotiEventAlertScheduler
 import `in`.brileren.latomapp.EventTaskNotifications.SchedulerService
 import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
 import `in`.brileren.latomapp.MainActivity
+import `in`.brileren.latomapp.OrderManagement.Adapter.OrdersAdapter
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.SettingsHome
 import `in`.brileren.latomapp.Room.AppDatabase
@@ -242,6 +243,26 @@ class BookingsJobsTest {
         val viewed = AppHost.open<ViewBooking>(shadowOf(home).nextStartedActivity)
         assertEquals(View.VISIBLE, viewed.findViewById<TextView>(R.id.zoomLink).visibility)
         assertEquals("Accept", viewed.findViewById<TextView>(R.id.zoomLink).text.toString())
+    }
+
+    /** An orders row bound to another booking before the first one's lookups answer shows nothing of the first. */
+    @Test
+    fun anOrdersRowReusedBeforeItsLookupsAnswerKeepsToItsBooking() {
+        val providerId = AppHost.signIn()
+        BookingsWorld.user(providerId, "Meera", "Iyer")
+        val clientId = AppHost.signIn()
+        BookingsWorld.user(clientId, "Ravi", "Kumar")
+        val service = BookingsWorld.service(providerId)
+        val date = BookingsWorld.utc(Calendar.getInstance())
+        // The second booking's client is a guest with no Users record, so its own lookups find nothing
+        val bookings = listOf(clientId, "guest-$clientId").map { BookingsWorld.booking(providerId, it, date, service) }
+            .map { fs.collection("Bookings").document(it).get().result.toObject(Booking::class.java)!! }
+        val adapter = OrdersAdapter(app, bookings)
+        val row = adapter.createViewHolder(android.widget.FrameLayout(app), 0)
+        adapter.bindViewHolder(row, 0)
+        adapter.bindViewHolder(row, 1)
+        idle()
+        assertEquals("", row.orderType.text.toString())
     }
 
     /** From the home screen's add menu the provider picks one of their services and books it for a client of theirs. */

@@ -53,9 +53,12 @@ class OrdersAdapter(
      * the asynchronous Firebase lookups succeed. If any lookup finds nothing, the row keeps the
      * title and whatever the recycled view showed before. The provider, either a StaffMember
      * (company bookings) or a Users record (individual providers), and the client are this row's own.
+     * The holder's tag names the booking it shows, so lookups that answer after it is bound to
+     * another booking are dropped.
      */
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val booking = bookingList[position]
+        holder.itemView.tag = booking
         var provider: Any? = null
         holder.orderTitle.text = "Appointment booking for ${booking.services!![0].serviceTitle}"
         val database = FirebaseDatabase.getInstance().reference
@@ -111,7 +114,7 @@ class OrdersAdapter(
     }
 
     fun setUpItemView(booking: Booking, holder: Holder, position: Int, provider: Any?, client: Users?) {
-
+        if (holder.itemView.tag !== booking) return
         holder.orderTitle.text = "Appointment booking for ${booking.services!![0].serviceTitle}"
         // When the signed-in user is the client, this shows the provider; otherwise it shows the
         // client. In both cases the e-mail is preferred and the full name is the fallback. The
