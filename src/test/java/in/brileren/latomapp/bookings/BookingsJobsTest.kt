@@ -265,6 +265,28 @@ class BookingsJobsTest {
         assertEquals("", row.orderType.text.toString())
     }
 
+    /** An orders row reused for a booking whose lookups find nothing keeps nothing of the booking it showed before. */
+    @Test
+    fun anOrdersRowReusedForAGuestsBookingKeepsNothingOfTheEarlierOne() {
+        val clientId = AppHost.signIn()
+        BookingsWorld.user(clientId, "Ravi", "Kumar")
+        val providerId = AppHost.signIn()
+        BookingsWorld.user(providerId, "Meera", "Iyer")
+        val date = BookingsWorld.utc(Calendar.getInstance())
+        val service = BookingsWorld.service(providerId)
+        val bookings = listOf(clientId, "guest-$clientId").map { BookingsWorld.booking(providerId, it, date, service) }
+            .map { fs.collection("Bookings").document(it).get().result.toObject(Booking::class.java)!! }
+        val adapter = OrdersAdapter(app, bookings)
+        val row = adapter.createViewHolder(android.widget.FrameLayout(app), 0)
+        adapter.bindViewHolder(row, 0)
+        idle()
+        adapter.bindViewHolder(row, 1)
+        idle()
+        assertEquals("", row.orderType.text.toString())
+        row.itemView.performClick()
+        assertEquals(null, shadowOf(app as android.app.Application).nextStartedActivity)
+    }
+
     /** From the home screen's add menu the provider picks one of their services and books it for a client of theirs. */
     @Test
     fun providerBooksAClient() {

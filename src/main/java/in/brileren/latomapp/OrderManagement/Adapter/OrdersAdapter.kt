@@ -50,15 +50,22 @@ class OrdersAdapter(
 
     /**
      * The row is filled in two stages: the title is set at once, and the rest is set only after
-     * the asynchronous Firebase lookups succeed. If any lookup finds nothing, the row keeps the
-     * title and whatever the recycled view showed before. The provider, either a StaffMember
-     * (company bookings) or a Users record (individual providers), and the client are this row's own.
+     * the asynchronous Firebase lookups succeed. If any lookup finds nothing, the row keeps only
+     * the title, as what a recycled view showed before is cleared first. The provider, either a
+     * StaffMember (company bookings) or a Users record (individual providers), and the client are
+     * this row's own.
      * The holder's tag names the booking it shows, so lookups that answer after it is bound to
      * another booking are dropped.
      */
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val booking = bookingList[position]
         holder.itemView.tag = booking
+        holder.orderClient.text = ""
+        holder.orderDate.text = ""
+        holder.orderType.text = ""
+        holder.itemView.setOnClickListener(null)
+        holder.orderTitle.setOnClickListener(null)
+        holder.orderArrow.setOnClickListener(null)
         var provider: Any? = null
         holder.orderTitle.text = "Appointment booking for ${booking.services!![0].serviceTitle}"
         val database = FirebaseDatabase.getInstance().reference
