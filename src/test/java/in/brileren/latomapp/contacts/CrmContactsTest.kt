@@ -23,6 +23,7 @@ import `in`.brileren.latomapp.Contacts.Adapters.AllOrdersAdapter
 import `in`.brileren.latomapp.Contacts.Data.CompanyContacts
 import `in`.brileren.latomapp.Contacts.Data.Contacts
 import `in`.brileren.latomapp.Contacts.ui.ContactDetailsHome
+import `in`.brileren.latomapp.Contacts.ui.ContactOrders
 import `in`.brileren.latomapp.Contacts.ui.CrmContacts
 import `in`.brileren.latomapp.Contacts.ui.EditContact
 import `in`.brileren.latomapp.Invoicing.Data.Estimate
@@ -230,6 +231,28 @@ class CrmContactsTest {
         val told = (read("Notifications", asha) as Map<String, Map<String, Any?>>).values
         val on = SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.getDefault()).format(date)
         assertTrue(told.any { it["body"] == "Asha Rao accepted your booking for Massage on $on. Please contact the provider for more info." })
+    }
+
+    @Test
+    fun aContactsBookingsTabSearchesByService() {
+        // Asha is an app user who provides a massage and a facial to Ravi
+        val asha = signIn("asha${AppHost.newId()}").also { user(it, "Asha") }
+        signIn(me)
+        dao.updatelatomId("a", asha)
+        val massage = AppHost.newId().toString()
+        val facial = AppHost.newId().toString()
+        ContactsWorld.bookingRequest(massage, provider = asha, client = uid)
+        ContactsWorld.bookingRequest(facial, provider = asha, client = uid)
+        fs.collection("Bookings").document(facial).update("services", listOf(mapOf("serviceTitle" to "Facial", "duration" to "30")))
+
+        val details = details(crm(), 0)
+        details.findViewById<TabLayout>(R.id.tab_cont).getTabAt(2)!!.select()
+        idle()
+        val tab = details.supportFragmentManager.fragments.first { it is ContactOrders } as ContactOrders
+        tab.onQueryTextChange("facial")
+        idle()
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rvorders)
+        assertEquals(listOf(facial), (list.adapter as AllOrdersAdapter).bookingList.map { it.getorderId() })
     }
 
     @Test

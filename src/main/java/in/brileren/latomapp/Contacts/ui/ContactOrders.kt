@@ -211,7 +211,8 @@ class ContactOrders : Fragment() , SearchView.OnQueryTextListener {
 
     /**
      * This matches bookings where the contact is the provider, not the client, with the same id
-     * choice as onViewCreated. The result has no ordering and is capped at ten.
+     * choice as onViewCreated, and keeps those with a service whose title contains searchString,
+     * ignoring case. The result has no ordering and is capped at ten.
      */
     private fun displayOrdersBySearch(searchString : String){
         val noOrders : TextView? = view?.findViewById(R.id.noOrders)
@@ -237,13 +238,14 @@ class ContactOrders : Fragment() , SearchView.OnQueryTextListener {
             .whereEqualTo("provider.providerId", providerId)
 
 
-        collectionReference.limit(10)
+        collectionReference
             .get()
             .addOnSuccessListener { documents ->
                 if (!isAdded || view == null) return@addOnSuccessListener
                 ordersList.clear()
                 val tasks = documents.toObjects(Booking::class.java)
-                ordersList.addAll(tasks)
+                ordersList.addAll(tasks.filter { booking ->
+                    booking.getservices()!!.any { it.serviceTitle.contains(searchString, true) } }.take(10))
 
                 if (ordersList.isEmpty()) {
                     if (noOrders != null) {
@@ -286,7 +288,7 @@ class ContactOrders : Fragment() , SearchView.OnQueryTextListener {
         // before any query event arrives.
         allordersadapter!!.notifyDataSetChanged()
         if (query != null) {
-            displayOrdersBySearch("%$query%")
+            displayOrdersBySearch(query)
         }
         return true
     }
@@ -296,7 +298,7 @@ class ContactOrders : Fragment() , SearchView.OnQueryTextListener {
         // the last one to land wins.
         allordersadapter!!.notifyDataSetChanged()
         if (keyWord != null) {
-            displayOrdersBySearch("%$keyWord%")
+            displayOrdersBySearch(keyWord)
         }
         return true
     }
