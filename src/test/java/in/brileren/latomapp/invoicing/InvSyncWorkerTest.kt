@@ -90,4 +90,24 @@ class InvSyncWorkerTest {
         assertNotNull(db.InvoicesDao().getSingleInvoice("INV000003"))
         assertEquals(token.getId(), db.BillingTokenDao().getLastInvToken()!!.getId())
     }
+
+    @Test
+    fun aCompanyWithATokenButNoLocalInvoicesIsFetchedWhole() {
+        AppHost.start()
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("sync${System.nanoTime()}@billing.in", "pw")
+        ShadowLooper.idleMainLooper()
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        FirebaseFirestore.getInstance().collection("StaffMembers").document("s43")
+            .set(mapOf("staffId" to 43L, "userId" to uid, "companyId" to 43.0))
+        FirebaseFirestore.getInstance().collection("Companies").document("43").collection("Invoices").document("INV000043")
+            .set(invoice("INV000043", 1200L) + ("invoiceCompanyId" to "43"))
+        // The company's token from an earlier run, while Room holds none of its invoices.
+        app.getSharedPreferences("Settings", android.content.Context.MODE_PRIVATE).edit().putStringSet("companyIds", setOf("43")).commit()
+        app.getSharedPreferences("Tokens", android.content.Context.MODE_PRIVATE).edit()
+            .putString(app.packageName + "_INVOICE_SYNC_WORKER__INVOICE_43", "1500").commit()
+        val request = OneTimeWorkRequest.Builder(InvSyncWorker::class.java).build()
+        WorkManager.getInstance(app).enqueue(request)
+        waitFor { db.InvoicesDao().getSingleInvoice("INV000043") != null }
+        assertNotNull(db.InvoicesDao().getSingleInvoice("INV000043"))
+    }
 }

@@ -45,13 +45,13 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
                             val invToken = getCompanyToken(companyId, true)
                             // When this is true, the updatedAt filter is skipped and the whole
                             // company collection is fetched. That happens when there is no stored
-                            // token, or when invoices for this company already exist locally.
-                            val isInvAllData = invToken == null || roomDb.InvoicesDao().getCompanyInvoicesCount(companyId) > 0
+                            // token, or when no invoices for this company exist locally.
+                            val isInvAllData = invToken == null || roomDb.InvoicesDao().getCompanyInvoicesCount(companyId) == 0
                             syncCompaniesInvData(invToken, companyId, isInvAllData, staffMember)
                             // Estimates use their own token, separate from the invoice token, so
                             // the two can advance independently.
                             val estToken = getCompanyToken(companyId, false)
-                            val isEstAllData = estToken == null || roomDb.EstimatesDao().getCompanyEstimatesCount(companyId) > 0
+                            val isEstAllData = estToken == null || roomDb.EstimatesDao().getCompanyEstimatesCount(companyId) == 0
                             syncCompaniesEstimates(estToken, companyId, isEstAllData, staffMember)
                         }
                     }
