@@ -1,5 +1,6 @@
 package `in`.brileren.latomapp.invoicing
 
+import android.os.Looper
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.google.firebase.auth.FirebaseAuth
@@ -11,6 +12,7 @@ import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.Room.closeAppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.Executors
 
 /**
  * Billing sync as the company dashboard enqueues it: cloud invoices, estimates and their items
@@ -109,5 +113,31 @@ class InvSyncWorkerTest {
         WorkManager.getInstance(app).enqueue(request)
         waitFor { db.InvoicesDao().getSingleInvoice("INV000043") != null }
         assertNotNull(db.InvoicesDao().getSingleInvoice("INV000043"))
+    }
+
+    @Test
+    fun theTokenIsStampedOnlyOnceTheFetchedInvoicesAreSaved() {
+        AppHost.online()
+        // What the main thread hands WorkManager waits until the main looper is idle, so the worker
+        // returns before the store's answers are handled (as when its process ends right then).
+        val background = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }
+        val held = ConcurrentLinkedQueue<Runnable>()
+        AppHost.start { if (Looper.myLooper() == Looper.getMainLooper()) held.add(it) else background.execute(it) }
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("sync${System.nanoTime()}@billing.in", "pw")
+        ShadowLooper.idleMainLooper()
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        FirebaseFirestore.getInstance().collection("Users").document(uid).collection("Invoices").document("INV000001")
+            .set(invoice("INV000001", 1000L))
+        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.Builder(InvSyncWorker::class.java).build())
+        var stampedFirst = false
+        waitFor {
+            while (true) background.execute(held.poll() ?: break)
+            background.submit {}.get()
+            val saved = db.InvoicesDao().getSingleInvoice("INV000001") != null
+            if (db.BillingTokenDao().getLastInvToken() != null && !saved) stampedFirst = true
+            saved && db.BillingTokenDao().getLastInvToken() != null
+        }
+        assertFalse(stampedFirst)
+        assertNotNull(db.BillingTokenDao().getLastInvToken())
     }
 }

@@ -3,11 +3,14 @@ package `in`.brileren.latomapp.Invoicing.SyncWorker
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.QuerySnapshot
 import `in`.brileren.latomapp.Invoicing.Data.BillingToken
 import `in`.brileren.latomapp.Invoicing.Data.Estimate
 import `in`.brileren.latomapp.Invoicing.Data.EstimateFireStoreModel
@@ -29,6 +32,10 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
     val firebaseUser: FirebaseUser? = FirebaseAuth.getInstance().currentUser
     private var invtoken: BillingToken? = null
     var updatedAtToken = Calendar.getInstance().timeInMillis
+    // The time this run started, before its queries: what the next run asks for records newer than.
+    private val runStartedAt = Calendar.getInstance().timeInMillis
+    // The user's invoice and estimate queries of this run; the token moves on once all succeeded.
+    private val userQueries = ArrayList<Task<QuerySnapshot>>()
     val TOKEN_NAME = context.packageName + "_INVOICE_SYNC_WORKER_"
     val context_ = context
 
@@ -68,7 +75,7 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
         // token means a full fetch.
         invtoken = roomDb.BillingTokenDao().getLastInvToken()
         if (invtoken == null) {
-            firebaseDb.collection("Users").document(firebaseUser!!.uid).collection("Invoices").get().addOnSuccessListener { userInvs ->
+            userQueries += firebaseDb.collection("Users").document(firebaseUser!!.uid).collection("Invoices").get().addOnSuccessListener { userInvs ->
                 if (!userInvs.isEmpty) {
                     val invoices = userInvs.toObjects(InvoiceFireStoreModel::class.java)
                     saveInvoicesToRoom(invoices)
@@ -99,7 +106,7 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
             // The token row must carry an update time, or this throws. Only invoices strictly
             // newer than it are fetched.
             updatedAtToken = invtoken!!.getInvupdatedat()!!
-            firebaseDb.collection("Users").document(firebaseUser!!.uid).collection("Invoices").whereGreaterThan("updatedAt", updatedAtToken).orderBy("updatedAt").get().addOnSuccessListener {
+            userQueries += firebaseDb.collection("Users").document(firebaseUser!!.uid).collection("Invoices").whereGreaterThan("updatedAt", updatedAtToken).orderBy("updatedAt").get().addOnSuccessListener {
                 if (!it.isEmpty) {
                     val invoices = it.toObjects(InvoiceFireStoreModel::class.java)
                     saveInvoicesToRoom(invoices)
@@ -182,7 +189,7 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
     private fun syncEstimates() {
         // This checks the same invtoken read in syncUserInvData, so it must run after that read.
         if (invtoken == null) {
-            firebaseDb.collection("Users").document(firebaseUser!!.uid).collection("Estimates").get().addOnSuccessListener { userInvs ->
+            userQueries += firebaseDb.collection("Users").document(firebaseUser!!.uid).collection("Estimates").get().addOnSuccessListener { userInvs ->
                 if (!userInvs.isEmpty) {
                     val estimate = userInvs.toObjects(EstimateFireStoreModel::class.java)
                     saveEstimatesToRoom(estimate)
@@ -209,7 +216,7 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
         } else {
             // This reuses the invoice token's time as the lower bound for estimates.
             updatedAtToken = invtoken!!.getInvupdatedat()!!
-            firebaseDb.collection("Users").document(firebaseUser!!.uid).collection("Estimates").whereGreaterThan("updatedAt", updatedAtToken).orderBy("updatedAt").get().addOnSuccessListener {
+            userQueries += firebaseDb.collection("Users").document(firebaseUser!!.uid).collection("Estimates").whereGreaterThan("updatedAt", updatedAtToken).orderBy("updatedAt").get().addOnSuccessListener {
                 if (!it.isEmpty) {
                     val estimates = it.toObjects(EstimateFireStoreModel::class.java)
                     saveEstimatesToRoom(estimates)
@@ -227,9 +234,11 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
                 }
             }.addOnFailureListener {}
         }
-        // The token is stamped with the current time right after the queries are issued, before
-        // their results arrive. The next run then only asks for records updated after this moment.
-        updateInvToken(invtoken)
+        // The token is stamped only once the invoice and estimate queries have succeeded and their
+        // results were saved; a failed or unfinished query leaves it as it was, so the next run asks
+        // for the same records again. The next run then only asks for records updated after this run
+        // started.
+        Tasks.whenAllSuccess<QuerySnapshot>(userQueries).addOnSuccessListener { updateInvToken(invtoken) }
     }
 
     private fun syncCompaniesEstimates(
@@ -406,8 +415,8 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
         if (token != null) {
             invTK.setId(token.getId())
         }
-        // The stored value is the time of this run, not the newest remote updatedAt.
-        invTK.setInvupdatedat(Calendar.getInstance().timeInMillis)
+        // The stored value is the time this run started, not the newest remote updatedAt.
+        invTK.setInvupdatedat(runStartedAt)
         if (token == null) {
             roomDb.BillingTokenDao().insert(invTK)
         } else {
