@@ -562,6 +562,26 @@ class InvoicingJobsTest {
         assertNotNull(rtdbValue("UserInvoiceDetails/$uid/logoUrl"))
     }
 
+    @Test
+    fun aLogoWhoseReplacementFailsToUploadIsKept() {
+        val home = home()
+        tab(home, 3)
+        home.findViewById<View>(R.id.editBizzDetails).performClick()
+        val edit = start<Activity>(next(home))
+        fun pick(uri: String) {
+            edit.findViewById<View>(R.id.user_compbizz_logo).performClick()
+            shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().setData(android.net.Uri.parse(uri)))
+            idle()
+        }
+        pick("android.resource://${app.packageName}/${R.drawable.defusericon}")
+        val logo = rtdbValue("UserInvoiceDetails/$uid/logoUrl") as String
+        // The second picture can't be read, so its upload fails.
+        pick("file:///nowhere/logo.jpg")
+        assertEquals(logo, rtdbValue("UserInvoiceDetails/$uid/logoUrl"))
+        assertTrue(com.google.firebase.storage.FirebaseStorage.getInstance().getReferenceFromUrl(logo).downloadUrl.isSuccessful)
+    }
+
     private fun companyMode() =
         app.getSharedPreferences("Company", android.content.Context.MODE_PRIVATE).edit().putString("companyId", "42").commit()
 

@@ -303,21 +303,6 @@ class EditBusinessDetails : AppCompatActivity() {
         if (imageUri != null) {
             val storageReference = FirebaseStorage.getInstance().reference
             val imgUrl = user.logoUrl
-            // Delete the previous remote logo before uploading the new one
-            if (!imgUrl.isNullOrEmpty()) {
-                // substring(0, 4) needs a logoUrl of at least four characters. A shorter non-empty
-                // value throws here.
-                val protocol = imgUrl.substring(0, 4)
-                if (protocol == "http") {
-                    val storage: FirebaseStorage = FirebaseStorage.getInstance()
-                    val stoDetRef = storage.getReferenceFromUrl(imgUrl)
-                    stoDetRef.delete().addOnSuccessListener {
-                        Log.i("image ", "deleted")
-                    }.addOnFailureListener {
-                        Log.i("error:business logo", it.message.toString())
-                    }
-                }
-            }
             // Each upload gets a new object named from the current millisecond count plus ".jpg",
             // so names are distinct unless two uploads start in the same millisecond.
             val fileReference =
@@ -347,6 +332,22 @@ class EditBusinessDetails : AppCompatActivity() {
                         // under this uid are left untouched.
                         userDetailRef.child(firebaseUser!!.uid).updateChildren(hashMap)
                             .addOnSuccessListener {
+                                // The previous remote logo is deleted only once the new one is
+                                // saved in its place
+                                if (!imgUrl.isNullOrEmpty()) {
+                                    // substring(0, 4) needs a logoUrl of at least four characters.
+                                    // A shorter non-empty value throws here.
+                                    val protocol = imgUrl.substring(0, 4)
+                                    if (protocol == "http") {
+                                        val storage: FirebaseStorage = FirebaseStorage.getInstance()
+                                        val stoDetRef = storage.getReferenceFromUrl(imgUrl)
+                                        stoDetRef.delete().addOnSuccessListener {
+                                            Log.i("image ", "deleted")
+                                        }.addOnFailureListener {
+                                            Log.i("error:business logo", it.message.toString())
+                                        }
+                                    }
+                                }
                                 val db = AppDatabase.getDatabase(this)
                                 user.logoUrl=mUri
                                 val userDetDao = db.UserDetailsDao()
