@@ -8,4 +8,9 @@ import java.util.Map;
 public class ServerValue {
     /** Written as the current time in milliseconds. */
     public static final Map<String, String> TIMESTAMP = Collections.singletonMap(".sv", "timestamp");
+
+    /** Written as the number already there plus delta (delta alone where there is no number). */
+    public static Object increment(double delta) {
+        return Collections.singletonMap(".sv", Collections.singletonMap("increment", delta));
+    }
 }

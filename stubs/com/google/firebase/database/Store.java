@@ -101,7 +101,7 @@ final class Store {
         }
         synchronized (this) {
             for (Map.Entry<List<String>, Object> e : nodes.entrySet()) {
-                put(e.getKey(), e.getValue());
+                put(e.getKey(), increment(e.getKey(), e.getValue()));
             }
             for (Registration reg : registrations) {
                 for (List<String> path : nodes.keySet()) {
@@ -112,6 +112,16 @@ final class Store {
                 }
             }
         }
+    }
+
+    /** A ServerValue.increment node as the number at path plus its delta; any other node as it is. */
+    private Object increment(List<String> path, Object node) {
+        Object sv = node instanceof Map && ((Map<?, ?>) node).size() == 1 ? ((Map<?, ?>) node).get(".sv") : null;
+        Object delta = sv instanceof Map ? ((Map<?, ?>) sv).get("increment") : null;
+        if (!(delta instanceof Number)) return node;
+        Object current = nodeAt(root, path);
+        if (!(current instanceof Number)) return delta;
+        return number(((Number) current).doubleValue() + ((Number) delta).doubleValue());
     }
 
     @SuppressWarnings("unchecked")
