@@ -648,7 +648,8 @@ class InvoicingJobsTest {
         companyMode()
         val now = System.currentTimeMillis()
         db.InvoicesDao().addInvoice(Invoice("INV000001", uid, "Website", "company-client-$uid", "Client Alpha", now, "", now, now, "UNPAID", 110.0, "42"))
-        val nodes = listOf("CompanyInvoiceAnalytics/42/$year/ClientAnalytics/invoices/company-client-$uid")
+        val nodes = listOf("CompanyInvoiceAnalytics/42/$year/ClientAnalytics/invoices/company-client-$uid",
+            "CompanyInvoiceAnalytics/42/$year/StaffAnalytics/invoices/$uid")
         for (node in nodes) rtdb(node).setValue(mapOf("totalInvoices" to 1, "totalPending" to 110.0, "totalIncome" to 0))
         val home = home()
         firstRow(home, R.id.rvInvoices).findViewById<View>(R.id.invoiceName).performClick()
