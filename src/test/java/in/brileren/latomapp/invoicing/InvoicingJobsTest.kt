@@ -649,19 +649,31 @@ class InvoicingJobsTest {
         val now = System.currentTimeMillis()
         db.InvoicesDao().addInvoice(Invoice("INV000001", uid, "Website", "company-client-$uid", "Client Alpha", now, "", now, now, "UNPAID", 110.0, "42"))
         val nodes = listOf("CompanyInvoiceAnalytics/42/$year/ClientAnalytics/invoices/company-client-$uid",
-            "CompanyInvoiceAnalytics/42/$year/StaffAnalytics/invoices/$uid")
+            "CompanyInvoiceAnalytics/42/$year/StaffAnalytics/invoices/$uid", "CompanyInvoiceAnalytics/42/$year/Analytics/invoices")
         for (node in nodes) rtdb(node).setValue(mapOf("totalInvoices" to 1, "totalPending" to 110.0, "totalIncome" to 0))
-        val home = home()
+        paidThenAtOnceUnpaid(home())
+        for (node in nodes) assertEquals(node, 0.0, number(node, "totalIncome"), 0.001)
+        for (node in nodes) assertEquals(node, 110.0, number(node, "totalPending"), 0.001)
+    }
+
+    @Test
+    fun aPersonalInvoicePaidAndAtOnceUnpaidAgainLeavesItsTotalsAsTheyWere() {
+        paidThenAtOnceUnpaid(newInvoice())
+        for (node in listOf("UserInvoiceAnalytics/$uid/$year/Analytics/invoices", "UserInvoiceAnalytics/$uid/$year/Analytics/invoices/client-$uid")) {
+            assertEquals(node, 0.0, number(node, "totalIncome"), 0.001)
+            assertEquals(node, 140.0, number(node, "totalPending"), 0.001)
+        }
+    }
+
+    /** The first listed invoice opened, set Paid, then Unpaid before the first change's totals are written. */
+    private fun paidThenAtOnceUnpaid(home: BillingHome) {
         firstRow(home, R.id.rvInvoices).findViewById<View>(R.id.invoiceName).performClick()
         val form = start<AddInvoice>(next(home))
-        // Paid, then Unpaid before the first change's totals are written.
         for (option in listOf(1, 0)) {
             form.findViewById<View>(R.id.invoiceStatus).performClick()
             shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).clickOnItem(option)
         }
         idle()
-        for (node in nodes) assertEquals(node, 0.0, number(node, "totalIncome"), 0.001)
-        for (node in nodes) assertEquals(node, 110.0, number(node, "totalPending"), 0.001)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package `in`.brileren.latomapp.Invoicing.ui
 
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.ServerValue
 import `in`.brileren.latomapp.Invoicing.Data.InvAnalyticsModel
 import `in`.brileren.latomapp.Invoicing.Data.Invoice
 
@@ -24,23 +25,25 @@ class CompanyInvoiceAnalyticsStatusUpdate(
             when {
                 // The old status is read before the success callback overwrites it. For example, a
                 // 500 invoice going UNPAID to PAID moves 500 from pending to income.
+                // Each total is moved by the server (ServerValue.increment), so another change
+                // written since this snapshot was read is kept.
                 invoice!!.invoiceStatus == "UNPAID" && statusTag == "PAID" -> {
-                    map["totalIncome"] = analytics.gettotalIncome()!!.toDouble() + invoice.invoiceTotal!!
-                    map["totalPending"] = analytics.gettotalPending()!!.toDouble() - invoice.invoiceTotal!!
+                    map["totalIncome"] = ServerValue.increment(invoice.invoiceTotal!!)
+                    map["totalPending"] = ServerValue.increment(-invoice.invoiceTotal!!)
                 }
                 invoice.invoiceStatus == "PAID" && statusTag == "UNPAID" -> {
-                    map["totalIncome"] = analytics.gettotalIncome()!!.toDouble() - invoice.invoiceTotal!!
-                    map["totalPending"] = analytics.gettotalPending()!!.toDouble() + invoice.invoiceTotal!!
+                    map["totalIncome"] = ServerValue.increment(-invoice.invoiceTotal!!)
+                    map["totalPending"] = ServerValue.increment(invoice.invoiceTotal!!)
                 }
                 // On delete, the total that held the invoice drops by its amount, and the count
                 // drops by one.
                 statusTag == "DELETE" -> {
                     when {
-                        invoice.invoiceStatus == "PAID" -> map["totalIncome"] = analytics.gettotalIncome()!!.toDouble() - invoice.invoiceTotal!!
-                        invoice.invoiceStatus == "UNPAID" -> map["totalPending"] = analytics.gettotalPending()!!.toDouble() - invoice.invoiceTotal!!
+                        invoice.invoiceStatus == "PAID" -> map["totalIncome"] = ServerValue.increment(-invoice.invoiceTotal!!)
+                        invoice.invoiceStatus == "UNPAID" -> map["totalPending"] = ServerValue.increment(-invoice.invoiceTotal!!)
                     }
-                    // The count is sent as a Double even though it counts invoices.
-                    map["totalInvoices"] = analytics.gettotalInvoices()!!.toDouble() - 1
+                    // The count's step is sent as a Double even though it counts invoices.
+                    map["totalInvoices"] = ServerValue.increment(-1.0)
                 }
             }
             

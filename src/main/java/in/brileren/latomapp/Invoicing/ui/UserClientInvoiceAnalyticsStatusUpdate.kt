@@ -2,6 +2,7 @@ package `in`.brileren.latomapp.Invoicing.ui
 
 import android.util.Log
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.ServerValue
 import `in`.brileren.latomapp.Invoicing.Data.InvAnalyticsModel
 import `in`.brileren.latomapp.Invoicing.Data.Invoice
 
@@ -20,20 +21,21 @@ internal class UserClientInvoiceAnalyticsStatusUpdate(private val invoice:Invoic
             // invoiceStatus still holds the old status here, since
             // UserClientInvoiceAnalyticsStatusSaved sets it to statusTag only after the write.
             if (invoice!!.invoiceStatus == "UNPAID" && statusTag == "PAID") { //Changing invoice status from UNPAID to PAID
-                postVal["totalIncome"] = (analytics.totalIncome!!).toDouble() + invoice.invoiceTotal!!
-                postVal["totalPending"] = (analytics.totalPending!!).toDouble() - invoice.invoiceTotal!!
+                postVal["totalIncome"] = ServerValue.increment(invoice.invoiceTotal!!)
+                postVal["totalPending"] = ServerValue.increment(-invoice.invoiceTotal!!)
             } else if (invoice.invoiceStatus == "PAID" && statusTag == "UNPAID") { //Changing from PAID to UNPAID
                 // Example: income 600, pending 200, total 100 gives income 500 and pending 300.
-                postVal["totalIncome"] = (analytics.totalIncome!!).toDouble() - invoice.invoiceTotal!!
-                postVal["totalPending"] = (analytics.totalPending!!).toDouble() + invoice.invoiceTotal!!
+                postVal["totalIncome"] = ServerValue.increment(-invoice.invoiceTotal!!)
+                postVal["totalPending"] = ServerValue.increment(invoice.invoiceTotal!!)
             } else if (statusTag == "DELETE") { //Deleting an Invoice
                 if (invoice.invoiceStatus == "PAID") { //Deleting a PAID invoice
-                    postVal["totalIncome"] = (analytics.totalIncome!!).toDouble() - invoice.invoiceTotal!!
+                    postVal["totalIncome"] = ServerValue.increment(-invoice.invoiceTotal!!)
                 } else if (invoice.invoiceStatus == "UNPAID") { //Deleting a UNPAID invoice
-                    postVal["totalPending"] = (analytics.totalPending!!).toDouble() - invoice.invoiceTotal!!
+                    postVal["totalPending"] = ServerValue.increment(-invoice.invoiceTotal!!)
                 }
-                // The count is written back as a Double, not an integer.
-                postVal["totalInvoices"] = (analytics.totalInvoices!!).toDouble() - 1
+                // The count's step is sent as a Double, not an integer; each figure is moved by the
+                // server (ServerValue.increment), so a write made since the read is kept.
+                postVal["totalInvoices"] = ServerValue.increment(-1.0)
             }
 
             // The maps for the two other-status cases are empty, yet the success callback still

@@ -1,6 +1,7 @@
 package `in`.brileren.latomapp.Invoicing.ui
 
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.ServerValue
 import `in`.brileren.latomapp.Invoicing.Data.InvAnalyticsModel
 import `in`.brileren.latomapp.Invoicing.Data.Invoice
 
@@ -17,23 +18,23 @@ internal class UserInvoiceAnalyticsStatusUpdate(private val invoice:Invoice?,pri
         if(analytics!=null) {
             if (invoice!!.invoiceStatus == "UNPAID" && statusTag == "PAID") { //Changing invoice status from UNPAID to PAID
                 // Example: income 500, pending 300, total 100 gives income 600 and pending 200.
-                postVal["totalIncome"] = (analytics.totalIncome!!).toDouble() + invoice.invoiceTotal!!
-                postVal["totalPending"] = (analytics.totalPending!!).toDouble() - invoice.invoiceTotal!!
+                postVal["totalIncome"] = ServerValue.increment(invoice.invoiceTotal!!)
+                postVal["totalPending"] = ServerValue.increment(-invoice.invoiceTotal!!)
             } else if (invoice.invoiceStatus == "PAID" && statusTag == "UNPAID") { //Changing from PAID to UNPAID
-                postVal["totalIncome"] = (analytics.totalIncome!!).toDouble() - invoice.invoiceTotal!!
-                postVal["totalPending"] = (analytics.totalPending!!).toDouble() + invoice.invoiceTotal!!
+                postVal["totalIncome"] = ServerValue.increment(-invoice.invoiceTotal!!)
+                postVal["totalPending"] = ServerValue.increment(invoice.invoiceTotal!!)
             } else if (statusTag == "DELETE") { //Deleting an Invoice
                 if (invoice.invoiceStatus == "PAID") { //Deleting a PAID invoice
-                    postVal["totalIncome"] = (analytics.totalIncome!!).toDouble() - invoice.invoiceTotal!!
+                    postVal["totalIncome"] = ServerValue.increment(-invoice.invoiceTotal!!)
                 }else if (invoice.invoiceStatus == "UNPAID") { //Deleting a UNPAID invoice
-                    postVal["totalPending"] = (analytics.totalPending!!).toDouble() - invoice.invoiceTotal!!
+                    postVal["totalPending"] = ServerValue.increment(-invoice.invoiceTotal!!)
                 }
                 // The count drops by one on every delete, even when the status is neither PAID nor
                 // UNPAID.
-                postVal["totalInvoices"]=(analytics.totalInvoices!!).toDouble()-1
+                postVal["totalInvoices"]=ServerValue.increment(-1.0)
             }
-            // Figures come from the snapshot just read, so a concurrent write between read and
-            // update can be overwritten.
+            // Each figure is moved by the server (ServerValue.increment), so a write made between
+            // the read and this update is kept.
             datasnapshot.ref.updateChildren(postVal).addOnSuccessListener { UserInvoiceAnalyticsStatusSaved(invoice,statusTag,addInvoice)(it) }
         }
     }
