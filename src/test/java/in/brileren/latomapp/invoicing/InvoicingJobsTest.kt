@@ -425,6 +425,18 @@ class InvoicingJobsTest {
     }
 
     @Test
+    fun anEstimateRowAcceptedAndThenCreatedAgainMovesItsTotalBack() {
+        val home = newEstimate()
+        for (option in listOf(2, 0)) { // Accepted, then Created
+            firstRow(home, R.id.rvEstimates).findViewById<View>(R.id.estimateStatusAdpt).performClick()
+            chooseInDialog(option)
+        }
+        val analytics = "UserInvoiceAnalytics/$uid/$year/Analytics/estimates"
+        assertEquals(0.0, number(analytics, "totalApproved"), 0.001)
+        assertEquals(66.0, number(analytics, "totalPending"), 0.001)
+    }
+
+    @Test
     fun aUserWithNoBillingDetailsFiltersInvoicesAndOpensANewEstimate() {
         rtdb("UserInvoiceDetails/$uid").removeValue()
         val home = home()

@@ -238,8 +238,8 @@ class AllEstimatesAdapter(private val mContext: Context, private val mupdateList
                                 }
 
                             }
-                            // Analytics compare against the status the row had when bound, so the
-                            // deducted bucket matches what was counted before the delete.
+                            // Analytics compare against the status last counted for the row, so
+                            // the deducted bucket matches what was counted before the delete.
                             updateAnalytics(update,iviewinvoice)
                             // the bound position may be stale after earlier removals
                             val currentPosition = holder.adapterPosition
@@ -271,13 +271,19 @@ class AllEstimatesAdapter(private val mContext: Context, private val mupdateList
      * unchanged.
      */
     private fun updateAnalytics(estimate: Estimate, statusTag: String){
+        // The totals move from the status counted so far, kept in this copy; the row then holds the
+        // new one, so a further change on it moves from there.
+        val counted = Estimate(estimate.estNo, estimate.userId, estimate.estimateTitle, estimate.estimateClientId,
+            estimate.estimateClientName, estimate.dueDate, estimate.othComments, estimate.estimateCreatedAt,
+            estimate.updatedAt, estimate.estimateStatus, estimate.estimateTotal, estimate.estimateCompanyId)
+        estimate.estimateStatus = statusTag
         var user : User? = null
         if(!estimate.estimateCompanyId.isNullOrEmpty()){
             FirebaseDatabase.getInstance().reference.child("CompanyInvoiceDetails")
                 .child(estimate.estimateCompanyId!!)
                 .get().addOnSuccessListener { snapshot->
                     user = snapshot.getValue(User::class.java)
-                    updateAnalyticsExecute(estimate, user, statusTag)
+                    updateAnalyticsExecute(counted, user, statusTag)
 
                 }
         }else{
@@ -285,7 +291,7 @@ class AllEstimatesAdapter(private val mContext: Context, private val mupdateList
                 .child(firebaseUser!!.uid)
                 .get().addOnSuccessListener { snapshot->
                     user = snapshot.getValue(User::class.java)
-                    updateAnalyticsExecute(estimate, user, statusTag)
+                    updateAnalyticsExecute(counted, user, statusTag)
 
                 }
         }
@@ -305,10 +311,11 @@ class AllEstimatesAdapter(private val mContext: Context, private val mupdateList
                     // are created here; they must already exist.
                     if(analytics != null){
                         val updates = HashMap<String, Any>()
-                        // The estimate's own status is the value captured at bind time, not the
-                        // one just chosen, so these branches compare the old status against the
-                        // new tag. Example: a total of 500 moving from CREATED to ACCEPTED adds
-                        // 500 to totalApproved and takes 500 from totalPending.
+                        // The estimate's own status is the one counted before this change (see
+                        // updateAnalytics), not the one just chosen, so these branches compare the
+                        // old status against the new tag. Example: a total of 500 moving from
+                        // CREATED to ACCEPTED adds 500 to totalApproved and takes 500 from
+                        // totalPending.
                         if(estimate.estimateStatus== "CREATED" && statusTag == "ACCEPTED" ){
                             updates["totalApproved"] = analytics.gettotalApproved()!!.toDouble() + estimate.estimateTotal!!
                             updates["totalPending"] = analytics.gettotalPending()!!.toDouble() - estimate.estimateTotal!!
