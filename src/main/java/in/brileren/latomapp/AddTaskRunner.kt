@@ -28,7 +28,7 @@ class AddTaskRunner(private val mainActivity: MainActivity, private val tasklist
             val cmptlDT = mainActivity.cmplytbyCalendar.timeInMillis
             val finalId = IDGenerator(1).nextId()
 
-            val uid = if (tasklist.userId != null) {
+            val uid = if (tasklist.userId == null) {
                 FirebaseAuth.getInstance().currentUser!!.uid
             } else {
                 tasklist.userId!!

@@ -238,6 +238,28 @@ class TasksJobsTest {
         assertEquals("Medium", AppHost.open<AddTask>(next(hub)).findViewById<Spinner>(R.id.editTaskPriority).selectedItem)
     }
 
+    /** A quick task is owned by its project's owner, or by the user when the project names none. */
+    @Test
+    fun aQuickTaskIsOwnedByItsProjectsOwner() {
+        val main = AppHost.launch()
+        fun quickTask(p: TasksList): Any? {
+            main.findViewById<View>(R.id.addhomeTask).performClick()
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<EditText>(R.id.maintsktitle).setText("Post letter")
+            val field = sheet.findViewById<AutoCompleteTextView>(R.id.maintskcat)
+            field.onItemClickListener.onItemClick(ListView(main).apply { adapter = field.adapter }, null, 0, 0)
+            sheet.findViewById<View>(R.id.mainsavetsk).performClick()
+            idle()
+            db.TasksListsDao().delete(p)
+            return firestoreDocs("Tasks", "taskListId", p.taskListId).single()["taskOwnerId"]
+        }
+        val other = "other-" + newId()
+        assertEquals(other, quickTask(project("P" + newId(), other, "Shared")))
+        val unowned = project("P" + newId(), uid, "Mine").apply { userId = null }
+        db.TasksListsDao().update(unowned)
+        assertEquals(uid, quickTask(unowned))
+    }
+
     /** In company mode the company dashboard's drawer opens the tasks hub, which shows the company's tasks. */
     @Test
     fun companyDashboardsDrawerOpensTheTasksHubWithTheCompanysTasks() {
