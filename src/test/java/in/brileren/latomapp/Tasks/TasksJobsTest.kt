@@ -19,8 +19,10 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import androidx.work.WorkerParameters
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
@@ -72,6 +74,8 @@ import java.time.ZoneId
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.Executors
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The tasks part's jobs (tasks hub, add a task, projects, task sync), each reached from the
@@ -635,6 +639,22 @@ class TasksJobsTest {
         assertFalse(db.TasksListsDao().getTList().any { it.taskListId == oldId })
         assertEquals(first.id, db.LastSyncTokenDao().getLastToken()!!.id)
         assertNull(db.LastSyncTokenDao().getTaskById(first.id + 1))
+    }
+
+    /** The sync ends only once the project it fetched is stored. */
+    @Test
+    fun taskSyncEndsOnlyOnceWhatItFetchedIsStored() {
+        val listId = numericId()
+        fs.collection("TaskLists").document(listId).set(mapOf("userId" to uid, "taskListId" to listId,
+            "taskListTitle" to "Own", "taskListUpdated" to AddTaskList.format.format(Date()), "projectType" to "UserCreated"))
+        // Its parameters as WorkManager gives them, those the worker never reads left null
+        val params = WorkerParameters::class.java.constructors.single().newInstance(UUID.randomUUID(), Data.EMPTY,
+            emptyList<String>(), WorkerParameters.RuntimeExtras(), 0, 0, Executors.newSingleThreadExecutor(),
+            EmptyCoroutineContext, null, null, null, null) as WorkerParameters
+        val run = TaskSyncWorker(app, params).startWork()
+        Thread.sleep(300) // the main looper left still meanwhile
+        while (!run.isDone) { idle(); Thread.sleep(20) }
+        assertTrue(db.TasksListsDao().tskListExist(listId))
     }
 
     /** The home's quick task sheet: clearing a project search lists every project again. */

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
@@ -16,6 +17,8 @@ import `in`.brileren.latomapp.Tasks.Data.TasksList
 import `in`.brileren.latomapp.Tasks.Data.TeamMember
 import `in`.brileren.latomapp.Tasks.ui.AddTaskList
 import java.util.Date
+import java.util.concurrent.Executors
+import java.util.concurrent.Phaser
 
 /**
  * This class syncs all Tasks & Task list created by user.
@@ -33,6 +36,19 @@ class TaskSyncWorker(context: Context, workerParameters: WorkerParameters): Work
      * Holds the last token time as text for the incremental queries; stays empty on a first sync.
      */
     var updatedAt = ""
+    /** Runs the queries' success listeners one at a time, off the main thread. */
+    private val listeners = Executors.newSingleThreadExecutor()
+    /**
+     * The worker and each query whose listeners have yet to run; doWork waits on it so that what
+     * they save is stored before the worker ends.
+     */
+    private val pending = Phaser(1)
+
+    /** Counts this query until the listeners added before this call have run. */
+    private fun <T> Task<T>.tracked(): Task<T> {
+        pending.register()
+        return addOnCompleteListener(listeners) { pending.arriveAndDeregister() }
+    }
 
     @SuppressLint("LogNotTimber")
     override fun doWork(): Result {
@@ -43,13 +59,13 @@ class TaskSyncWorker(context: Context, workerParameters: WorkerParameters): Work
         if (lastToken == null){
             // The user is forced non-null here, so the worker throws if nobody is signed in.
             firebaseDb.collection("TaskLists").whereEqualTo("userId", firebaseUser!!.uid).get()
-                    .addOnSuccessListener {
+                    .addOnSuccessListener(listeners) {
                         if (!it.isEmpty){
                             val taskList = it.toObjects(TasksList::class.java)
                             saveTaskListToRoom(taskList)
                             //this block syncs tasks owned by user
                             firebaseDb.collection("Tasks").whereEqualTo("taskOwnerId", firebaseUser.uid).get()
-                                    .addOnSuccessListener { snap ->
+                                    .addOnSuccessListener(listeners) { snap ->
                                         if (!snap.isEmpty) {
                                             try {
                                                 val taskList = snap.toObjects(Tasks::class.java)
@@ -60,16 +76,16 @@ class TaskSyncWorker(context: Context, workerParameters: WorkerParameters): Work
                                         updateToken(last = lastToken) //update token
                                     }.addOnFailureListener {
                                         Log.i("fbase Err", it.message.toString())
-                                    }
+                                    }.tracked()
                         }
                         // Team members are synced after owned lists are saved, because the loop
                         // reads list ids from Room.
                         syncTeamMembers() //sync team members
 
-                    }
+                    }.tracked()
             //this block makes query to get all task lists user is member of
             firebaseDb.collection("TaskListsTeamMembers").whereEqualTo("memberId", firebaseUser.uid).get()
-                    .addOnSuccessListener { t ->
+                    .addOnSuccessListener(listeners) { t ->
                         if (!t.isEmpty){
                             // Each membership record leads to a separate query for the list it
                             // points to.
@@ -77,7 +93,7 @@ class TaskSyncWorker(context: Context, workerParameters: WorkerParameters): Work
                             //this loop sync task lists user is team member of
                             for (member in teamMember)
                                 firebaseDb.collection("TaskLists").whereEqualTo("taskListId", member.taskListId).get()
-                                        .addOnSuccessListener {
+                                        .addOnSuccessListener(listeners) {
                                             if (!it.isEmpty){
                                                 val taskList = it.toObjects(TasksList::class.java)
                                                 saveTaskListToRoom(taskList)
@@ -85,10 +101,10 @@ class TaskSyncWorker(context: Context, workerParameters: WorkerParameters): Work
                                             // Run after every shared list is saved, so each call
                                             // sees the lists saved so far.
                                             syncTeamMembers()
-                                        }
+                                        }.tracked()
                             //this block sync tasks assigned to user
                             firebaseDb.collection("Tasks").whereEqualTo("taskAssignedToId", firebaseUser.uid).get()
-                                    .addOnSuccessListener { snap ->
+                                    .addOnSuccessListener(listeners) { snap ->
                                         if (!snap.isEmpty) {
                                             val taskList = snap.toObjects(Tasks::class.java)
                                             saveTasksToRoom(taskList)
@@ -101,15 +117,15 @@ class TaskSyncWorker(context: Context, workerParameters: WorkerParameters): Work
                                      }
                                     .addOnFailureListener {
                                         Log.i("fbase Err", it.message.toString())
-                                    }
+                                    }.tracked()
                         }
-                    }
+                    }.tracked()
         }else{
             //get updatedAt from last token
             updatedAt = lastToken.updatedAt.toString()
             //this block syncs task list owned by user
             firebaseDb.collection("TaskLists").whereEqualTo("userId", firebaseUser!!.uid).whereGreaterThan("taskListUpdated", updatedAt).get()
-                    .addOnSuccessListener {
+                    .addOnSuccessListener(listeners) {
                         if (!it.isEmpty){
                             val taskList = it.toObjects(TasksList::class.java)
                             saveTaskListToRoom(taskList)
@@ -117,7 +133,7 @@ class TaskSyncWorker(context: Context, workerParameters: WorkerParameters): Work
                         syncTeamMembers() //syncs team members
                         //this block syncs task owned by user
                         firebaseDb.collection("Tasks").whereEqualTo("taskOwnerId", firebaseUser.uid).whereGreaterThan("taskUpdated", updatedAt).get()
-                                .addOnSuccessListener { snap ->
+                                .addOnSuccessListener(listeners) { snap ->
                                     if (!snap.isEmpty) {
                                         val taskList = snap.toObjects(Tasks::class.java)
                                         saveTasksToRoom(taskList)
@@ -128,14 +144,14 @@ class TaskSyncWorker(context: Context, workerParameters: WorkerParameters): Work
                                 }
                                 .addOnFailureListener {
                                     Log.i("fbase err", it.message.toString())
-                                }
+                                }.tracked()
                     }
                     .addOnFailureListener {
                         Log.i("fBase Err", it.message.toString())
-                    }
+                    }.tracked()
             //this block makes query to get all task lists user is member of
             firebaseDb.collection("TaskListsTeamMembers").whereEqualTo("memberId", firebaseUser.uid).get()
-                    .addOnSuccessListener { t ->
+                    .addOnSuccessListener(listeners) { t ->
                         if (!t.isEmpty){
                             val teamMember = t.toObjects(TeamMember::class.java)
                             //this loop sync task lists user is team member of
@@ -143,7 +159,7 @@ class TaskSyncWorker(context: Context, workerParameters: WorkerParameters): Work
                                 // A shared list is fetched only if it changed after the token
                                 // time.
                                 firebaseDb.collection("TaskLists").whereEqualTo("taskListId", member.taskListId).whereGreaterThan("taskListUpdated", updatedAt).get()
-                                        .addOnSuccessListener {
+                                        .addOnSuccessListener(listeners) {
                                             if (!it.isEmpty){
                                                 val taskList = it.toObjects(TasksList::class.java)
                                                 saveTaskListToRoom(taskList)
@@ -151,10 +167,10 @@ class TaskSyncWorker(context: Context, workerParameters: WorkerParameters): Work
                                             syncTeamMembers()
                                         }.addOnFailureListener {
                                             Log.i("fbase err", it.message.toString())
-                                        }
+                                        }.tracked()
                             //this block syncs task assigned to user
                             firebaseDb.collection("Tasks").whereEqualTo("taskAssignedToId", firebaseUser.uid).whereGreaterThan("taskUpdated", updatedAt).get()
-                                    .addOnSuccessListener { snap ->
+                                    .addOnSuccessListener(listeners) { snap ->
                                         if (!snap.isEmpty) {
                                             val taskList = snap.toObjects(Tasks::class.java)
                                             saveTasksToRoom(taskList)
@@ -163,11 +179,13 @@ class TaskSyncWorker(context: Context, workerParameters: WorkerParameters): Work
                                     }
                                     .addOnFailureListener {
                                         Log.i("fbase err", it.message.toString())
-                                    }
+                                    }.tracked()
                         }
-                    }
+                    }.tracked()
         }
-        // Success is returned right after the queries are started; the listeners run later.
+        // Success is returned once every query's success listeners have run.
+        pending.arriveAndAwaitAdvance()
+        listeners.shutdown()
         return Result.success()
     }
 
@@ -223,7 +241,7 @@ class TaskSyncWorker(context: Context, workerParameters: WorkerParameters): Work
         // Members are fetched for each distinct list id stored in Room.
         for (s in roomDb.TasksListsDao().getDistinctTaskList())
             firebaseDb.collection("TaskListsTeamMembers").whereEqualTo("taskListId", s).get()
-                    .addOnSuccessListener { t ->
+                    .addOnSuccessListener(listeners) { t ->
                         if (!t.isEmpty){
                             val teamMember = t.toObjects(TeamMember::class.java)
                             for (member in teamMember) {
@@ -241,7 +259,7 @@ class TaskSyncWorker(context: Context, workerParameters: WorkerParameters): Work
                         }
                     }.addOnFailureListener {
                         Log.i("fbase err", it.message.toString())
-                    }
+                    }.tracked()
     }
 
     /**
