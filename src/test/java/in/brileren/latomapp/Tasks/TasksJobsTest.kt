@@ -641,6 +641,22 @@ class TasksJobsTest {
         assertNull(db.LastSyncTokenDao().getTaskById(first.id + 1))
     }
 
+    /** The projects and archived projects tabs each search only their own projects. */
+    @Test
+    fun eachProjectsTabSearchesOnlyItsOwnProjects() {
+        project("P" + newId(), uid, "Shed roof")
+        db.TasksListsDao().update(project("P" + newId(), uid, "Shed door").apply { tlStatus = true })
+        val hub = tasksHub()
+        for ((index, title) in listOf(2 to "Shed roof", 3 to "Shed door")) {
+            tab(hub, index)
+            val tab = hub.supportFragmentManager.fragments.single { it.isResumed && it.view?.isShown == true }
+            tab.requireView().findViewById<SearchView>(R.id.search_user_tasklist).setQuery("Shed", false)
+            val rv = tab.requireView().findViewById<RecyclerView>(R.id.rvtaskList)
+            assertEquals(listOf(title), (0 until rv.adapter!!.itemCount).map {
+                row(rv, it).findViewById<TextView>(R.id.tskListTitle).text.toString() })
+        }
+    }
+
     /** The sync ends only once the project it fetched is stored. */
     @Test
     fun taskSyncEndsOnlyOnceWhatItFetchedIsStored() {

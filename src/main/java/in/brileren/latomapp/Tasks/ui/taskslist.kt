@@ -122,10 +122,11 @@ class taskslist : Fragment(),SearchView.OnQueryTextListener  {
         val notaskList:TextView? = view?.findViewById(R.id.notaskList)
         val database = AppDatabase.getDatabase(requireContext())
 
+        // The search queries also return archived lists, which this tab does not show.
         val taskList:List<TasksList>? = if(tskCompanyId != null){
-            database.TasksListsDao().getBySearchComp(searchString, tskCompanyId!!)
+            database.TasksListsDao().getBySearchComp(searchString, tskCompanyId!!).filter { it.tlStatus != true }
         } else{
-            database.TasksListsDao().getBySearch(searchString)
+            database.TasksListsDao().getBySearch(searchString).filter { it.tlStatus != true }
         }
 
         // Shows the empty-search message when nothing matches, and hides it otherwise.

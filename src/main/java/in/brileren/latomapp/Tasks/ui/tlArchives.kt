@@ -118,12 +118,11 @@ class tlArchives : Fragment(), SearchView.OnQueryTextListener {
         val notaskList:TextView? = view?.findViewById(R.id.notaskList)
         val database = AppDatabase.getDatabase(requireContext())
 
-        // Searching uses the same getBySearch queries as the main list, not archive-only ones, so
-        // results can include non-archived lists.
+        // Searching uses the same getBySearch queries as the main list, kept to the archived lists.
         val taskList:List<TasksList>? = if(tskCompanyId != null){
-            database.TasksListsDao().getBySearchComp(searchString, tskCompanyId!!)
+            database.TasksListsDao().getBySearchComp(searchString, tskCompanyId!!).filter { it.tlStatus == true }
         } else{
-            database.TasksListsDao().getBySearch(searchString)
+            database.TasksListsDao().getBySearch(searchString).filter { it.tlStatus == true }
         }
 
         if (taskList!!.isNotEmpty()) {
