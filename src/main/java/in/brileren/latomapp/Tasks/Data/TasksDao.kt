@@ -24,10 +24,10 @@ interface TasksDao {
 
 
    /**
-    * The parameters are not used in this query, so it returns open tasks from every list. A status
-    * of null, empty or '2' counts as open here.
+    * Open tasks of the list tlId; taskStatus is not used in this query. A status of null, empty or
+    * '2' counts as open here.
     */
-   @Query("select * from tblTasks where (taskStatus IS NULL OR taskStatus = '' OR taskStatus = '2' OR taskStatus = '') ORDER BY CASE WHEN taskDue=0 THEN 1 ELSE 0 END,taskDue ASC")
+   @Query("select * from tblTasks where (taskStatus IS NULL OR taskStatus = '' OR taskStatus = '2' OR taskStatus = '') and taskListId=:tlId ORDER BY CASE WHEN taskDue=0 THEN 1 ELSE 0 END,taskDue ASC")
     fun getFilterTasksById(taskStatus:String, tlId:String):List<TaskDetails>
 
    /**
