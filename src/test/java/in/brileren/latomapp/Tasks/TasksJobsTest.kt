@@ -19,8 +19,10 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import androidx.work.WorkerParameters
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
@@ -72,6 +74,8 @@ import java.time.ZoneId
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.Executors
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The tasks part's jobs (tasks hub, add a task, projects, task sync), each reached from the
@@ -236,6 +240,28 @@ class TasksJobsTest {
         assertEquals("M", taskRow.findViewById<TextView>(R.id.tskPriorityTxt).text)
         taskRow.findViewById<View>(R.id.tskTitle).performClick()
         assertEquals("Medium", AppHost.open<AddTask>(next(hub)).findViewById<Spinner>(R.id.editTaskPriority).selectedItem)
+    }
+
+    /** A quick task is owned by its project's owner, or by the user when the project names none. */
+    @Test
+    fun aQuickTaskIsOwnedByItsProjectsOwner() {
+        val main = AppHost.launch()
+        fun quickTask(p: TasksList): Any? {
+            main.findViewById<View>(R.id.addhomeTask).performClick()
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<EditText>(R.id.maintsktitle).setText("Post letter")
+            val field = sheet.findViewById<AutoCompleteTextView>(R.id.maintskcat)
+            field.onItemClickListener.onItemClick(ListView(main).apply { adapter = field.adapter }, null, 0, 0)
+            sheet.findViewById<View>(R.id.mainsavetsk).performClick()
+            idle()
+            db.TasksListsDao().delete(p)
+            return firestoreDocs("Tasks", "taskListId", p.taskListId).single()["taskOwnerId"]
+        }
+        val other = "other-" + newId()
+        assertEquals(other, quickTask(project("P" + newId(), other, "Shared")))
+        val unowned = project("P" + newId(), uid, "Mine").apply { userId = null }
+        db.TasksListsDao().update(unowned)
+        assertEquals(uid, quickTask(unowned))
     }
 
     /** In company mode the company dashboard's drawer opens the tasks hub, which shows the company's tasks. */
@@ -613,6 +639,38 @@ class TasksJobsTest {
         assertFalse(db.TasksListsDao().getTList().any { it.taskListId == oldId })
         assertEquals(first.id, db.LastSyncTokenDao().getLastToken()!!.id)
         assertNull(db.LastSyncTokenDao().getTaskById(first.id + 1))
+    }
+
+    /** The projects and archived projects tabs each search only their own projects. */
+    @Test
+    fun eachProjectsTabSearchesOnlyItsOwnProjects() {
+        project("P" + newId(), uid, "Shed roof")
+        db.TasksListsDao().update(project("P" + newId(), uid, "Shed door").apply { tlStatus = true })
+        val hub = tasksHub()
+        for ((index, title) in listOf(2 to "Shed roof", 3 to "Shed door")) {
+            tab(hub, index)
+            val tab = hub.supportFragmentManager.fragments.single { it.isResumed && it.view?.isShown == true }
+            tab.requireView().findViewById<SearchView>(R.id.search_user_tasklist).setQuery("Shed", false)
+            val rv = tab.requireView().findViewById<RecyclerView>(R.id.rvtaskList)
+            assertEquals(listOf(title), (0 until rv.adapter!!.itemCount).map {
+                row(rv, it).findViewById<TextView>(R.id.tskListTitle).text.toString() })
+        }
+    }
+
+    /** The sync ends only once the project it fetched is stored. */
+    @Test
+    fun taskSyncEndsOnlyOnceWhatItFetchedIsStored() {
+        val listId = numericId()
+        fs.collection("TaskLists").document(listId).set(mapOf("userId" to uid, "taskListId" to listId,
+            "taskListTitle" to "Own", "taskListUpdated" to AddTaskList.format.format(Date()), "projectType" to "UserCreated"))
+        // Its parameters as WorkManager gives them, those the worker never reads left null
+        val params = WorkerParameters::class.java.constructors.single().newInstance(UUID.randomUUID(), Data.EMPTY,
+            emptyList<String>(), WorkerParameters.RuntimeExtras(), 0, 0, Executors.newSingleThreadExecutor(),
+            EmptyCoroutineContext, null, null, null, null) as WorkerParameters
+        val run = TaskSyncWorker(app, params).startWork()
+        Thread.sleep(300) // the main looper left still meanwhile
+        while (!run.isDone) { idle(); Thread.sleep(20) }
+        assertTrue(db.TasksListsDao().tskListExist(listId))
     }
 
     /** The home's quick task sheet: clearing a project search lists every project again. */

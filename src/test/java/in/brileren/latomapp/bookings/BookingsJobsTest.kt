@@ -17,6 +17,7 @@ import `in`.brileren.latomapp.AppHost
 import `in`.brileren.latomapp.Bookings.Model.Booking
 import `in`.brileren.latomapp.Bookings.Zoom.ZoomAccessToken
 import `in`.brileren.latomapp.Bookings.Zoom.ZoomConfigs
+import `in`.brileren.latomapp.Bookings.Zoom.ZoomMeetingData
 import `in`.brileren.latomapp.Bookings.ui.AddBookServiceSelect
 import `in`.brileren.latomapp.Bookings.ui.BookingConfirmation
 import `in`.brileren.latomapp.Bookings.ui.BookingDateSelect
@@ -39,10 +40,12 @@ import `in`.brileren.latomapp.EventTaskNotifications.NotiEventAlertScheduler
 import `in`.brileren.latomapp.EventTaskNotifications.SchedulerService
 import `in`.brileren.latomapp.FireBaseDataStrct.UserServices
 import `in`.brileren.latomapp.MainActivity
+import `in`.brileren.latomapp.OrderManagement.Adapter.OrdersAdapter
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.SettingsHome
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.Users.UI.VisitUserProfile
+import `in`.brileren.latomapp.ZoomMeetingUserListener
 import `in`.brileren.latomapp.bookings.BookingsWorld.app
 import `in`.brileren.latomapp.bookings.BookingsWorld.fs
 import `in`.brileren.latomapp.AppHost.idle
@@ -61,6 +64,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import us.zoom.local.ZoomLocalServer
 import java.util.Calendar
 import java.util.TimeZone
@@ -241,6 +245,48 @@ class BookingsJobsTest {
         assertEquals("Accept", viewed.findViewById<TextView>(R.id.zoomLink).text.toString())
     }
 
+    /** An orders row bound to another booking before the first one's lookups answer shows nothing of the first. */
+    @Test
+    fun anOrdersRowReusedBeforeItsLookupsAnswerKeepsToItsBooking() {
+        val providerId = AppHost.signIn()
+        BookingsWorld.user(providerId, "Meera", "Iyer")
+        val clientId = AppHost.signIn()
+        BookingsWorld.user(clientId, "Ravi", "Kumar")
+        val service = BookingsWorld.service(providerId)
+        val date = BookingsWorld.utc(Calendar.getInstance())
+        // The second booking's client is a guest with no Users record, so its own lookups find nothing
+        val bookings = listOf(clientId, "guest-$clientId").map { BookingsWorld.booking(providerId, it, date, service) }
+            .map { fs.collection("Bookings").document(it).get().result.toObject(Booking::class.java)!! }
+        val adapter = OrdersAdapter(app, bookings)
+        val row = adapter.createViewHolder(android.widget.FrameLayout(app), 0)
+        adapter.bindViewHolder(row, 0)
+        adapter.bindViewHolder(row, 1)
+        idle()
+        assertEquals("", row.orderType.text.toString())
+    }
+
+    /** An orders row reused for a booking whose lookups find nothing keeps nothing of the booking it showed before. */
+    @Test
+    fun anOrdersRowReusedForAGuestsBookingKeepsNothingOfTheEarlierOne() {
+        val clientId = AppHost.signIn()
+        BookingsWorld.user(clientId, "Ravi", "Kumar")
+        val providerId = AppHost.signIn()
+        BookingsWorld.user(providerId, "Meera", "Iyer")
+        val date = BookingsWorld.utc(Calendar.getInstance())
+        val service = BookingsWorld.service(providerId)
+        val bookings = listOf(clientId, "guest-$clientId").map { BookingsWorld.booking(providerId, it, date, service) }
+            .map { fs.collection("Bookings").document(it).get().result.toObject(Booking::class.java)!! }
+        val adapter = OrdersAdapter(app, bookings)
+        val row = adapter.createViewHolder(android.widget.FrameLayout(app), 0)
+        adapter.bindViewHolder(row, 0)
+        idle()
+        adapter.bindViewHolder(row, 1)
+        idle()
+        assertEquals("", row.orderType.text.toString())
+        row.itemView.performClick()
+        assertEquals(null, shadowOf(app as android.app.Application).nextStartedActivity)
+    }
+
     /** From the home screen's add menu the provider picks one of their services and books it for a client of theirs. */
     @Test
     fun providerBooksAClient() {
@@ -348,6 +394,21 @@ class BookingsJobsTest {
         }
     }
 
+    /** A meeting Zoom refuses to schedule (here the token is no longer valid) is reported to the user. */
+    @Test
+    fun zoomMeetingRefusedIsReported() {
+        val zoom = ZoomLocalServer("YOUR_ZOOM_CLIENT_ID:YOUR_ZOOM_CLIENT_SECRET").start()
+        try {
+            ZoomConfigs.ZOOM_API_BASE_URL = zoom.apiBase()
+            val token = ZoomAccessToken().apply { setAccessToken("revoked") }
+            ZoomMeetingUserListener(ZoomMeetingData(), token, Booking()).onSuccess("zu-42")
+            idle()
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("401"))
+        } finally {
+            zoom.stop()
+        }
+    }
+
     /**
      * Calendar home (from the home screen's calendar button): the add button opens AddEvent; the
      * event gets an attendee from the contacts (AddAttendees), is saved and shows in the three-day
@@ -412,6 +473,62 @@ class BookingsJobsTest {
         swipe(agenda, row(agenda, 0))
         assertTrue(again.listOfEvents.isEmpty())
         assertEquals(true, events.getSingleEvent(eventId).eventCmpltStatus)
+    }
+
+    /** A contact picked from the attendee suggestions (the list's completion) becomes the event's attendee. */
+    @Test
+    fun attendeePickedFromSuggestions() {
+        AppHost.signIn()
+        BookingsWorld.personal()
+        val contact = Contacts()
+        contact.name = "Anita Desai"
+        contact.personal_email = "anita@latom.example"
+        AppDatabase.getDatabase(app).ContactDataDao().insertData(contact)
+        val attendees = AppHost.open<AddAttendees>(android.content.Intent(app, AddAttendees::class.java).putExtra("eventId", "ev-1"))
+        attendees.attendeeNames.requestFocus()
+        attendees.attendeeNames.setText("anita")
+        AppHost.await { attendees.adapter.count == 1 }
+        attendees.attendeeNames.showDropDown()
+        idle()
+        attendees.attendeeNames.listSelection = 0
+        attendees.attendeeNames.performCompletion()
+        assertEquals(listOf("anita@latom.example"), AppDatabase.getDatabase(app).AttendeesDao().getAttendees("ev-1").map { it.email })
+    }
+
+    /** Company calendar: the three-day view's month holds the company's bookings of that month. */
+    @Test
+    fun companyCalendarShowsTheMonthsBookings() {
+        val providerId = AppHost.signIn()
+        BookingsWorld.user(providerId, "Meera", "Iyer")
+        val co = mapOf("companyId" to BookingsWorld.company(providerId))
+        val day = Calendar.getInstance()
+        day.add(Calendar.MONTH, 2); day.set(Calendar.DAY_OF_MONTH, 10)
+        day.set(Calendar.HOUR_OF_DAY, 10); day.set(Calendar.MINUTE, 0); day.set(Calendar.SECOND, 0)
+        val orderId = BookingsWorld.booking(providerId, "client-1", BookingsWorld.utc(day), BookingsWorld.service(providerId), extra = co)
+        assertTrue(threeDayMonth(day).any { it.identifier == orderId })
+    }
+
+    /** A booking on the last day of the month, after midnight, is in that month of the company calendar. */
+    @Test
+    fun companyCalendarKeepsTheLastDaysBookings() {
+        val providerId = AppHost.signIn()
+        BookingsWorld.user(providerId, "Meera", "Iyer")
+        val co = mapOf("companyId" to BookingsWorld.company(providerId))
+        val day = Calendar.getInstance()
+        day.add(Calendar.MONTH, 2); day.set(Calendar.DAY_OF_MONTH, day.getActualMaximum(Calendar.DAY_OF_MONTH))
+        day.set(Calendar.HOUR_OF_DAY, 10); day.set(Calendar.MINUTE, 0); day.set(Calendar.SECOND, 0)
+        val orderId = BookingsWorld.booking(providerId, "client-1", BookingsWorld.utc(day), BookingsWorld.service(providerId), extra = co)
+        assertTrue(threeDayMonth(day).any { it.identifier == orderId })
+    }
+
+    /** The three-day view's events of day's month, as its month loader gives them once the bookings have come. */
+    private fun threeDayMonth(day: Calendar): List<com.alamkanak.weekview.WeekViewEvent> {
+        val home = AppHost.open<CalendarHome>(android.content.Intent(app, CalendarHome::class.java))
+        val threeDay = home.supportFragmentManager.fragments.first { it is threeDayView }
+        val loader = threeDay.requireView().findViewById<com.alamkanak.weekview.WeekView>(R.id.weekView).monthChangeListener!!
+        loader.onMonthChange(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1)
+        later(2)
+        return loader.onMonthChange(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1)
     }
 
     /** Home agenda: an ongoing event listed below another keeps its own start (date and time). */

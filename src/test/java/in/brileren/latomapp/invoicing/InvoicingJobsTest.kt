@@ -425,6 +425,18 @@ class InvoicingJobsTest {
     }
 
     @Test
+    fun anEstimateRowAcceptedAndThenCreatedAgainMovesItsTotalBack() {
+        val home = newEstimate()
+        for (option in listOf(2, 0)) { // Accepted, then Created
+            firstRow(home, R.id.rvEstimates).findViewById<View>(R.id.estimateStatusAdpt).performClick()
+            chooseInDialog(option)
+        }
+        val analytics = "UserInvoiceAnalytics/$uid/$year/Analytics/estimates"
+        assertEquals(0.0, number(analytics, "totalApproved"), 0.001)
+        assertEquals(66.0, number(analytics, "totalPending"), 0.001)
+    }
+
+    @Test
     fun aUserWithNoBillingDetailsFiltersInvoicesAndOpensANewEstimate() {
         rtdb("UserInvoiceDetails/$uid").removeValue()
         val home = home()
@@ -562,6 +574,26 @@ class InvoicingJobsTest {
         assertNotNull(rtdbValue("UserInvoiceDetails/$uid/logoUrl"))
     }
 
+    @Test
+    fun aLogoWhoseReplacementFailsToUploadIsKept() {
+        val home = home()
+        tab(home, 3)
+        home.findViewById<View>(R.id.editBizzDetails).performClick()
+        val edit = start<Activity>(next(home))
+        fun pick(uri: String) {
+            edit.findViewById<View>(R.id.user_compbizz_logo).performClick()
+            shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().setData(android.net.Uri.parse(uri)))
+            idle()
+        }
+        pick("android.resource://${app.packageName}/${R.drawable.defusericon}")
+        val logo = rtdbValue("UserInvoiceDetails/$uid/logoUrl") as String
+        // The second picture can't be read, so its upload fails.
+        pick("file:///nowhere/logo.jpg")
+        assertEquals(logo, rtdbValue("UserInvoiceDetails/$uid/logoUrl"))
+        assertTrue(com.google.firebase.storage.FirebaseStorage.getInstance().getReferenceFromUrl(logo).downloadUrl.isSuccessful)
+    }
+
     private fun companyMode() =
         app.getSharedPreferences("Company", android.content.Context.MODE_PRIVATE).edit().putString("companyId", "42").commit()
 
@@ -621,6 +653,39 @@ class InvoicingJobsTest {
         }.length() > 0)
         tab(back, 1)
         assertTrue(pdf(back, R.id.rvEstimates, R.id.estmenu, R.id.estimatedownload, "Client Alpha EST000001.pdf").length() > 0)
+    }
+
+    @Test
+    fun aCompanyInvoicePaidAndAtOnceUnpaidAgainLeavesItsTotalsAsTheyWere() {
+        companyMode()
+        val now = System.currentTimeMillis()
+        db.InvoicesDao().addInvoice(Invoice("INV000001", uid, "Website", "company-client-$uid", "Client Alpha", now, "", now, now, "UNPAID", 110.0, "42"))
+        val nodes = listOf("CompanyInvoiceAnalytics/42/$year/ClientAnalytics/invoices/company-client-$uid",
+            "CompanyInvoiceAnalytics/42/$year/StaffAnalytics/invoices/$uid", "CompanyInvoiceAnalytics/42/$year/Analytics/invoices")
+        for (node in nodes) rtdb(node).setValue(mapOf("totalInvoices" to 1, "totalPending" to 110.0, "totalIncome" to 0))
+        paidThenAtOnceUnpaid(home())
+        for (node in nodes) assertEquals(node, 0.0, number(node, "totalIncome"), 0.001)
+        for (node in nodes) assertEquals(node, 110.0, number(node, "totalPending"), 0.001)
+    }
+
+    @Test
+    fun aPersonalInvoicePaidAndAtOnceUnpaidAgainLeavesItsTotalsAsTheyWere() {
+        paidThenAtOnceUnpaid(newInvoice())
+        for (node in listOf("UserInvoiceAnalytics/$uid/$year/Analytics/invoices", "UserInvoiceAnalytics/$uid/$year/Analytics/invoices/client-$uid")) {
+            assertEquals(node, 0.0, number(node, "totalIncome"), 0.001)
+            assertEquals(node, 140.0, number(node, "totalPending"), 0.001)
+        }
+    }
+
+    /** The first listed invoice opened, set Paid, then Unpaid before the first change's totals are written. */
+    private fun paidThenAtOnceUnpaid(home: BillingHome) {
+        firstRow(home, R.id.rvInvoices).findViewById<View>(R.id.invoiceName).performClick()
+        val form = start<AddInvoice>(next(home))
+        for (option in listOf(1, 0)) {
+            form.findViewById<View>(R.id.invoiceStatus).performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).clickOnItem(option)
+        }
+        idle()
     }
 
     @Test
