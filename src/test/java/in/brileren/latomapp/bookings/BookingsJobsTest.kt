@@ -521,6 +521,25 @@ class BookingsJobsTest {
         assertTrue(threeDayMonth(day).any { it.identifier == orderId })
     }
 
+    /** The company calendar closed before its month's bookings come: they are let be, and the app goes on. */
+    @Test
+    fun companyCalendarClosedBeforeItsBookingsCome() {
+        val providerId = AppHost.signIn()
+        BookingsWorld.user(providerId, "Meera", "Iyer")
+        val co = mapOf("companyId" to BookingsWorld.company(providerId))
+        val day = Calendar.getInstance()
+        day.add(Calendar.MONTH, 2); day.set(Calendar.DAY_OF_MONTH, 10)
+        BookingsWorld.booking(providerId, "client-1", BookingsWorld.utc(day), BookingsWorld.service(providerId), extra = co)
+        val screen = Robolectric.buildActivity(CalendarHome::class.java, android.content.Intent(app, CalendarHome::class.java)).setup()
+        idle()
+        val threeDay = screen.get().supportFragmentManager.fragments.first { it is threeDayView }
+        threeDay.requireView().findViewById<com.alamkanak.weekview.WeekView>(R.id.weekView).monthChangeListener!!
+            .onMonthChange(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1)
+        screen.pause().stop().destroy()
+        later(2)
+        assertTrue(screen.get().isDestroyed)
+    }
+
     /** The three-day view's events of day's month, as its month loader gives them once the bookings have come. */
     private fun threeDayMonth(day: Calendar): List<com.alamkanak.weekview.WeekViewEvent> {
         val home = AppHost.open<CalendarHome>(android.content.Intent(app, CalendarHome::class.java))

@@ -254,6 +254,7 @@ class threeDayView : Fragment() {
             .whereGreaterThanOrEqualTo("date", dateFormat.format(startCal.time))
             .whereLessThanOrEqualTo("date", dateFormat.format(endCal.time))
             .get().addOnSuccessListener {
+                if (!isAdded) return@addOnSuccessListener
 
                 if (!it.isEmpty){
                     // Bookings of earlier queries stay, so the click listener finds every shown
