@@ -540,6 +540,26 @@ class BookingsJobsTest {
         assertTrue(screen.get().isDestroyed)
     }
 
+    /** A month of the company calendar keeps its bookings when the view goes on to ask for the next month. */
+    @Test
+    fun companyCalendarKeepsAMonthsBookingsWhenTheNextLoads() {
+        val providerId = AppHost.signIn()
+        BookingsWorld.user(providerId, "Meera", "Iyer")
+        val co = mapOf("companyId" to BookingsWorld.company(providerId))
+        val day = Calendar.getInstance()
+        day.add(Calendar.MONTH, 2); day.set(Calendar.DAY_OF_MONTH, 10)
+        val orderId = BookingsWorld.booking(providerId, "client-1", BookingsWorld.utc(day), BookingsWorld.service(providerId), extra = co)
+        val home = AppHost.open<CalendarHome>(android.content.Intent(app, CalendarHome::class.java))
+        val threeDay = home.supportFragmentManager.fragments.first { it is threeDayView }
+        val loader = threeDay.requireView().findViewById<com.alamkanak.weekview.WeekView>(R.id.weekView).monthChangeListener!!
+        val next = (day.clone() as Calendar).apply { add(Calendar.MONTH, 1) }
+        loader.onMonthChange(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1)
+        later(2)
+        loader.onMonthChange(next.get(Calendar.YEAR), next.get(Calendar.MONTH) + 1)
+        later(2)
+        assertTrue(loader.onMonthChange(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1).any { it.identifier == orderId })
+    }
+
     /** The three-day view's events of day's month, as its month loader gives them once the bookings have come. */
     private fun threeDayMonth(day: Calendar): List<com.alamkanak.weekview.WeekViewEvent> {
         val home = AppHost.open<CalendarHome>(android.content.Intent(app, CalendarHome::class.java))

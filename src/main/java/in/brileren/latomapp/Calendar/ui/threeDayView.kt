@@ -228,10 +228,6 @@ class threeDayView : Fragment() {
 
     private fun getBookings(startCal: Calendar, endCal:Calendar, currentUserStaffMember: StaffMember) :MutableList<WeekViewEvent>{
 
-        // Cleared at request time, so any earlier bookings vanish even before the new query
-        // returns.
-        dispEventsArray.clear()
-
         // Dates are compared as strings, which works because this zero-padded UTC format sorts the
         // same way as time. It must match the format used by createCal and the stored "date"
         // values.
@@ -255,6 +251,9 @@ class threeDayView : Fragment() {
             .whereLessThanOrEqualTo("date", dateFormat.format(endCal.time))
             .get().addOnSuccessListener {
                 if (!isAdded) return@addOnSuccessListener
+                // The shown events of this query's range are replaced by what it found; those of
+                // other ranges stay.
+                dispEventsArray.removeAll { shown -> dateFormat.format(shown.startTime.time) in dateFormat.format(startCal.time)..dateFormat.format(endCal.time) }
 
                 if (!it.isEmpty){
                     // Bookings of earlier queries stay, so the click listener finds every shown
