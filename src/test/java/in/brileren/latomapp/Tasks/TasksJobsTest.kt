@@ -673,6 +673,23 @@ class TasksJobsTest {
         assertTrue(db.TasksListsDao().tskListExist(listId))
     }
 
+    /** The sync stores a person's membership of each of two projects. */
+    @Test
+    fun taskSyncStoresAMemberOfTwoProjectsInBoth() {
+        val lists = listOf(numericId(), numericId() + "1")
+        for (listId in lists) {
+            fs.collection("TaskLists").document(listId).set(mapOf("userId" to uid, "taskListId" to listId,
+                "taskListTitle" to "Own", "taskListUpdated" to AddTaskList.format.format(Date()), "projectType" to "UserCreated"))
+            fs.collection("TaskListsTeamMembers").document().let {
+                it.set(TeamMember(it.id, listId, "Mia", "mia-$uid", "", "MEMBER", "now", true))
+            }
+        }
+        idle()
+        runTaskSync()
+        for (listId in lists)
+            assertEquals(listOf("Mia"), db.TeamMembersDao().getTaskListMembers(listId).map { it.memberName })
+    }
+
     /** The home's quick task sheet: clearing a project search lists every project again. */
     @Test
     fun clearingTheQuickTasksProjectSearchListsEveryProject() {

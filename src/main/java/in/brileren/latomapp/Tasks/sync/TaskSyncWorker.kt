@@ -245,8 +245,8 @@ class TaskSyncWorker(context: Context, workerParameters: WorkerParameters): Work
                         if (!t.isEmpty){
                             val teamMember = t.toObjects(TeamMember::class.java)
                             for (member in teamMember) {
-                                // A member is matched by memberId alone, without taskListId.
-                                if (roomDb.TeamMembersDao().getCountOfMemberById(member.memberId) > 0) {
+                                // A member is matched by memberId within this member's list.
+                                if (roomDb.TeamMembersDao().getTaskListMembers(member.taskListId).any { it.memberId == member.memberId }) {
                                     if (member.deleted)
                                         roomDb.TeamMembersDao().delete(member)
                                     else
