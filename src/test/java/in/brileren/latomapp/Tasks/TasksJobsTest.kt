@@ -690,6 +690,17 @@ class TasksJobsTest {
             assertEquals(listOf("Mia"), db.TeamMembersDao().getTaskListMembers(listId).map { it.memberName })
     }
 
+    /** A project's details count an open task without a due date (0) as pending, not overdue. */
+    @Test
+    fun projectDetailsDoNotCountATaskWithoutDueDateAsOverdue() {
+        val p = "P" + newId()
+        project(p, uid, "Errands")
+        task("1$p", "Post letter", p, 0L, "needsAction")
+        val home = AppHost.open<TaskListHome>(Intent(app, TaskListHome::class.java).putExtra("tasklistId", p))
+        assertEquals("1", home.findViewById<TextView>(R.id.tlPending).text.toString())
+        assertEquals("0", home.findViewById<TextView>(R.id.tlOverdue).text.toString())
+    }
+
     /** The home's quick task sheet: clearing a project search lists every project again. */
     @Test
     fun clearingTheQuickTasksProjectSearchListsEveryProject() {

@@ -71,9 +71,9 @@ interface TasksDao {
     fun gettltasksPendingCount(tlId:String):Int
 
     /**
-     * A task with due 0 or any value below timeInMillis counts as overdue.
+     * A task due below timeInMillis counts as overdue; a due of 0 means no due date and never does.
      */
-    @Query("Select count(taskTitle) from tblTasks where (taskStatus IS NULL OR taskStatus = '' OR taskStatus = '2') and taskListId=:tlId and taskDue< :timeInMillis")
+    @Query("Select count(taskTitle) from tblTasks where (taskStatus IS NULL OR taskStatus = '' OR taskStatus = '2') and taskListId=:tlId and taskDue!=0 and taskDue< :timeInMillis")
    fun gettltasksOverdueCount(tlId:String, timeInMillis:Long):Int
 
     @Query("Select count(taskTitle) from tblTasks where taskListId=:tlId")
