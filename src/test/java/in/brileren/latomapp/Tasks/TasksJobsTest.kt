@@ -701,6 +701,17 @@ class TasksJobsTest {
         assertEquals("0", home.findViewById<TextView>(R.id.tlOverdue).text.toString())
     }
 
+    /** A project's details count a past-due task with no status, shown as open, as pending and overdue. */
+    @Test
+    fun projectDetailsCountATaskWithoutStatusAsOpen() {
+        val p = "P" + newId()
+        project(p, uid, "Errands")
+        db.TasksDao().insert(Tasks("1$p", "Post letter", "u", taskDue = todayAt(-30), taskOwnerId = uid, taskListId = p))
+        val home = AppHost.open<TaskListHome>(Intent(app, TaskListHome::class.java).putExtra("tasklistId", p))
+        assertEquals(listOf("1", "1", "1"), listOf(R.id.tlPending, R.id.tlOverdue, R.id.tlTotal)
+            .map { home.findViewById<TextView>(it).text.toString() })
+    }
+
     /** The home's quick task sheet: clearing a project search lists every project again. */
     @Test
     fun clearingTheQuickTasksProjectSearchListsEveryProject() {

@@ -100,10 +100,9 @@ interface TasksDao {
 
 
     /**
-     * A task counts here unless its status is 2 or it is marked deleted; a null status or deleted
-     * value drops the row, because != on null is not true.
+     * A task counts here unless its status is 2 or it is marked deleted; a null status (open) counts.
      */
-    @Query("Select count(taskTitle) from tblTasks where taskListId=:taskListId and taskStatus!=2 and deleted!=1")
+    @Query("Select count(taskTitle) from tblTasks where taskListId=:taskListId and taskStatus IS NOT 2 and deleted!=1")
     fun gettotaltskCount(taskListId:String):Int
 
     @Query("delete from tblTasks where taskListId=:taskListId")

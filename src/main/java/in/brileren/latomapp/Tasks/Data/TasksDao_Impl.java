@@ -2161,7 +2161,7 @@ public final class TasksDao_Impl implements TasksDao {
   public int gettltasksOverdueCount(final String tlId, final long date) {
     // The strict "<" means a task due exactly at date is not overdue. Tasks with a NULL taskDue,
     // or 0 (no due date), never match.
-    final String _sql = "SELECT COUNT(taskListId) FROM tasks WHERE tasks.taskListId = ? AND tasks.taskStatus = 'needsAction' AND tasks.taskDue != 0 AND tasks.taskDue < ?";
+    final String _sql = "SELECT COUNT(taskListId) FROM tasks WHERE tasks.taskListId = ? AND (tasks.taskStatus = 'needsAction' OR tasks.taskStatus IS NULL) AND tasks.taskDue != 0 AND tasks.taskDue < ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (tlId == null) {
@@ -2189,7 +2189,7 @@ public final class TasksDao_Impl implements TasksDao {
 
   @Override
   public int gettltasksPendingCount(final String tlId) {
-    final String _sql = "SELECT COUNT(taskListId) FROM tasks WHERE tasks.taskListId = ? AND tasks.taskStatus = 'needsAction'";
+    final String _sql = "SELECT COUNT(taskListId) FROM tasks WHERE tasks.taskListId = ? AND (tasks.taskStatus = 'needsAction' OR tasks.taskStatus IS NULL)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (tlId == null) {
