@@ -1,8 +1,10 @@
 package `in`.brileren.latomapp.invoicing
 
 import android.os.Looper
+import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import androidx.work.WorkerParameters
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import `in`.brileren.latomapp.AppHost
@@ -20,8 +22,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.util.UUID
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.Executors
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Billing sync as the company dashboard enqueues it: cloud invoices, estimates and their items
@@ -139,5 +143,26 @@ class InvSyncWorkerTest {
         }
         assertFalse(stampedFirst)
         assertNotNull(db.BillingTokenDao().getLastInvToken())
+    }
+
+    /** The sync ends only once the invoice and the items it fetched are stored. */
+    @Test
+    fun syncEndsOnlyOnceWhatItFetchedIsStored() {
+        AppHost.start()
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("sync${System.nanoTime()}@billing.in", "pw")
+        ShadowLooper.idleMainLooper()
+        val user = FirebaseFirestore.getInstance().collection("Users").document(FirebaseAuth.getInstance().currentUser!!.uid)
+        user.collection("Invoices").document("INV000001").set(invoice("INV000001", 1000L))
+        user.collection("InvItems").document("INV000001").collection("Items").document("1")
+            .set(mapOf("invoiceID" to "INV000001", "billItemNo" to "1", "itemTitle" to "Hours", "itemId" to 0L, "itemTotal" to 10.0))
+        // Its parameters as WorkManager gives them, those the worker never reads left null
+        val params = WorkerParameters::class.java.constructors.single().newInstance(UUID.randomUUID(), Data.EMPTY,
+            emptyList<String>(), WorkerParameters.RuntimeExtras(), 0, 0, Executors.newSingleThreadExecutor(),
+            EmptyCoroutineContext, null, null, null, null) as WorkerParameters
+        val run = InvSyncWorker(app, params).startWork()
+        Thread.sleep(300) // the main looper left still meanwhile
+        while (!run.isDone) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertNotNull(db.InvoicesDao().getSingleInvoice("INV000001"))
+        assertEquals(listOf("Hours"), db.InvoiceItemsDao().getinvItem("INV000001").map { it.itemTitle })
     }
 }

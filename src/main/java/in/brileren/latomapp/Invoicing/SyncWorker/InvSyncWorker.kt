@@ -23,8 +23,11 @@ import `in`.brileren.latomapp.Invoicing.Data.InvoiceItemsFireStoreModel
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Calendar
+import java.util.concurrent.Executors
+import java.util.concurrent.Phaser
 
 class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Worker(context,workerParameters) {
     val roomDb: AppDatabase = AppDatabase.getDatabase(context)
@@ -38,11 +41,31 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
     private val userQueries = ArrayList<Task<QuerySnapshot>>()
     val TOKEN_NAME = context.packageName + "_INVOICE_SYNC_WORKER_"
     val context_ = context
+    /** Runs the queries' success listeners one at a time, off the main thread. */
+    private val listeners = Executors.newSingleThreadExecutor()
+    /**
+     * The worker and each query (or item-fetching coroutine) whose listeners have yet to run;
+     * doWork waits on it so that what they save is stored before the worker ends.
+     */
+    private val pending = Phaser(1)
+
+    /** Counts this query until the listeners added before this call have run. */
+    private fun <T> Task<T>.tracked(): Task<T> {
+        pending.register()
+        return addOnCompleteListener(listeners) { pending.arriveAndDeregister() }
+    }
+
+    /** Counts this coroutine until it has ended, and with it the item queries it counted. */
+    private fun Job.tracked(): Job {
+        pending.register()
+        invokeOnCompletion { pending.arriveAndDeregister() }
+        return this
+    }
 
     override fun doWork(): Result {
         syncUserInvData()
         context_.getSharedPreferences("Settings", Context.MODE_PRIVATE).getStringSet("companyIds", LinkedHashSet())?.forEach { companyId ->
-            FirebaseFirestore.getInstance().collection("StaffMembers").whereEqualTo("companyId", companyId.toDouble()).whereEqualTo("userId", firebaseUser!!.uid).get().addOnSuccessListener { membersSnapshot ->
+            FirebaseFirestore.getInstance().collection("StaffMembers").whereEqualTo("companyId", companyId.toDouble()).whereEqualTo("userId", firebaseUser!!.uid).get().addOnSuccessListener(listeners) { membersSnapshot ->
                 if (!membersSnapshot.isEmpty) {
                     membersSnapshot.documents.forEach { membersDs ->
                         val staffMember = membersDs.toObject(StaffMember::class.java)
@@ -64,10 +87,11 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
                     }
                 }
             }.addOnFailureListener {
-            }
+            }.tracked()
         }
-        // Success is returned once the Firestore queries have been issued, not once their
-        // listeners have run.
+        // Success is returned once every query's success listeners have run.
+        pending.arriveAndAwaitAdvance()
+        listeners.shutdown()
         return Result.success()
     }
     private fun syncUserInvData() {
@@ -75,7 +99,7 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
         // token means a full fetch.
         invtoken = roomDb.BillingTokenDao().getLastInvToken()
         if (invtoken == null) {
-            userQueries += firebaseDb.collection("Users").document(firebaseUser!!.uid).collection("Invoices").get().addOnSuccessListener { userInvs ->
+            userQueries += firebaseDb.collection("Users").document(firebaseUser!!.uid).collection("Invoices").get().addOnSuccessListener(listeners) { userInvs ->
                 if (!userInvs.isEmpty) {
                     val invoices = userInvs.toObjects(InvoiceFireStoreModel::class.java)
                     saveInvoicesToRoom(invoices)
@@ -86,7 +110,7 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
                             if (it.getinvDeleted() != true) {
                                 firebaseDb.collection("Users").document(firebaseUser!!.uid).collection("InvItems").document(it.getinvNo()!!).collection(
                                     "Items"
-                                ).get().addOnSuccessListener { invItems ->
+                                ).get().addOnSuccessListener(listeners) { invItems ->
                                     if (!invItems.isEmpty) {
                                         try {
                                             // Item mapping uses several !! calls; this catch keeps
@@ -96,17 +120,17 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
                                             e.printStackTrace()
                                         }
                                     }
-                                }.addOnFailureListener {}
+                                }.addOnFailureListener {}.tracked()
                             }
                         }
-                    }
+                    }.tracked()
                 }
-            }.addOnFailureListener {}
+            }.addOnFailureListener {}.tracked()
         } else {
             // The token row must carry an update time, or this throws. Only invoices strictly
             // newer than it are fetched.
             updatedAtToken = invtoken!!.getInvupdatedat()!!
-            userQueries += firebaseDb.collection("Users").document(firebaseUser!!.uid).collection("Invoices").whereGreaterThan("updatedAt", updatedAtToken).orderBy("updatedAt").get().addOnSuccessListener {
+            userQueries += firebaseDb.collection("Users").document(firebaseUser!!.uid).collection("Invoices").whereGreaterThan("updatedAt", updatedAtToken).orderBy("updatedAt").get().addOnSuccessListener(listeners) {
                 if (!it.isEmpty) {
                     val invoices = it.toObjects(InvoiceFireStoreModel::class.java)
                     saveInvoicesToRoom(invoices)
@@ -114,17 +138,17 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
                         if (ins.getinvDeleted() != true) {
                             firebaseDb.collection("Users").document(firebaseUser!!.uid).collection("InvItems").document(ins.getinvNo()!!).collection(
                                 "Items"
-                            ).get().addOnSuccessListener { invItems ->
+                            ).get().addOnSuccessListener(listeners) { invItems ->
                                 if (!invItems.isEmpty) {
                                     saveInvItemsToRoom(invItems.toObjects(InvoiceItemsFireStoreModel::class.java), ins.getinvoiceCompanyId())
                                 }
-                            }.addOnFailureListener {}
+                            }.addOnFailureListener {}.tracked()
                         }
 
                     }
                 }
 
-            }.addOnFailureListener {}
+            }.addOnFailureListener {}.tracked()
         }
         // Estimates are synced after the invoice queries have been issued, without waiting for
         // their results.
@@ -155,7 +179,7 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
         }
         (query ?: reference)
             .orderBy("updatedAt", Query.Direction.ASCENDING)
-            .get().addOnSuccessListener {
+            .get().addOnSuccessListener(listeners) {
                 if (!it.isEmpty) {
                     val invoices = it.toObjects(InvoiceFireStoreModel::class.java)
                     saveInvoicesToRoom(invoices)
@@ -163,14 +187,14 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
                         if (ins.getinvDeleted() != true) {
                             firebaseDb.collection("Companies").document(companyId).collection("InvItems")
                                 .document(ins.getinvNo()!!).collection("Items").get()
-                                .addOnSuccessListener { invItems ->
+                                .addOnSuccessListener(listeners) { invItems ->
                                     if (!invItems.isEmpty) {
                                         saveInvItemsToRoom(
                                             invItems.toObjects(InvoiceItemsFireStoreModel::class.java),
                                             ins.getinvoiceCompanyId()
                                         )
                                     }
-                                }.addOnFailureListener {}
+                                }.addOnFailureListener {}.tracked()
                         }
                     }
                     // Results are in ascending updatedAt order, so the last invoice holds the
@@ -183,13 +207,13 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
                         true
                     )
                 }
-            }.addOnFailureListener {  }
+            }.addOnFailureListener {  }.tracked()
     }
 
     private fun syncEstimates() {
         // This checks the same invtoken read in syncUserInvData, so it must run after that read.
         if (invtoken == null) {
-            userQueries += firebaseDb.collection("Users").document(firebaseUser!!.uid).collection("Estimates").get().addOnSuccessListener { userInvs ->
+            userQueries += firebaseDb.collection("Users").document(firebaseUser!!.uid).collection("Estimates").get().addOnSuccessListener(listeners) { userInvs ->
                 if (!userInvs.isEmpty) {
                     val estimate = userInvs.toObjects(EstimateFireStoreModel::class.java)
                     saveEstimatesToRoom(estimate)
@@ -197,7 +221,7 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
                         if (ests.getestDeleted() != true) {
                             firebaseDb.collection("Users").document(firebaseUser!!.uid).collection("EstItems").document(ests.getestNo()!!).collection(
                                 "Items"
-                            ).get().addOnSuccessListener { estItems ->
+                            ).get().addOnSuccessListener(listeners) { estItems ->
                                 if (!estItems.isEmpty) {
                                     try {
                                         saveEstItemsToRoom(
@@ -208,15 +232,15 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
                                         e.printStackTrace()
                                     }
                                 }
-                            }.addOnFailureListener {}
+                            }.addOnFailureListener {}.tracked()
                         }
                     }
                 }
-            }
+            }.tracked()
         } else {
             // This reuses the invoice token's time as the lower bound for estimates.
             updatedAtToken = invtoken!!.getInvupdatedat()!!
-            userQueries += firebaseDb.collection("Users").document(firebaseUser!!.uid).collection("Estimates").whereGreaterThan("updatedAt", updatedAtToken).orderBy("updatedAt").get().addOnSuccessListener {
+            userQueries += firebaseDb.collection("Users").document(firebaseUser!!.uid).collection("Estimates").whereGreaterThan("updatedAt", updatedAtToken).orderBy("updatedAt").get().addOnSuccessListener(listeners) {
                 if (!it.isEmpty) {
                     val estimates = it.toObjects(EstimateFireStoreModel::class.java)
                     saveEstimatesToRoom(estimates)
@@ -224,21 +248,21 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
                         if (ests.getestDeleted() != true && !ests.getestNo().isNullOrEmpty()) {
                             firebaseDb.collection("Users").document(firebaseUser!!.uid).collection("EstItems").document(ests.getestNo()!!).collection(
                                 "Items"
-                            ).get().addOnSuccessListener { estItems ->
+                            ).get().addOnSuccessListener(listeners) { estItems ->
                                 if (!estItems.isEmpty) {
                                     saveEstItemsToRoom(estItems.toObjects(EstimatesItemsFireStoreModel::class.java), ests.getestimateCompanyId())
                                 }
-                            }.addOnFailureListener {}
+                            }.addOnFailureListener {}.tracked()
                         }
                     }
                 }
-            }.addOnFailureListener {}
+            }.addOnFailureListener {}.tracked()
         }
         // The token is stamped only once the invoice and estimate queries have succeeded and their
         // results were saved; a failed or unfinished query leaves it as it was, so the next run asks
         // for the same records again. The next run then only asks for records updated after this run
         // started.
-        Tasks.whenAllSuccess<QuerySnapshot>(userQueries).addOnSuccessListener { updateInvToken(invtoken) }
+        Tasks.whenAll(userQueries).addOnSuccessListener(listeners) { updateInvToken(invtoken) }.tracked()
     }
 
     private fun syncCompaniesEstimates(
@@ -260,7 +284,7 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
                 ?: reference.whereGreaterThan("updatedAt", token.toDouble())
         }
         (query ?: reference)
-            .orderBy("updatedAt", Query.Direction.ASCENDING).get().addOnSuccessListener {
+            .orderBy("updatedAt", Query.Direction.ASCENDING).get().addOnSuccessListener(listeners) {
                 if (!it.isEmpty) {
                     val estimates = it.toObjects(EstimateFireStoreModel::class.java)
                     saveEstimatesToRoom(estimates)
@@ -268,7 +292,7 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
                         if (ests.getestDeleted() != true) {
                             firebaseDb.collection("Companies").document(companyId).collection("EstItems").document(ests.getestNo()!!).collection(
                                 "Items"
-                            ).get().addOnSuccessListener { estItems ->
+                            ).get().addOnSuccessListener(listeners) { estItems ->
                                 if (!estItems.isEmpty) {
                                     try {
                                         saveEstItemsToRoom(
@@ -279,7 +303,7 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
                                         e.printStackTrace()
                                     }
                                 }
-                            }.addOnFailureListener {}
+                            }.addOnFailureListener {}.tracked()
                         }
                     }
                     // As with invoices, the newest updatedAt in the ascending results becomes the
@@ -291,7 +315,7 @@ class InvSyncWorker(context: Context, workerParameters: WorkerParameters) : Work
                         false
                     )
                 }
-            }.addOnFailureListener {  }
+            }.addOnFailureListener {  }.tracked()
     }
 
 
