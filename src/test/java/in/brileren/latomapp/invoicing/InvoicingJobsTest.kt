@@ -239,6 +239,14 @@ class InvoicingJobsTest {
         assertEquals("Website", firstRow(back, R.id.rvInvoices).findViewById<TextView>(R.id.invoiceName).text.toString())
     }
 
+    /** With no year end saved, an invoice counts toward the calendar year it was made in. */
+    @Test
+    fun withNoYearEndSavedAnInvoiceCountsTowardItsCalendarYear() {
+        for (month in listOf(Calendar.JANUARY, Calendar.FEBRUARY, Calendar.DECEMBER)) {
+            assertEquals(2024, AddInvoice.getFinancialYear(Calendar.getInstance().apply { set(2024, month, 10) }.timeInMillis, null))
+        }
+    }
+
     @Test
     fun aFractionalTaxRateIsChargedExactlyOnADecimalCommaDevice() {
         rtdb("UserInvoiceDetails/$uid/taxRate").setValue("12.5")

@@ -260,14 +260,12 @@ class AddInvoice : AppCompatActivity() {
                                         findViewById<TextView>(R.id.invoiceStatus).text = statusTag
                                         val calendarInst = Calendar.getInstance()
                                         val currentYear = calendarInst.get(Calendar.YEAR)
-                                        // A null finYrEnd falls back to the rolled-over year-end
-                                        // described above.
+                                        // A null finYrEnd falls back to 31 December of the
+                                        // current year, as in getFinancialYear.
                                         val finYrEndUser = currentUser!!.finYrEnd ?: Calendar.getInstance().apply {
-                                            // Calendar months are zero-based, so month 12 rolls
-                                            // over into January of the next year. For 2024 this
-                                            // default becomes 31 Jan 2025, and its month field
-                                            // reads 0.
-                                            this.set(currentYear,12,31)
+                                            // Calendar months are zero-based, so December is
+                                            // month 11.
+                                            this.set(currentYear,11,31)
                                         }.timeInMillis
 
                                         calendarInst.timeInMillis = finYrEndUser
@@ -787,14 +785,14 @@ class AddInvoice : AppCompatActivity() {
         }
         /**
          * Works out the financial year an invoice counts toward. The user's finYrEnd is used if
-         * set, otherwise the rolled-over default below. When invoiceCreatedAt is null, the current
-         * date stands in for it.
+         * set, otherwise 31 December (month 11) of the current year. When invoiceCreatedAt is
+         * null, the current date stands in for it.
          */
         fun getFinancialYear(invoiceCreatedAt: Long?, currentUser: User?): Int? {
             val calendarInst = Calendar.getInstance()
             val currentYear = calendarInst.get(Calendar.YEAR)
             val finYrEndUser = currentUser?.finYrEnd ?: Calendar.getInstance().apply {
-                this.set(currentYear,12,31)
+                this.set(currentYear,11,31)
             }.timeInMillis
             calendarInst.timeInMillis = finYrEndUser
             val currInvCal = Calendar.getInstance()
