@@ -6,6 +6,7 @@ import android.util.Log
  * Logs an analytics line once the invoice list's Unpaid status update is saved.
  */
 internal object InvoiceListUnpaidSavedLogger : (Void?) -> Unit {
-    override fun invoke(p1: Void?) {
-        Log.i("analytics33", "user invoice saved") }
+    override fun invoke(v: Void?) {
+        Log.i("analytics33", "user invoice saved")
+    }
 }
