@@ -87,6 +87,20 @@ object AppHost {
 
     fun newId() = ids.incrementAndGet()
 
+    /** An image of an ordinary photo's size (2000 x 1500) put in the storage stand-in at path: its download url. */
+    fun storedPhoto(path: String): String {
+        val photo = java.io.File(app.cacheDir, "photo.png")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(2000, 1500, android.graphics.Bitmap.Config.ARGB_8888)
+            .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val stored = com.google.firebase.storage.FirebaseStorage.getInstance().reference.child(path)
+        stored.putFile(android.net.Uri.fromFile(photo))
+        return stored.downloadUrl.result.toString()
+    }
+
+    /** The bytes intent's extras take as Binder carries them to a starting screen (1 MB at most). */
+    fun extrasSize(intent: Intent): Int =
+        android.os.Parcel.obtain().run { writeBundle(intent.extras); dataSize().also { recycle() } }
+
     /** Signs in as name (the same name gives the same uid, a new one by default) and returns the uid. */
     fun signIn(name: String = "user${newId()}"): String {
         FirebaseAuth.getInstance().signInWithEmailAndPassword("$name@latom.example", "secret")

@@ -369,6 +369,28 @@ class InvoicingJobsTest {
     }
 
     @Test
+    fun anOwnerLogoOfPhotoSizeHeadsTheInvoicePdfWithoutFillingTheIntent() {
+        db.UserDetailsDao().addUser(User().apply { setUserFId(uid); company = "Brileren Studio"
+            logoUrl = AppHost.storedPhoto("logos/$uid.png") })
+        val home = newInvoice()
+        rowOption(home, R.id.rvInvoices, R.id.invmenu, R.id.invoicedownload)
+        AppHost.await { AppHost.later(1); shadowOf(home).peekNextStartedActivity() != null }
+        val opened = next(home)
+        val size = AppHost.extrasSize(opened)
+        assertTrue("$size bytes", size < 1024 * 1024)
+        // The PDF screen still heads its pages with the logo.
+        assertEquals(2000, headerLogoWidth(start(opened)))
+    }
+
+    /** The width of the logo that heads the PDF screen's pages (its header's first row, first view). */
+    private fun headerLogoWidth(pdfScreen: Activity): Int {
+        val header = pdfScreen.javaClass.getDeclaredMethod("getHeaderView", Int::class.java)
+            .apply { isAccessible = true }.invoke(pdfScreen, 0) as com.tejpratapsingh.pdfcreator.views.PDFHeaderView
+        val logo = ((header.view as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup).getChildAt(0)
+        return ((logo as android.widget.ImageView).drawable as android.graphics.drawable.BitmapDrawable).bitmap.width
+    }
+
+    @Test
     fun theDashboardDuplicatesAnInvoiceWithEachItemOnce() {
         newInvoice()
         val dashboard = AppHost.launch()

@@ -415,9 +415,11 @@ class AllInvoices : Fragment(), SearchView.OnQueryTextListener, InvoiceInterface
                     // fails, only a log line is written and the dialog stays open with no screen
                     // launched.
                     override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
-                        // The bitmap goes to the next screen as an Intent extra, so it travels
-                        // inside the Intent itself.
-                        intent.putExtra("profileImage", bitmap)
+                        // A bitmap of photo size is too large to travel inside the Intent, so it
+                        // goes to a file in the cache and the next screen gets the file's path.
+                        val logoFile = java.io.File(requireContext().cacheDir, "invoiceLogo.png")
+                        logoFile.outputStream().use { bitmap?.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                        intent.putExtra("profileImage", logoFile.path)
                         Log.i("bitmap", "loaded")
                         startActivity(intent)
                         dialog.dismiss()

@@ -1,7 +1,7 @@
 package `in`.brileren.latomapp.Invoicing.ui
 
 import android.content.Intent
-import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -102,7 +102,8 @@ class downloadInvoicePdf : PDFCreatorActivity() {
             LinearLayout.LayoutParams(60, 40, 0f)
 
         //if we have an image do the following otherwise don't add an image to the header
-        val bitmap = intent.getParcelableExtra<Bitmap>("profileImage")
+        // The extra is the path of the logo's file in the cache.
+        val bitmap = intent.getStringExtra("profileImage")?.let { BitmapFactory.decodeFile(it) }
         // The logo is optional, and the header is still built without it.
         if (bitmap != null){
             try {
