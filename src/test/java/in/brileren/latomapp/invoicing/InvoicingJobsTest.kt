@@ -509,6 +509,23 @@ class InvoicingJobsTest {
     }
 
     @Test
+    fun anOwnerLogoOfPhotoSizeHeadsTheEstimatePdfWithoutFillingTheIntent() {
+        db.UserDetailsDao().addUser(User().apply { setUserFId(uid); company = "Brileren Studio"
+            logoUrl = AppHost.storedPhoto("logos/$uid.png") })
+        val now = System.currentTimeMillis()
+        db.EstimatesDao().addEstimate(Estimate("EST000001", uid, "Audit", "client-$uid", "Client Alpha", now, "", now, now, "CREATED", 66.0, null))
+        db.EstimateItemsDao().addEstItem(`in`.brileren.latomapp.Invoicing.Data.EstimateItems("1", "EST000001", "Survey", "", "3", "20", true, "60", null))
+        val home = home()
+        tab(home, 1)
+        rowOption(home, R.id.rvEstimates, R.id.estmenu, R.id.estimatedownload)
+        AppHost.await { AppHost.later(1); shadowOf(home).peekNextStartedActivity() != null }
+        val opened = next(home)
+        val size = AppHost.extrasSize(opened)
+        assertTrue("$size bytes", size < 1024 * 1024)
+        assertEquals(2000, headerLogoWidth(start(opened)))
+    }
+
+    @Test
     fun invoicesAndEstimatesAreListedSearchedAndFiltered() {
         val now = System.currentTimeMillis()
         db.InvoicesDao().addInvoice(Invoice("INV000001", uid, "Website", "client-$uid", "Client Alpha", now, "", now, now, "UNPAID", 100.0, null))

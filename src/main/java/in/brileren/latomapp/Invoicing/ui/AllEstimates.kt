@@ -386,9 +386,12 @@ class AllEstimates : Fragment(), SearchView.OnQueryTextListener, EstimateInterfa
                                     bitmap: Bitmap?,
                                     from: Picasso.LoadedFrom?
                                 ) {
-                                    // The Bitmap is passed as a Parcelable extra, so it travels
-                                    // inside the Intent itself.
-                                    intent.putExtra("profileImage", bitmap)
+                                    // A Bitmap of photo size is too large to travel inside the
+                                    // Intent, so it goes to a file in the cache and the PDF
+                                    // screen gets the file's path.
+                                    val logoFile = java.io.File(requireContext().cacheDir, "estimateLogo.png")
+                                    logoFile.outputStream().use { bitmap?.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                                    intent.putExtra("profileImage", logoFile.path)
                                     Log.i("bitmap", "loaded")
                                     startActivity(intent)
                                     eLayout.dismiss()

@@ -1,7 +1,7 @@
 package `in`.brileren.latomapp.Invoicing.ui
 
 import android.content.Intent
-import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -102,9 +102,9 @@ class downloadEstimatePdf : PDFCreatorActivity() {
         // Fixed 60×40 box with zero weight, so the two weighted text columns share the remaining
         // width.
         val imageParams = LinearLayout.LayoutParams(60, 40, 0f)
-        // The logo is optional. Without a "profileImage" extra, the header holds only the name and
-        // address columns.
-        val pdfProfile = intent.getParcelableExtra<Bitmap>("profileImage")
+        // The logo is optional. Without a "profileImage" extra (the path of the logo's file in the
+        // cache), the header holds only the name and address columns.
+        val pdfProfile = intent.getStringExtra("profileImage")?.let { BitmapFactory.decodeFile(it) }
         if (pdfProfile != null) {
             try {
                 pdfImageView.setImageBitmap(pdfProfile)
