@@ -449,6 +449,28 @@ class CoreJobsTest {
     }
 
     @Test
+    fun profile_aPhotoOfOrdinarySizeTopsTheQrPdfWithoutFillingTheIntent() {
+        val (uid, home) = home("ola@profile.test", "Ola")
+        FirebaseDatabase.getInstance().reference.child("Users").child(uid).child("profile")
+            .setValue(AppHost.storedPhoto("profiles/$uid.png"))
+        idle()
+        home.findViewById<View>(R.id.drawer_profile_image).performClick()
+        val profile = AppHost.open<MyProfilePrimary>(next(home))
+        profile.findViewById<View>(R.id.shareProfile).performClick()
+        idle()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.linkQRPdf).performClick()
+        AppHost.await { AppHost.later(1); shadowOf(profile).peekNextStartedActivity() != null }
+        val pdfIntent = next(profile)
+        val size = AppHost.extrasSize(pdfIntent)
+        assertTrue("$size bytes", size < 1024 * 1024)
+        // The PDF's body still starts with the photo.
+        val pdf = AppHost.open<downloadQRCodepdf>(pdfIntent)
+        val body = downloadQRCodepdf::class.java.getDeclaredMethod("getBodyViews").apply { isAccessible = true }
+            .invoke(pdf) as com.tejpratapsingh.pdfcreator.views.PDFBody
+        assertEquals(2000, ((body.childViewList[0].view as ImageView).drawable as BitmapDrawable).bitmap.width)
+    }
+
+    @Test
     fun editProfile_namesIndustryAndLinksAreSaved() {
         val (uid, home) = home("eve@edit.test", "Eve")
         home.findViewById<View>(R.id.drawer_profile_image).performClick()

@@ -485,10 +485,13 @@ class MyProfilePrimary : AppCompatActivity() {
                                         // held in qrProfileTarget until one of its callbacks runs.
                                         val target = object : com.squareup.picasso.Target {
                                             override fun onBitmapLoaded(bitmap: android.graphics.Bitmap?, from: Picasso.LoadedFrom) {
-                                                // The bitmap travels as a Parcelable extra, so a
-                                                // large image can exceed the Binder transaction
-                                                // limit when the activity starts.
-                                                i.putExtra("profileImage",bitmap)
+                                                // A large image would exceed the Binder
+                                                // transaction limit inside the Intent, so it goes
+                                                // to a file in the cache and the PDF screen gets
+                                                // the file's path.
+                                                val imageFile = java.io.File(context.cacheDir, "profileImage.png")
+                                                imageFile.outputStream().use { bitmap?.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                                                i.putExtra("profileImage",imageFile.path)
                                                 Log.i("bitmap", "loaded")
                                                 qrProfileTarget = null
                                                 context.startActivity(i)

@@ -2,6 +2,7 @@ package `in`.brileren.latomapp.Users.UI
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Typeface
 import android.net.Uri
@@ -80,9 +81,10 @@ class downloadQRCodepdf: PDFCreatorActivity() {
         val imageView = PDFImageView(applicationContext)
         val params = LinearLayout.LayoutParams(80, 80, 0.0f)
 
-        // Holds a Bitmap, not bytes; when it is missing the body starts with the name title.
+        // Holds a Bitmap, not bytes, read from the file whose path is the extra; when it is missing
+        // the body starts with the name title.
         val byteArray: Bitmap?
-        byteArray = intent.getParcelableExtra("profileImage")
+        byteArray = intent.getStringExtra("profileImage")?.let { BitmapFactory.decodeFile(it) }
 
         when (byteArray) {
             null -> {
