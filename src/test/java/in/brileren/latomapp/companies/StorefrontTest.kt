@@ -173,6 +173,33 @@ class StorefrontTest {
     }
 
     @Test
+    fun aProvidersPhotoOfOrdinarySizeTopsTheirServiceQrPdfWithoutFillingTheIntent() {
+        val staffId = CompanyWorld.member(co, "pro$co", "Staff", "Ravi")
+        db.child("StaffMembers").child("$staffId").child("profile").setValue(AppHost.storedPhoto("profiles/pro$co.png"))
+        CompanyWorld.service(co, listOf("pro$co"))
+        client()
+        val profile = storefront()
+        val services = profile.findViewById<RecyclerView>(R.id.rvCompanyServices)
+        await { services.adapter?.itemCount == 1 }
+        AppHost.row(services, 0).findViewById<View>(R.id.serviceBook).performClick()
+        val providers = AppHost.open<SelectServiceProvider>(next(profile)!!)
+        val list = providers.findViewById<RecyclerView>(R.id.rvCompanyProviders)
+        await { list.adapter?.itemCount == 1 }
+        AppHost.row(list, 0).findViewById<View>(R.id.shareProviderBtn).performClick()
+        await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.linkQRPdf) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.linkQRPdf).performClick()
+        await { AppHost.later(1); shadowOf(providers).peekNextStartedActivity() != null }
+        val pdf = next(providers)!!
+        val size = AppHost.extrasSize(pdf)
+        assertTrue("$size bytes", size < 1024 * 1024)
+        // The PDF's page still starts with the photo.
+        val qr = AppHost.open<downloadServiceQRpdf>(pdf)
+        val body = downloadServiceQRpdf::class.java.getDeclaredMethod("getBodyViews").apply { isAccessible = true }
+            .invoke(qr) as com.tejpratapsingh.pdfcreator.views.PDFBody
+        assertEquals(2000, ((body.childViewList[0].view as android.widget.ImageView).drawable as android.graphics.drawable.BitmapDrawable).bitmap.width)
+    }
+
+    @Test
     fun aClientsVisitKeepsTheOrdersCountAndTheFiltersApplyWithNoServices() {
         val analytics = db.child("CompanyAnalytics").child("$co").child("Analytics")
         analytics.setValue(mapOf("click_count" to 3, "orders_count" to 7, "overallRating" to 4.0, "status" to "1"))

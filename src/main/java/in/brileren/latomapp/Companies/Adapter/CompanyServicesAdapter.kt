@@ -492,10 +492,12 @@ public class CompanyServicesAdapter(private val context:Context, private val ser
                                         // extra.
                                         Picasso.get().load(logoUri).into(object : com.squareup.picasso.Target{
                                             override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
-                                                // The bitmap is put into the intent extras, which
-                                                // are limited in size. A large logo can make
-                                                // startActivity fail.
-                                                intent.putExtra("profileImage",bitmap)
+                                                // A large logo would overflow the intent extras,
+                                                // which are limited in size, so it goes to a file
+                                                // in the cache and the PDF screen gets its path.
+                                                val logoFile = java.io.File(context.cacheDir, "serviceLogo.png")
+                                                logoFile.outputStream().use { bitmap?.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                                                intent.putExtra("profileImage",logoFile.path)
                                                 Log.i("bitmap", "loaded")
                                                 context.startActivity(intent)
                                             }

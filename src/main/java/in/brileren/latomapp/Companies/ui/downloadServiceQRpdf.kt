@@ -2,6 +2,7 @@ package `in`.brileren.latomapp.Companies.ui
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Typeface.BOLD
 import android.os.Bundle
@@ -66,9 +67,9 @@ class downloadServiceQRpdf : PDFCreatorActivity() {
         val body = PDFBody()
         val pdfImageViewProfilePic = PDFImageView(applicationContext)
         val params0 = LinearLayout.LayoutParams(120, 120, 0f)
-        // The profile image is optional. When the extra is absent, the page starts with the
-        // service title.
-        val bitmap = intent.getParcelableExtra<Bitmap>("profileImage")
+        // The profile image is optional. When the extra (the path of the image's file in the cache)
+        // is absent, the page starts with the service title.
+        val bitmap = intent.getStringExtra("profileImage")?.let { BitmapFactory.decodeFile(it) }
         if (bitmap != null) {
             pdfImageViewProfilePic.setImageBitmap(bitmap)
             params0.gravity = Gravity.CENTER_HORIZONTAL
