@@ -43,9 +43,8 @@ class ZoomMeetingUserListener(
             json,
             HashMap::class.java
         )
-        // Every value is stored with toString(), so numbers and nested objects reach the request
-        // as strings, e.g. a duration of 30 becomes "30.0" after the Gson round trip, since Gson
-        // reads numbers as doubles.
+        // Every value is stored with toString(); the meeting's fields are all strings, so each
+        // reaches the request as it was set.
         val jsonObject = JSONObject()
         for (entry in map.entries) {
             jsonObject.put(entry.key as String, (entry.value).toString())

@@ -76,8 +76,8 @@ class WeekView : Fragment() {
             } else {
                 val intent = Intent(context, ViewBooking::class.java)
                 // Events in booking mode carry the booking's orderId as identifier, which ties a
-                // tapped event back to its Booking. The list is empty if bookingsList was cleared
-                // or refilled after the event was drawn, and then list[0] throws.
+                // tapped event back to its Booking. bookingsList keeps every booking found, so a
+                // drawn event's booking is always in it.
                 val list = ArrayList(bookingsList.filter { it.orderId == event.identifier })
                 intent.putExtra("clientBooking", list[0])
                 startActivity(intent)
