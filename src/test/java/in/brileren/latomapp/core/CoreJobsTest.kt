@@ -46,6 +46,7 @@ import `in`.brileren.latomapp.Messaging.ui.Messages
 import `in`.brileren.latomapp.Notes.ui.NotesHome
 import `in`.brileren.latomapp.NotificationCenter.ui.NotificationCenter
 import `in`.brileren.latomapp.R
+import `in`.brileren.latomapp.RatingReview.Data.ServiceRatings
 import `in`.brileren.latomapp.RatingReview.UI.MyReview
 import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.Services.ui.ServicesHome
@@ -577,6 +578,22 @@ class CoreJobsTest {
             .whereEqualTo("serviceId", "svc1").get().addOnSuccessListener { saved = it.size() }
         idle()
         assertEquals(1, saved)
+    }
+
+    // A review opened to edit and saved as it is keeps its stars
+    @Test
+    fun review_editedAndSavedKeepsItsRating() {
+        val uid = signIn("fan3@review.test")
+        val old = ServiceRatings("rev1", 4, "A calm, well run class that I would happily book again soon.",
+            "2024-01-01 10:00:00", "2024-01-01 10:00:00", uid, "host7", "svc1", "", "", "Great")
+        val review = AppHost.open<MyReview>(Intent(app, MyReview::class.java).putExtra("review", old))
+        review.findViewById<View>(R.id.saveReview).performClick()
+        idle()
+        var rating: Any? = null
+        FirebaseFirestore.getInstance().collection("ReviewAndRatings").document(uid).collection("Reviews")
+            .document("rev1").get().addOnSuccessListener { rating = it.get("ratings") }
+        idle()
+        assertEquals(4L, (rating as Number?)?.toLong())
     }
 
     // The service's provider, listed by user id, heads the review form, with or without a company

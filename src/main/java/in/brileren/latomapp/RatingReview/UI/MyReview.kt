@@ -130,7 +130,8 @@ class MyReview : AppCompatActivity() {
             title.setText(review!!.gettitle())
             val desc : EditText = findViewById(R.id.edit_rev_desc)
             desc.setText(review!!.getreview())
-
+            val stars: RatingBar = findViewById(R.id.reviewRating)
+            stars.rating = (review!!.getratings() ?: 0).toFloat()
         }
 
         val saveReview : Button = findViewById(R.id.saveReview)
