@@ -14,6 +14,7 @@ import `in`.brileren.latomapp.MainActivity
 import `in`.brileren.latomapp.Companies.ui.AddCompany
 import `in`.brileren.latomapp.Companies.ui.CompanyHome
 import `in`.brileren.latomapp.Companies.ui.CompanyProfile
+import `in`.brileren.latomapp.Companies.ui.LastLocationHandler
 import `in`.brileren.latomapp.Companies.ui.ViewCompanies
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Services.HereMapConfig.Configs
@@ -23,6 +24,7 @@ import `in`.brileren.latomapp.companies.CompanyWorld.fs
 import `in`.brileren.latomapp.AppHost.idle
 import `in`.brileren.latomapp.AppHost.next
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import kotlin.jvm.internal.Ref
 
 /** Creating a company from the companies list, with HERE address suggestions, and editing it from its storefront. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +107,23 @@ class CompanyCreateTest {
         await { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(1L, db.child("Companies").orderByChild("creatorID").equalTo(uid).get().let { idle(); it.result!!.childrenCount })
+    }
+
+    /** The new company form's address field; a lookup is under way, as the field's filter marks one. */
+    private fun addressLookupUnderWay(): Pair<AddCompany, AddCompany.LocationSelectAdapter> {
+        val companies = companies()
+        companies.findViewById<View>(R.id.companyHome_fab).performClick()
+        val form = AppHost.open<AddCompany>(next(companies)!!)
+        form.isLocationLoading = true
+        return form to form.findViewById<AutoCompleteTextView>(R.id.companyAddrTv).adapter as AddCompany.LocationSelectAdapter
+    }
+
+    /** A device with no last known location ends the lookup, so the next keystroke can start one. */
+    @Test
+    fun noLastKnownLocationEndsTheAddressLookup() {
+        val (form, adapter) = addressLookupUnderWay()
+        LastLocationHandler(form, Ref.ObjectRef<String?>().apply { element = "MG Road" }, adapter)(null)
+        assertFalse(form.isLocationLoading)
     }
 
     @Test

@@ -9,7 +9,8 @@ class LastLocationHandler(
     private val adapter: AddCompany.LocationSelectAdapter
 ) : (Location?) -> Unit {
     /**
-     * A null last location ends the lookup silently, and the loading flag stays set.
+     * A null last location ends the lookup and clears the loading flag, so a later keystroke can
+     * start another.
      */
     override fun invoke(it: Location?) {
         if (it != null) {
@@ -20,6 +21,8 @@ class LastLocationHandler(
                 queryString.element!!,
                 LastLocationSuggestionCallback(adapter, company)
             )
+        } else {
+            company.isLocationLoading = false
         }
     }
 }

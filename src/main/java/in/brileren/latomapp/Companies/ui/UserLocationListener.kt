@@ -60,7 +60,7 @@ class UserLocationListener(
                         return
                     }
 
-                    // lastLocation may succeed with null, which the handler ignores.
+                    // lastLocation may succeed with null, on which the handler clears the loading flag.
                     val location = fusedLocationProviderClient.lastLocation
                     location.addOnSuccessListener(LastLocationHandler(company, queryString, adapter)::invoke)
                 }
