@@ -15,6 +15,7 @@ import `in`.brileren.latomapp.Companies.ui.AddCompany
 import `in`.brileren.latomapp.Companies.ui.CompanyHome
 import `in`.brileren.latomapp.Companies.ui.CompanyProfile
 import `in`.brileren.latomapp.Companies.ui.LastLocationHandler
+import `in`.brileren.latomapp.Companies.ui.LastLocationHandlerFallback
 import `in`.brileren.latomapp.Companies.ui.ViewCompanies
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Services.HereMapConfig.Configs
@@ -123,6 +124,14 @@ class CompanyCreateTest {
     fun noLastKnownLocationEndsTheAddressLookup() {
         val (form, adapter) = addressLookupUnderWay()
         LastLocationHandler(form, Ref.ObjectRef<String?>().apply { element = "MG Road" }, adapter)(null)
+        assertFalse(form.isLocationLoading)
+    }
+
+    /** The same with no user record, where the last known location is the only one tried. */
+    @Test
+    fun noLastKnownLocationEndsTheAddressLookupOfAUserWithNoRecord() {
+        val (form, adapter) = addressLookupUnderWay()
+        LastLocationHandlerFallback(form, Ref.ObjectRef<String?>().apply { element = "MG Road" }, adapter)(null)
         assertFalse(form.isLocationLoading)
     }
 

@@ -9,7 +9,8 @@ class LastLocationHandlerFallback(
     private val adapter: AddCompany.LocationSelectAdapter
 ) : (Location?) -> Unit {
     /**
-     * A null location skips the lookup, and the loading flag is left set.
+     * A null location skips the lookup and clears the loading flag, so a later keystroke can start
+     * another.
      */
     override fun invoke(it: Location?) {
         if (it != null) {
@@ -21,6 +22,8 @@ class LastLocationHandlerFallback(
                 queryString.element!!,
                 LastLocationFallbackSuggestionCallback(adapter, company)
             )
+        } else {
+            company.isLocationLoading = false
         }
     }
 }
