@@ -1,5 +1,7 @@
 package `in`.brileren.latomapp.companies
 
+import android.Manifest
+import android.app.Application
 import android.content.Context
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -132,6 +134,20 @@ class CompanyCreateTest {
     fun noLastKnownLocationEndsTheAddressLookupOfAUserWithNoRecord() {
         val (form, adapter) = addressLookupUnderWay()
         LastLocationHandlerFallback(form, Ref.ObjectRef<String?>().apply { element = "MG Road" }, adapter)(null)
+        assertFalse(form.isLocationLoading)
+    }
+
+    /** A device with no location service (as this host: no Play services) ends the lookup as well. */
+    @Test
+    fun noLocationServiceEndsTheAddressLookupOfAUserWithNoRecord() {
+        db.child("Users").child(uid).removeValue()
+        shadowOf(CompanyWorld.app as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val companies = companies()
+        companies.findViewById<View>(R.id.companyHome_fab).performClick()
+        val form = AppHost.open<AddCompany>(next(companies)!!)
+        (form.findViewById<AutoCompleteTextView>(R.id.companyAddrTv).adapter as Filterable).filter.filter("MG Road")
+        await { form.isLocationLoading }
+        await { !form.isLocationLoading }
         assertFalse(form.isLocationLoading)
     }
 

@@ -60,9 +60,11 @@ class UserLocationListener(
                         return
                     }
 
-                    // lastLocation may succeed with null, on which the handler clears the loading flag.
+                    // lastLocation may succeed with null, on which the handler clears the loading
+                    // flag, or fail (no location service on the device), which clears it too.
                     val location = fusedLocationProviderClient.lastLocation
                     location.addOnSuccessListener(LastLocationHandler(company, queryString, adapter)::invoke)
+                        .addOnFailureListener { company.isLocationLoading = false }
                 }
             }
         } else {
@@ -91,7 +93,7 @@ class UserLocationListener(
                     queryString,
                     adapter
                 )::invoke
-            )
+            ).addOnFailureListener { company.isLocationLoading = false }
         }
     }
 }
