@@ -4,8 +4,10 @@ import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.provider.ContactsContract
+import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import androidx.work.WorkerParameters
 import `in`.brileren.latomapp.Contacts.ContactService
 import `in`.brileren.latomapp.Contacts.Data.CompanyContacts
 import `in`.brileren.latomapp.Contacts.Data.ContactSyncToken
@@ -39,6 +41,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Contact sync: turned on in the settings (the periodic sync bringing the client base and the
@@ -110,6 +115,21 @@ class ContactSyncTest {
         app.contentResolver.notifyChange(ContactsContract.Contacts.CONTENT_URI, null)
         idle()
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork(WorkerHelper.CONTACT_CHANGE_WORK).get().isNotEmpty())
+    }
+
+    /** A run ends only once the client base it fetched is stored. */
+    @Test
+    fun theSyncEndsOnlyOnceTheClientBaseItFetchedIsStored() {
+        clients().document("c1").set(mapOf("contactId" to "c1", "fName" to "Ravi", "sName" to "Kumar",
+            "phoneNo" to "9000000001", "updatedAt" to "1000"))
+        // Its parameters as WorkManager gives them, those the worker never reads left null
+        val params = WorkerParameters::class.java.constructors.single().newInstance(UUID.randomUUID(), Data.EMPTY,
+            emptyList<String>(), WorkerParameters.RuntimeExtras(), 0, 0, Executors.newSingleThreadExecutor(),
+            EmptyCoroutineContext, null, null, null, null) as WorkerParameters
+        val run = CRMContactSyncWorker(app, params).startWork()
+        Thread.sleep(300) // the main looper left still meanwhile
+        while (!run.isDone) { idle(); Thread.sleep(20) }
+        assertEquals("Ravi Kumar", (db.getSingleContactByContactId("c1") as Contacts?)?.name)
     }
 
     /** The sync switch on and the phone's contacts readable, with these contacts on the phone. */

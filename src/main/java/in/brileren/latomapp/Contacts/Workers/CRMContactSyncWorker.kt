@@ -8,6 +8,7 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
@@ -23,6 +24,8 @@ import `in`.brileren.latomapp.Room.AppDatabase
 import `in`.brileren.latomapp.StaffMembers.Data.StaffMember
 import java.util.Calendar
 import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.Phaser
 
 /**
  * Background sync of CRM contacts: pages the provider's client base in Firestore
@@ -37,6 +40,24 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
     private val context_ = context
     private val settingsPreference = context.getSharedPreferences("Settings", Context.MODE_PRIVATE)
     private val pageLimit = 100
+    /** Runs the queries' success listeners one at a time, off the main thread. */
+    private val listeners = Executors.newSingleThreadExecutor()
+    /**
+     * The worker and each query whose listeners have yet to run; doWork waits on it so that the
+     * sync is done before the worker ends.
+     */
+    private val pending = Phaser(1)
+    /** Set when a query failed, so the run is retried. */
+    @Volatile private var failed = false
+
+    /** Counts this query until the listeners added before this call have run. */
+    private fun <T> Task<T>.tracked(): Task<T> {
+        pending.register()
+        return addOnCompleteListener(listeners) {
+            if (!it.isSuccessful) failed = true
+            pending.arriveAndDeregister()
+        }
+    }
 
     override fun doWork(): Result {
         val firebaseUser = FirebaseAuth.getInstance().currentUser ?: return Result.success()
@@ -50,13 +71,16 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
             FirebaseFirestore.getInstance().collection("StaffMembers")
                 .whereEqualTo("companyId", companyId.toDouble().toLong())
                 .whereEqualTo("userId", firebaseUser.uid).get()
-                .addOnSuccessListener { members ->
+                .addOnSuccessListener(listeners) { members ->
                     val staffMember = members.documents.firstOrNull()?.toObject(StaffMember::class.java)
                     syncAllContacts(token ?: "", null, token == null, companyId, true, staffMember)
-                }
+                }.tracked()
         }
-        // Success is returned once the queries are issued; their listeners finish the sync.
-        return Result.success()
+        // The result is returned once every query's listeners have run, so the sync is finished;
+        // a failed query has the run retried.
+        pending.arriveAndAwaitAdvance()
+        listeners.shutdown()
+        return if (failed) Result.retry() else Result.success()
     }
 
     /**
@@ -82,12 +106,13 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
         }
         query.orderBy("updatedAt").limit(pageLimit.toLong()).get()
             .addOnSuccessListener(
+                listeners,
                 SyncAllContactsListener(
                     isCompany, providerId, this, mutableListOf(), pageLimit, token,
                     isAllData, staffMember, settingsPreference
                 )
             )
-            .addOnFailureListener { Log.i("contact sync", it.message.toString()) }
+            .addOnFailureListener { Log.i("contact sync", it.message.toString()) }.tracked()
     }
 
     /**
@@ -112,11 +137,11 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
         FirebaseFirestore.getInstance()
             .collection(if (companyId.isNullOrEmpty()) "UserClientBase" else "CompanyUserBase")
             .document(if (companyId.isNullOrEmpty()) uid else companyId).collection("Users").get()
-            .addOnSuccessListener { snapshot ->
+            .addOnSuccessListener(listeners) { snapshot ->
                 for (doc in duplicateDocuments(snapshot.documents)) {
                     doc.reference.delete()
                 }
-            }
+            }.tracked()
     }
 
     /**
@@ -141,7 +166,8 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
             }
             val contactJson = firestoreMap(contact, gson)
             ref.whereEqualTo("contactId", contact.contactId ?: contact.brilerenId).get()
-                .addOnSuccessListener(ContactSnapshotHandler(contact, ref, contactJson, isCompany, gson, providerId, this))
+                .addOnSuccessListener(listeners, ContactSnapshotHandler(contact, ref, contactJson, isCompany, gson, providerId, this))
+                .tracked()
         }
     }
 
@@ -175,13 +201,13 @@ class CRMContactSyncWorker(context: Context, workerParameters: WorkerParameters)
         emails.forEachIndexed { i, email ->
             if (!email.isNullOrBlank()) {
                 root.child("UserDirectory").orderByChild("email").equalTo(email).get()
-                    .addOnSuccessListener(emailListeners[i])
+                    .addOnSuccessListener(listeners, emailListeners[i]).tracked()
             }
         }
         phones.forEachIndexed { i, phone ->
             if (!phone.isNullOrBlank()) {
                 root.child("Users").orderByChild("verPhone").equalTo(phone).get()
-                    .addOnSuccessListener(phoneListeners[i])
+                    .addOnSuccessListener(listeners, phoneListeners[i]).tracked()
             }
         }
     }
