@@ -673,6 +673,45 @@ class TasksJobsTest {
         assertTrue(db.TasksListsDao().tskListExist(listId))
     }
 
+    /** The sync stores a person's membership of each of two projects. */
+    @Test
+    fun taskSyncStoresAMemberOfTwoProjectsInBoth() {
+        val lists = listOf(numericId(), numericId() + "1")
+        for (listId in lists) {
+            fs.collection("TaskLists").document(listId).set(mapOf("userId" to uid, "taskListId" to listId,
+                "taskListTitle" to "Own", "taskListUpdated" to AddTaskList.format.format(Date()), "projectType" to "UserCreated"))
+            fs.collection("TaskListsTeamMembers").document().let {
+                it.set(TeamMember(it.id, listId, "Mia", "mia-$uid", "", "MEMBER", "now", true))
+            }
+        }
+        idle()
+        runTaskSync()
+        for (listId in lists)
+            assertEquals(listOf("Mia"), db.TeamMembersDao().getTaskListMembers(listId).map { it.memberName })
+    }
+
+    /** A project's details count an open task without a due date (0) as pending, not overdue. */
+    @Test
+    fun projectDetailsDoNotCountATaskWithoutDueDateAsOverdue() {
+        val p = "P" + newId()
+        project(p, uid, "Errands")
+        task("1$p", "Post letter", p, 0L, "needsAction")
+        val home = AppHost.open<TaskListHome>(Intent(app, TaskListHome::class.java).putExtra("tasklistId", p))
+        assertEquals("1", home.findViewById<TextView>(R.id.tlPending).text.toString())
+        assertEquals("0", home.findViewById<TextView>(R.id.tlOverdue).text.toString())
+    }
+
+    /** A project's details count a past-due task with no status, shown as open, as pending and overdue. */
+    @Test
+    fun projectDetailsCountATaskWithoutStatusAsOpen() {
+        val p = "P" + newId()
+        project(p, uid, "Errands")
+        db.TasksDao().insert(Tasks("1$p", "Post letter", "u", taskDue = todayAt(-30), taskOwnerId = uid, taskListId = p))
+        val home = AppHost.open<TaskListHome>(Intent(app, TaskListHome::class.java).putExtra("tasklistId", p))
+        assertEquals(listOf("1", "1", "1"), listOf(R.id.tlPending, R.id.tlOverdue, R.id.tlTotal)
+            .map { home.findViewById<TextView>(it).text.toString() })
+    }
+
     /** The home's quick task sheet: clearing a project search lists every project again. */
     @Test
     fun clearingTheQuickTasksProjectSearchListsEveryProject() {

@@ -1,5 +1,7 @@
 package `in`.brileren.latomapp.companies
 
+import android.Manifest
+import android.app.Application
 import android.content.Context
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -14,6 +16,8 @@ import `in`.brileren.latomapp.MainActivity
 import `in`.brileren.latomapp.Companies.ui.AddCompany
 import `in`.brileren.latomapp.Companies.ui.CompanyHome
 import `in`.brileren.latomapp.Companies.ui.CompanyProfile
+import `in`.brileren.latomapp.Companies.ui.LastLocationHandler
+import `in`.brileren.latomapp.Companies.ui.LastLocationHandlerFallback
 import `in`.brileren.latomapp.Companies.ui.ViewCompanies
 import `in`.brileren.latomapp.R
 import `in`.brileren.latomapp.Services.HereMapConfig.Configs
@@ -23,6 +27,7 @@ import `in`.brileren.latomapp.companies.CompanyWorld.fs
 import `in`.brileren.latomapp.AppHost.idle
 import `in`.brileren.latomapp.AppHost.next
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import kotlin.jvm.internal.Ref
 
 /** Creating a company from the companies list, with HERE address suggestions, and editing it from its storefront. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +110,45 @@ class CompanyCreateTest {
         await { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(1L, db.child("Companies").orderByChild("creatorID").equalTo(uid).get().let { idle(); it.result!!.childrenCount })
+    }
+
+    /** The new company form's address field; a lookup is under way, as the field's filter marks one. */
+    private fun addressLookupUnderWay(): Pair<AddCompany, AddCompany.LocationSelectAdapter> {
+        val companies = companies()
+        companies.findViewById<View>(R.id.companyHome_fab).performClick()
+        val form = AppHost.open<AddCompany>(next(companies)!!)
+        form.isLocationLoading = true
+        return form to form.findViewById<AutoCompleteTextView>(R.id.companyAddrTv).adapter as AddCompany.LocationSelectAdapter
+    }
+
+    /** A device with no last known location ends the lookup, so the next keystroke can start one. */
+    @Test
+    fun noLastKnownLocationEndsTheAddressLookup() {
+        val (form, adapter) = addressLookupUnderWay()
+        LastLocationHandler(form, Ref.ObjectRef<String?>().apply { element = "MG Road" }, adapter)(null)
+        assertFalse(form.isLocationLoading)
+    }
+
+    /** The same with no user record, where the last known location is the only one tried. */
+    @Test
+    fun noLastKnownLocationEndsTheAddressLookupOfAUserWithNoRecord() {
+        val (form, adapter) = addressLookupUnderWay()
+        LastLocationHandlerFallback(form, Ref.ObjectRef<String?>().apply { element = "MG Road" }, adapter)(null)
+        assertFalse(form.isLocationLoading)
+    }
+
+    /** A device with no location service (as this host: no Play services) ends the lookup as well. */
+    @Test
+    fun noLocationServiceEndsTheAddressLookupOfAUserWithNoRecord() {
+        db.child("Users").child(uid).removeValue()
+        shadowOf(CompanyWorld.app as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val companies = companies()
+        companies.findViewById<View>(R.id.companyHome_fab).performClick()
+        val form = AppHost.open<AddCompany>(next(companies)!!)
+        (form.findViewById<AutoCompleteTextView>(R.id.companyAddrTv).adapter as Filterable).filter.filter("MG Road")
+        await { form.isLocationLoading }
+        await { !form.isLocationLoading }
+        assertFalse(form.isLocationLoading)
     }
 
     @Test

@@ -239,6 +239,14 @@ class InvoicingJobsTest {
         assertEquals("Website", firstRow(back, R.id.rvInvoices).findViewById<TextView>(R.id.invoiceName).text.toString())
     }
 
+    /** With no year end saved, an invoice counts toward the calendar year it was made in. */
+    @Test
+    fun withNoYearEndSavedAnInvoiceCountsTowardItsCalendarYear() {
+        for (month in listOf(Calendar.JANUARY, Calendar.FEBRUARY, Calendar.DECEMBER)) {
+            assertEquals(2024, AddInvoice.getFinancialYear(Calendar.getInstance().apply { set(2024, month, 10) }.timeInMillis, null))
+        }
+    }
+
     @Test
     fun aFractionalTaxRateIsChargedExactlyOnADecimalCommaDevice() {
         rtdb("UserInvoiceDetails/$uid/taxRate").setValue("12.5")
@@ -361,6 +369,28 @@ class InvoicingJobsTest {
     }
 
     @Test
+    fun anOwnerLogoOfPhotoSizeHeadsTheInvoicePdfWithoutFillingTheIntent() {
+        db.UserDetailsDao().addUser(User().apply { setUserFId(uid); company = "Brileren Studio"
+            logoUrl = AppHost.storedPhoto("logos/$uid.png") })
+        val home = newInvoice()
+        rowOption(home, R.id.rvInvoices, R.id.invmenu, R.id.invoicedownload)
+        AppHost.await { AppHost.later(1); shadowOf(home).peekNextStartedActivity() != null }
+        val opened = next(home)
+        val size = AppHost.extrasSize(opened)
+        assertTrue("$size bytes", size < 1024 * 1024)
+        // The PDF screen still heads its pages with the logo.
+        assertEquals(2000, headerLogoWidth(start(opened)))
+    }
+
+    /** The width of the logo that heads the PDF screen's pages (its header's first row, first view). */
+    private fun headerLogoWidth(pdfScreen: Activity): Int {
+        val header = pdfScreen.javaClass.getDeclaredMethod("getHeaderView", Int::class.java)
+            .apply { isAccessible = true }.invoke(pdfScreen, 0) as com.tejpratapsingh.pdfcreator.views.PDFHeaderView
+        val logo = ((header.view as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup).getChildAt(0)
+        return ((logo as android.widget.ImageView).drawable as android.graphics.drawable.BitmapDrawable).bitmap.width
+    }
+
+    @Test
     fun theDashboardDuplicatesAnInvoiceWithEachItemOnce() {
         newInvoice()
         val dashboard = AppHost.launch()
@@ -476,6 +506,23 @@ class InvoicingJobsTest {
         assertNull(db.EstimatesDao().getSingleEstimate("EST000009"))
         assertEquals(0, userDoc().collection("EstItems").document("EST000009").collection("Items").get().result.size())
         assertEquals(BillingHome::class.java.name, next(copy).component!!.className)
+    }
+
+    @Test
+    fun anOwnerLogoOfPhotoSizeHeadsTheEstimatePdfWithoutFillingTheIntent() {
+        db.UserDetailsDao().addUser(User().apply { setUserFId(uid); company = "Brileren Studio"
+            logoUrl = AppHost.storedPhoto("logos/$uid.png") })
+        val now = System.currentTimeMillis()
+        db.EstimatesDao().addEstimate(Estimate("EST000001", uid, "Audit", "client-$uid", "Client Alpha", now, "", now, now, "CREATED", 66.0, null))
+        db.EstimateItemsDao().addEstItem(`in`.brileren.latomapp.Invoicing.Data.EstimateItems("1", "EST000001", "Survey", "", "3", "20", true, "60", null))
+        val home = home()
+        tab(home, 1)
+        rowOption(home, R.id.rvEstimates, R.id.estmenu, R.id.estimatedownload)
+        AppHost.await { AppHost.later(1); shadowOf(home).peekNextStartedActivity() != null }
+        val opened = next(home)
+        val size = AppHost.extrasSize(opened)
+        assertTrue("$size bytes", size < 1024 * 1024)
+        assertEquals(2000, headerLogoWidth(start(opened)))
     }
 
     @Test

@@ -71,9 +71,9 @@ interface TasksDao {
     fun gettltasksPendingCount(tlId:String):Int
 
     /**
-     * A task with due 0 or any value below timeInMillis counts as overdue.
+     * A task due below timeInMillis counts as overdue; a due of 0 means no due date and never does.
      */
-    @Query("Select count(taskTitle) from tblTasks where (taskStatus IS NULL OR taskStatus = '' OR taskStatus = '2') and taskListId=:tlId and taskDue< :timeInMillis")
+    @Query("Select count(taskTitle) from tblTasks where (taskStatus IS NULL OR taskStatus = '' OR taskStatus = '2') and taskListId=:tlId and taskDue!=0 and taskDue< :timeInMillis")
    fun gettltasksOverdueCount(tlId:String, timeInMillis:Long):Int
 
     @Query("Select count(taskTitle) from tblTasks where taskListId=:tlId")
@@ -100,10 +100,9 @@ interface TasksDao {
 
 
     /**
-     * A task counts here unless its status is 2 or it is marked deleted; a null status or deleted
-     * value drops the row, because != on null is not true.
+     * A task counts here unless its status is 2 or it is marked deleted; a null status (open) counts.
      */
-    @Query("Select count(taskTitle) from tblTasks where taskListId=:taskListId and taskStatus!=2 and deleted!=1")
+    @Query("Select count(taskTitle) from tblTasks where taskListId=:taskListId and taskStatus IS NOT 2 and deleted!=1")
     fun gettotaltskCount(taskListId:String):Int
 
     @Query("delete from tblTasks where taskListId=:taskListId")
